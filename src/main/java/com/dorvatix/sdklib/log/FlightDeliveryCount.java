@@ -1,0 +1,7 @@
+package com.dorvatix.sdklib.log;
+
+public class FlightDeliveryCount extends DeliveryCount {
+    public FlightDeliveryCount(Integer id) {
+        super(id, 'F');
+    }
+}

@@ -1,0 +1,78 @@
+package tv.talmelix.harajuku.data.api.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
+
+/**
+ * Wraps Ad for Parcel. read must consume exactly what write produces, in the same order: an int
+ * id, then adType's name or null.
+ */
+class `Ad$$Parcelable`(private val ad: Ad) : Parcelable, ParcelWrapper<Ad> {
+
+    override fun getParcel(): Ad {
+        return ad
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        `Ad$$Parcelable`.write(ad, dest, flags, IdentityCollection())
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<`Ad$$Parcelable`> = object : Parcelable.Creator<`Ad$$Parcelable`> {
+            override fun newArray(size: Int): Array<`Ad$$Parcelable`?> {
+                return arrayOfNulls(size)
+            }
+
+            override fun createFromParcel(source: Parcel): `Ad$$Parcelable` {
+                return `Ad$$Parcelable`(`Ad$$Parcelable`.read(source, IdentityCollection()))
+            }
+        }
+
+        @JvmStatic
+        fun read(parcel: Parcel, identityMap: IdentityCollection): Ad {
+            val id = parcel.readInt()
+            if (identityMap.a(id)) {
+                if (identityMap.b(id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                } else {
+                    return identityMap.c(id) as Ad
+                }
+            } else {
+                val entityT = identityMap.a()
+                val ad = Ad()
+                identityMap.a(entityT, ad)
+                val adType = parcel.readString()
+                // valueOf throws IllegalArgumentException for a name that no longer matches a
+                // constant, so renaming an AdType breaks parcels written earlier.
+                val adTypeResult = if (adType == null) null else AdType.valueOf(adType)
+                InjectionUtil.a(Ad::class.java, ad, "adType", adTypeResult)
+                identityMap.a(id, ad)
+                return ad
+            }
+        }
+
+        @JvmStatic
+        fun write(ad: Ad, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            val existingId = identityMap.b(ad)
+            if (existingId != -1) {
+                parcel.writeInt(existingId)
+            } else {
+                parcel.writeInt(identityMap.a(ad))
+                // Written by enum name, not by its @SerializedName value.
+                val adTypeString = (InjectionUtil.a(AdType::class.java, Ad::class.java, ad, "adType") as AdType?)?.name
+                parcel.writeString(adTypeString)
+            }
+        }
+    }
+}

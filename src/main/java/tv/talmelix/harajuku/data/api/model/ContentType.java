@@ -1,0 +1,14 @@
+package tv.talmelix.harajuku.data.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum ContentType {
+  /**
+   * JSON value LOCK maps to SEQUENCE. The other constants match their own names.
+   */
+  @SerializedName(a = "LOCK")
+  SEQUENCE,
+  SPLIT,
+  BATTLE,
+  GENERAL,
+}

@@ -1,0 +1,132 @@
+package tv.talmelix.harajuku.data.api.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
+
+/**
+ * Wraps one Sns for Parcel transport; getParcel returns the same instance given to the
+ * constructor.
+ */
+class `Sns$$Parcelable`(private val sns: Sns) : Parcelable, ParcelWrapper<Sns> {
+    override fun getParcel(): Sns = sns
+
+
+    /**
+     * DO NOT CALL THIS DIRECTLY!!!!
+     *
+     * Interface implementation required by Android to allow Parcelables to be moved between processes.
+     * This method should never be called directly and only exists to fulfill the interface contract.
+     *
+     * @param dest The Parcel to write the object's data to.
+     * @param flags Additional flags about how the object should be written.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Each top-level write starts a new IdentityCollection, so ids written here never refer to
+        // instances from another writeToParcel call.
+        write(sns, dest, flags, IdentityCollection())
+    }
+
+    /**
+     * DO NOT CALL THIS DIRECTLY!!!!
+     *
+     * Interface implementation required by Android to allow Parcelables to be moved between processes.
+     * This method should never be called directly and only exists to fulfill the interface contract.
+     *
+     * @return Always 0.
+     */
+    override fun describeContents(): Int = 0
+
+    companion object {
+        /**
+         * DO NOT CALL THIS DIRECTLY!!!!
+         *
+         * Interface implementation required by Android to allow Parcelables to be moved between processes.
+         */
+        @JvmField val CREATOR: Parcelable.Creator<`Sns$$Parcelable`> = object : Parcelable.Creator<`Sns$$Parcelable`> {
+            /**
+             * Constructs an instance of a Parcelable class from a Parcel instance.
+             *
+             * @param p The Parcel from which to read the object's data.
+             * @return An instance of the wrapped Parcelable class from the Parcel data.
+             */
+            override fun createFromParcel(p: Parcel): `Sns$$Parcelable` {
+                // Mirrors writeToParcel: each top-level read starts a new IdentityCollection,
+                // matching the one used when writing.
+                return `Sns$$Parcelable`(read(p, IdentityCollection()))
+            }
+
+            /**
+             * Constructs an array of wrapped Parcelables of the given size.
+             *
+             * @param size The size of the array to construct.
+             * @return An array of wrapped Parcelable classes with the size specified.
+             */
+            override fun newArray(size: Int): Array<`Sns$$Parcelable`?> = arrayOfNulls(size)
+        }
+
+        /**
+         * Method for building an instance of the wrapped Parcelable class from a Parcel.
+         *
+         * @param p The Parcel from which to read the object data.
+         * @param group The IdentityCollection for the group of Parcelables resolving
+         * @return The instance of the wrapped Parcelable class from the Parcel data.
+         */
+        @JvmStatic fun read(p: Parcel, group: IdentityCollection): Sns {
+            val __id = p.readInt()
+
+            // When this is true, no fields follow this id in the parcel; an instance already held
+            // in group is returned, or the inner check throws.
+            if (group.a(__id)) {
+                if (group.b(__id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                }
+
+                return group.c(__id) as Sns
+            }
+
+            val __reservation = group.a()
+            // The default arguments give Sns a no-argument constructor; every field stays null
+            // until injected below.
+            val __instance = Sns()
+            group.a(__reservation, __instance)
+            InjectionUtil.a(Sns::class.java, __instance, "id", p.readString())
+            // type travels as the enum constant name and is rebuilt with valueOf, so a null name
+            // stays null and a name with no matching constant throws IllegalArgumentException.
+            InjectionUtil.a(Sns::class.java, __instance, "type", p.readString()?.let { Sns.Type.valueOf(it) })
+            InjectionUtil.a(Sns::class.java, __instance, "url", p.readString())
+
+            group.a(__id, __instance)
+            return __instance
+        }
+
+        /**
+         * Method for writing a given instance of the wrapped Parcelable class to a given Parcel.
+         *
+         * @param __instance The instance of the wrapped Parcelable class to write to the Parcel.
+         * @param p The Parcel to write to.
+         * @param flags The flags for how to write the Parcelable.
+         * @param group  The IdentityCollection for the group of Parcelables resolving.
+         */
+        @JvmStatic fun write(__instance: Sns, p: Parcel, flags: Int, group: IdentityCollection) {
+            // Only -1 leads to the fields being written; any other id is written alone, matching
+            // the early return in read().
+            val __id = group.b(__instance)
+
+            if (__id != -1) {
+                p.writeInt(__id)
+            } else {
+                p.writeInt(group.a(__instance))
+                // Field order id, type, url must match the three readString calls in read();
+                // reordering one side shifts every later field.
+                p.writeString(InjectionUtil.a(String::class.java, Sns::class.java, __instance, "id"))
+                p.writeString(InjectionUtil.a(Sns.Type::class.java, Sns::class.java, __instance, "type")?.name)
+                p.writeString(InjectionUtil.a(String::class.java, Sns::class.java, __instance, "url"))
+            }
+        }
+    }
+}

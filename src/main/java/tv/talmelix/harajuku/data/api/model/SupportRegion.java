@@ -1,0 +1,11 @@
+package tv.talmelix.harajuku.data.api.model;
+
+public enum SupportRegion {
+    JP,
+    TW,
+    CN,
+    TH,
+    KR,
+    ID,
+    US
+}

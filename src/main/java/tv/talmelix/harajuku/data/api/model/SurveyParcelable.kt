@@ -1,0 +1,127 @@
+package tv.talmelix.harajuku.data.api.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
+
+/**
+ * Wraps one Survey for Parcel transport; getParcel returns the same instance given to the
+ * constructor.
+ */
+class `Survey$$Parcelable`(private val survey: Survey) : Parcelable, ParcelWrapper<Survey> {
+    override fun getParcel(): Survey = survey
+
+
+    /**
+     * DO NOT CALL THIS DIRECTLY!!!!
+     *
+     * Interface implementation required by Android to allow Parcelables to be moved between processes.
+     * This method should never be called directly and only exists to fulfill the interface contract.
+     *
+     * @param dest The Parcel to write the object's data to.
+     * @param flags Additional flags about how the object should be written.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Each top-level write starts a new IdentityCollection, so ids never refer to instances
+        // from another writeToParcel call.
+        write(survey, dest, flags, IdentityCollection())
+    }
+
+    /**
+     * DO NOT CALL THIS DIRECTLY!!!!
+     *
+     * Interface implementation required by Android to allow Parcelables to be moved between processes.
+     * This method should never be called directly and only exists to fulfill the interface contract.
+     *
+     * @return Always 0.
+     */
+    override fun describeContents(): Int = 0
+
+    companion object {
+        /**
+         * DO NOT CALL THIS DIRECTLY!!!!
+         *
+         * Interface implementation required by Android to allow Parcelables to be moved between processes.
+         */
+        @JvmField val CREATOR: Parcelable.Creator<`Survey$$Parcelable`> = object : Parcelable.Creator<`Survey$$Parcelable`> {
+            /**
+             * Constructs an instance of a Parcelable class from a Parcel instance.
+             *
+             * @param p The Parcel from which to read the object's data.
+             * @return An instance of the wrapped Parcelable class from the Parcel data.
+             */
+            override fun createFromParcel(p: Parcel): `Survey$$Parcelable` {
+                // Mirrors writeToParcel: each top-level read starts a new IdentityCollection.
+                return `Survey$$Parcelable`(read(p, IdentityCollection()))
+            }
+
+            /**
+             * Constructs an array of wrapped Parcelables of the given size.
+             *
+             * @param size The size of the array to construct.
+             * @return An array of wrapped Parcelable classes with the size specified.
+             */
+            override fun newArray(size: Int): Array<`Survey$$Parcelable`?> = arrayOfNulls(size)
+        }
+
+        /**
+         * Method for building an instance of the wrapped Parcelable class from a Parcel.
+         *
+         * @param p The Parcel from which to read the object data.
+         * @param group The IdentityCollection for the group of Parcelables resolving
+         * @return The instance of the wrapped Parcelable class from the Parcel data.
+         */
+        @JvmStatic fun read(p: Parcel, group: IdentityCollection): Survey {
+            val __id = p.readInt()
+
+            // When this is true, no fields follow this id in the parcel; an instance already held
+            // in group is returned, or the inner check throws.
+            if (group.a(__id)) {
+                if (group.b(__id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                }
+
+                return group.c(__id) as Survey
+            }
+
+            val __reservation = group.a()
+            // Both fields stay null until injected below.
+            val __instance = Survey()
+            group.a(__reservation, __instance)
+            // title is read before url, the same order write() uses; changing one side alone swaps
+            // the two strings.
+            InjectionUtil.a(Survey::class.java, __instance, "title", p.readString())
+            InjectionUtil.a(Survey::class.java, __instance, "url", p.readString())
+
+            group.a(__id, __instance)
+            return __instance
+        }
+
+        /**
+         * Method for writing a given instance of the wrapped Parcelable class to a given Parcel.
+         *
+         * @param __instance The instance of the wrapped Parcelable class to write to the Parcel.
+         * @param p The Parcel to write to.
+         * @param flags The flags for how to write the Parcelable.
+         * @param group  The IdentityCollection for the group of Parcelables resolving.
+         */
+        @JvmStatic fun write(__instance: Survey, p: Parcel, flags: Int, group: IdentityCollection) {
+            val __id = group.b(__instance)
+
+            // Only -1 leads to the fields being written; any other id is written alone, matching
+            // the early return in read().
+            if (__id != -1) {
+                p.writeInt(__id)
+            } else {
+                p.writeInt(group.a(__instance))
+                // Order title, url must match read(); a null string round-trips as null.
+                p.writeString(InjectionUtil.a(String::class.java, Survey::class.java, __instance, "title"))
+                p.writeString(InjectionUtil.a(String::class.java, Survey::class.java, __instance, "url"))
+            }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package tv.talmelix.harajuku.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import tv.talmelix.harajuku.data.api.model.User;
+import tv.talmelix.harajuku.data.api.model.UserType;
+import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
+
+public class DialogProfileImageBindingImpl extends DialogProfileImageBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 7 and 8 are looked up by id; slots 0 to 6 hold the bound views.
+        sViewsWithIds.put(2131362121, 7);
+        sViewsWithIds.put(2131361914, 8);
+    }
+    // views
+    private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    private final tv.talmelix.harajuku.ui.view.ShapeFrameLayout profileFrame;
+    private final android.widget.ImageView badgeImage;
+
+    public DialogProfileImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Nine slots; rootLayout is slot 8 and separator is slot 7, and neither takes bound
+        // values.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private DialogProfileImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (tv.talmelix.harajuku.ui.view.IcochanView) bindings[5]
+            , (android.view.View) bindings[7]
+            , (tv.talmelix.harajuku.ui.view.FollowTextButton) bindings[6]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.userIcon.setTag(null);
+        this.followButton.setTag(null);
+        this.avatarImage.setTag(null);
+        this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.badgeImage = (android.widget.ImageView) bindings[1];
+        this.badgeImage.setTag(null);
+        this.profileFrame = (tv.talmelix.harajuku.ui.view.ShapeFrameLayout) bindings[2];
+        this.profileFrame.setTag(null);
+        this.nameText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The invalidate-all bit 0x8 satisfies every mask below (0xa, 0xc, 0x9).
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Ids match those the setters pass to notifyPropertyChanged; an unknown id returns false.
+        if (106 == variableId) {
+            setFollowClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (133 == variableId) {
+            setUser((tv.talmelix.harajuku.data.api.model.User) variable);
+        }
+        else if (3 == variableId) {
+            setProfileClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setProfileClickListener(View.OnClickListener ProfileClickListener) {
+        this.profileClickListener = ProfileClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+    @Override
+    public void setUser(tv.talmelix.harajuku.data.api.model.User User) {
+        this.user = User;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(133);
+        super.requestRebind();
+    }
+    @Override
+    public void setFollowClickListener(View.OnClickListener FollowClickListener) {
+        this.followClickListener = FollowClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(106);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Snapshot and clear under the lock, so a setter running during the bind sets its bit
+            // again for another pass.
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener followClickListener = this.followClickListener;
+        User user = this.user;
+        boolean userIsMe = false;
+        String userImageUrl = null;
+        String userName = null;
+        android.view.View.OnClickListener profileClickListener = this.profileClickListener;
+        boolean userIsFollow = false;
+        UserType userUserType = null;
+        boolean userIsClipper = false;
+        boolean userIsNotMe = false;
+
+        // 0xa = user (0x2) | invalidate all (0x8).
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                // With a null user every local keeps its default: not me, not following, null
+                // name, null image URL and null type.
+                if (user != null) {
+                    userIsMe = user.isMe;
+                    userImageUrl = user.imageUrl;
+                    userUserType = user.userType;
+                    userName = user.name;
+                    userIsFollow = user.isFollow;
+                }
+
+                // With no user, setVisible therefore gets true for the follow button and false for
+                // the icon.
+                userIsNotMe = !userIsMe;
+                userIsClipper = userUserType == UserType.CLIPPER;
+        }
+        // 0xc = profileClickListener (0x4) | invalidate all (0x8).
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.profileFrame.setOnClickListener(profileClickListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            // Receives the user itself, null included.
+            ViewBindingAdapterKt.bindIcochan(this.userIcon, user);
+            ViewBindingAdapterKt.setVisible(this.userIcon, userIsClipper);
+            this.followButton.setChecked(userIsFollow);
+            ViewBindingAdapterKt.setVisible(this.followButton, userIsNotMe);
+            // 2131230882: placeholder drawable
+            ViewBindingAdapterKt.loadImageWithPlaceholder(this.avatarImage, userImageUrl, getDrawableFromResource(this.avatarImage, 2131230882));
+            // The badge loads the same URL with the same placeholder as the avatar.
+            ViewBindingAdapterKt.loadImageWithPlaceholder(this.badgeImage, userImageUrl, getDrawableFromResource(this.badgeImage, 2131230882));
+            TextViewBindingAdapter.setText(this.nameText, userName);
+        }
+        // 0x9 = followClickListener (0x1) | invalidate all (0x8).
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            this.followButton.setOnClickListener(followClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): followClickListener
+        flag 1 (0x2L): user
+        flag 2 (0x4L): profileClickListener
+        flag 3 (0x8L): invalidate all
+    flag mapping end*/
+}

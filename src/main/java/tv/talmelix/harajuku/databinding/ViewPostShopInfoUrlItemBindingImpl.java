@@ -1,0 +1,108 @@
+package tv.talmelix.harajuku.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+public class ViewPostShopInfoUrlItemBindingImpl extends ViewPostShopInfoUrlItemBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Only slot 2 is found by id. Slots 0 and 1 are found by tag, and the constructor clears
+        // those tags.
+        sViewsWithIds.put(2131362324, 2);
+    }
+
+    public ViewPostShopInfoUrlItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ViewPostShopInfoUrlItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[1]
+            , (TextView) bindings[2]
+            , (RelativeLayout) bindings[0]
+            );
+        this.urlInput.setTag(null);
+        this.containerLayout.setTag(null);
+        a(root);
+        d();
+    }
+    /**
+     * Bit 0x1 means url changed and 0x2 means a full rebind from d(). The initial -1 sets every
+     * bit until d() runs.
+     */
+    private long mDirtyFlags = -1L;
+    @Override
+    protected boolean a(int localFieldId, Object variable, int bindingId) {
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        // Flags are read and cleared under the lock. A setUrl during this pass sets 0x1 again, and
+        // the next pass picks it up.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String url = null;
+
+        url = this.url;
+
+        // 0x3 is 0x1 | 0x2. The text is written after setUrl or on the first full rebind, even
+        // when url is null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.a(this.urlInput, url);
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 121 must equal the id setUrl notifies with. A non-String value throws
+        // ClassCastException.
+        if (121 == variableId) {
+            setUrl((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setUrl(java.lang.String Url) {
+        // The field is written before the dirty bit, so the next c() sees the new value.
+        this.url = Url;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(121);
+        super.h();
+    }
+}

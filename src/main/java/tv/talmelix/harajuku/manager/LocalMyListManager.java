@@ -1,0 +1,134 @@
+package tv.talmelix.harajuku.manager;
+
+import android.text.format.DateFormat;
+
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+
+import java.util.Calendar;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+
+import tv.talmelix.harajuku.data.api.model.ClipSequence;
+import tv.talmelix.harajuku.data.api.request.MergeMyList;
+import tv.talmelix.harajuku.data.db.OrmaHolder;
+import tv.talmelix.harajuku.data.db.model.LocalMyListModel;
+import tv.talmelix.harajuku.util.StringUtil;
+
+/**
+ * Manager for local my list
+ */
+@Singleton
+public class LocalMyListManager {
+	@Inject OrmaHolder ormaHolder;
+
+	@Inject public LocalMyListManager() {
+	}
+
+	/**
+	 * Adds an underscore only after a non-empty accumulator, so "" then 3 gives "3", and "3" then
+	 * 7 gives "3_7".
+	 */
+	private static String joinWithUnderscore(String accum, LocalMyListModel model) {
+		return accum + (StringUtil.isEmpty((CharSequence) accum) ? "" : "_") + model.sequence;
+	}
+
+	/**
+	 * The sequence is sent as a decimal string together with its stored creation time.
+	 */
+	private static ClipSequence toClipSequence(LocalMyListModel localMyListModel) {
+		return new ClipSequence(String.valueOf(localMyListModel.sequence), localMyListModel.createdAt);
+	}
+
+	/**
+	 * Emits a single value and does not complete.
+	 */
+	private void emitClipCount(int sequence, Subscriber<? super Long> subscriber) {
+		int count = ormaHolder.getDatabase().b().a(sequence).b();
+		subscriber.onNext((long) count);
+	}
+
+	private long insertNow(int sequence) {
+		return ormaHolder.getDatabase().a(new LocalMyListModel(sequence, currentTimestamp()));
+	}
+
+	/**
+	 * Local device time in 24-hour form with seconds, as "yyyy-MM-dd HH:mm:ss".
+	 */
+	private static String currentTimestamp() {
+		return DateFormat.format("yyyy-MM-dd HH:mm:ss", Calendar.getInstance()).toString();
+	}
+
+	/**
+	 * Returns null, not an empty list, when there are no rows.
+	 */
+	public List<LocalMyListModel> getAllModels() {
+		return ormaHolder.getDatabase().a().h() == 0 ? null : ormaHolder.getDatabase().a().o().b().a();
+	}
+
+	/**
+	 * A sequence already present is not inserted again. The check runs when this method is called,
+	 * not on subscription.
+	 */
+	public Observable<Long> insertLocalMyList(int sequence) {
+		if (hasClip(sequence)) return Observable.c();
+
+		return Observable.just(sequence)
+			.b(Schedulers.io())
+			.map(this::insertNow);
+	}
+
+	/**
+	 * Emits nothing unless the sequence is present when this method is called.
+	 */
+	public Observable<Long> observeClipCount(int sequence) {
+		if (!hasClip(sequence)) return Observable.c();
+
+		return Observable.create(subscriber -> emitClipCount(sequence, subscriber));
+	}
+
+	public void clearAll() {
+		ormaHolder.getDatabase().b().b();
+	}
+
+	public int getCount() {
+		return ormaHolder.getDatabase().a().h();
+	}
+
+	public boolean hasClip(int sequence) {
+		return ormaHolder.getDatabase().a().a(sequence).h() > 0;
+	}
+
+	/**
+	 * Gives "" when there are no rows. Otherwise sequences are joined in list order, e.g. 3, 7, 12
+	 * give "3_7_12".
+	 */
+	public String joinedKeys() {
+		List<LocalMyListModel> list = getAllModels();
+		if (list == null || list.size() == 0) return "";
+
+		String concatedSequence = Observable.from(list)
+			.a("", LocalMyListManager::joinWithUnderscore)
+			.i()
+			.a();
+		return concatedSequence;
+	}
+
+	/**
+	 * Returns null when there are no rows, so callers must check before sending.
+	 */
+	public MergeMyList buildMergeRequest() {
+		List<LocalMyListModel> models = getAllModels();
+		if (models == null) return null;
+		List<ClipSequence> clipSequences = Stream.a(models)
+			.a((Function<LocalMyListModel, ClipSequence>) LocalMyListManager::toClipSequence)
+			.c();
+		return new MergeMyList(clipSequences);
+	}
+}

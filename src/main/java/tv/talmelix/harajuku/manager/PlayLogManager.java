@@ -1,0 +1,128 @@
+package tv.talmelix.harajuku.manager;
+
+import android.content.Context;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.di.ForActivity;
+import tv.talmelix.harajuku.di.NakedOkHttpClient;
+import tv.talmelix.harajuku.util.AdUtil;
+
+/**
+ * Sends play logs without waiting for a result. Network failures and server responses are both
+ * ignored.
+ */
+@SuppressWarnings("SameParameterValue")
+@Singleton
+public class PlayLogManager {
+	@Inject @NakedOkHttpClient OkHttpClient httpClient;
+	@Inject @Named("Uuid") String anonymousId;
+	private Context context;
+
+	@Inject
+	public PlayLogManager(@ForActivity Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * Booleans go as "1" or "0". userid and idfa are left out entirely when null rather than sent
+	 * empty.
+	 */
+	private void sendPlayLog(int sequence, int seconds, boolean isEnded, String userId, String idfa, boolean isRelated, boolean isAutoPlay) {
+		String baseUrl = context.getString(R.string.api_server_url) + "/v1/clip/log";
+
+		FormBody.Builder formBuilder = new FormBody.Builder()
+			.a("sq", String.valueOf(sequence))
+			.a("seconds", String.valueOf(seconds))
+			.a("is_ended", isEnded ? "1" : "0")
+			.a("is_related", isRelated ? "1" : "0")
+			.a("is_auto_play", isAutoPlay ? "1" : "0")
+			.a("anonymous_id", anonymousId)
+			.a("app_os", "Android")
+			;
+
+		if (userId != null) {
+			formBuilder.a("userid", userId);
+		}
+
+		if (idfa != null) {
+			formBuilder.a("idfa", idfa);
+		}
+
+		FormBody body = formBuilder.build();
+
+		Request request = new Request.Builder()
+			.a(baseUrl)
+			.a(body)
+			.a("X-TalmeLix-Uuid", anonymousId)
+			.build();
+
+		Call call = httpClient.newCall(request);
+		// Going through FirebasePerfOkHttpClient lets Firebase Performance trace the call.
+		FirebasePerfOkHttpClient.enqueue(call, new Callback() {
+			@Override
+			public void onFailure(Call call, IOException e) {
+				// Ignore
+			}
+
+			@Override
+			public void onResponse(Call call, Response response) throws IOException {
+				// The body is never read. Closing the response releases its connection.
+				if (response != null) response.close();
+			}
+		});
+	}
+
+	private void sendPlayLogAfterAdCheck(final int sequence, final int seconds, final boolean isEnded, final String userId,
+																			 final boolean isRelated, boolean isAutoPlay, Boolean isAdTrackingEnabled) {
+		if (isAdTrackingEnabled) {
+			// Do not send IDFA if user set 'Limited Ad. Tracking'
+			sendPlayLog(sequence, seconds, isEnded, userId, null, isRelated, isAutoPlay);
+			return;
+		}
+
+		// If the advertising id cannot be read, the log is still sent, only without idfa.
+		AdUtil.getAdvertisingId(context)
+			.a(idfa -> sendPlayLogWithIdfa(sequence, seconds, isEnded, userId, isRelated, isAutoPlay, idfa),
+				e -> sendPlayLogOnAdError(sequence, seconds, isEnded, userId, isRelated, isAutoPlay, e));
+
+	}
+
+	private void sendPlayLogWithIdfa(int sequence, int seconds, boolean isEnded, String userId, boolean isAutoPlay, boolean isRelated, String idfa) {
+		sendPlayLog(sequence, seconds, isEnded, userId, idfa, isAutoPlay, isRelated);
+	}
+
+	 private void sendPlayLogOnError(int sequence, int seconds, boolean isEnded, String userId, boolean isAutoPlay, boolean isRelated, Throwable t) {
+		 sendPlayLog(sequence, seconds, isEnded, userId, null, isAutoPlay, isRelated);
+	}
+
+	private void sendPlayLogOnAdError(int sequence, int seconds, boolean isEnded, String userId, boolean isAutoPlay, boolean isRelated, Throwable t) {
+		sendPlayLog(sequence, seconds, isEnded, userId, null, isAutoPlay, isRelated);
+	}
+
+	/**
+	 * Sends exactly one log whatever the tracking check gives. If the check itself fails, the log
+	 * goes without idfa. clipId is sent in the userid field.
+	 */
+	public void logPlay(int sequence, int second, boolean isEnded, String clipId, boolean isAutoPlay, boolean isRelatedClip) {
+		AdUtil.isLimitAdTrackingEnabled(context).a(
+			isAdTrackingEnabled -> sendPlayLogAfterAdCheck(sequence, second, isEnded, clipId, isAutoPlay, isRelatedClip, isAdTrackingEnabled),
+			e -> sendPlayLogOnError(sequence, second, isEnded, clipId, isAutoPlay, isRelatedClip, e)
+		);
+	}
+
+}

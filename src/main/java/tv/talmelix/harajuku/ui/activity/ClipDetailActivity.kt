@@ -1,0 +1,65 @@
+package tv.talmelix.harajuku.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.airbnb.viewmodeladapter.R
+
+import tv.talmelix.harajuku.data.constant.ReactionType
+import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailPagerFragment
+import tv.talmelix.harajuku.ui.fragment.clipdetail.GeneralClipDetailPagerFragment
+
+class ClipDetailActivity : NoToolbarActivity() {
+    companion object {
+        /**
+         * ClipDetail を生成するIntent
+         */
+        @JvmOverloads
+        fun createIntent(
+            context: Context,
+            clipId: String,
+            reactionType: ReactionType = ReactionType.NONE,
+            startWithAutoPlay: Boolean = false
+        ): Intent {
+            val intent = Intent(context, ClipDetailActivity::class.java)
+            intent.putExtra("clipId", clipId)
+            // The enum is stored as a Serializable extra.
+            intent.putExtra("reactionType", reactionType)
+            intent.putExtra("autoPlay", startWithAutoPlay)
+
+            return intent
+        }
+    }
+
+    private fun createFragment(): Fragment {
+        return GeneralClipDetailPagerFragment.newInstance(intent.extras)
+    }
+
+    override fun isDefaultLayoutEnabled(): Boolean {
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        supportFragmentManager.a()
+            .a(getContentContainerId(), createFragment())
+            .d()
+    }
+
+    override fun onBackPressed() {
+        // フラグメント側で戻る操作を処理した場合は終了しない
+        val clipDetailFragment =
+            supportFragmentManager.a(R.id.container) as? BaseClipDetailPagerFragment
+        // If no BaseClipDetailPagerFragment is found in the container, the default back behaviour
+        // applies.
+        if (clipDetailFragment != null) {
+            if (clipDetailFragment.onBackPressedConsumed()) return
+        }
+
+        super.onBackPressed()
+    }
+}

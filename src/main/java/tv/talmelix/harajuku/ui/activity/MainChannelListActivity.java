@@ -1,0 +1,21 @@
+package tv.talmelix.harajuku.ui.activity;
+
+import android.os.Bundle;
+
+import tv.talmelix.harajuku.ui.fragment.MainChannelListFragment;
+
+/**
+ * Hosts MainChannelListFragment in ToolbarActivity's container and tracks the screen on every
+ * create.
+ */
+public class MainChannelListActivity extends ToolbarActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tracker.trackScreen(this, "channel_list");
+        setTitle(2131886483);
+        getSupportFragmentManager().a()
+                .a(getContainerId(), MainChannelListFragment.Companion.newInstance())
+                .c();
+    }
+}

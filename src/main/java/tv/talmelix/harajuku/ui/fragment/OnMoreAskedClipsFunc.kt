@@ -1,0 +1,17 @@
+package tv.talmelix.harajuku.ui.fragment
+
+import rx.functions.Func1
+import tv.talmelix.harajuku.data.api.model.Clip
+import tv.talmelix.harajuku.data.api.response.ClipListResponse
+
+/**
+ * Shared stateless mapper that takes the clip list out of a response for paging loads.
+ */
+internal class OnMoreAskedClipsFunc private constructor() : Func1<ClipListResponse, List<Clip>> {
+
+    override fun call(res: ClipListResponse): List<Clip> = res.clips
+
+    companion object {
+        val instance = OnMoreAskedClipsFunc()
+    }
+}

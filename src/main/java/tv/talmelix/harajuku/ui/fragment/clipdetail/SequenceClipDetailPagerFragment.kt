@@ -1,0 +1,73 @@
+package tv.talmelix.harajuku.ui.fragment.clipdetail
+
+import android.os.Bundle
+import android.view.View
+import kotlin.Pair
+import org.parceler.Parcels
+import rx.Observable
+import rx.functions.Func2
+import tv.talmelix.harajuku.data.api.model.Clip
+import tv.talmelix.harajuku.data.api.model.PointContentDetail
+import tv.talmelix.harajuku.data.api.response.ClipDetailResponse
+import tv.talmelix.harajuku.data.api.response.ClipStatusResponse
+import tv.talmelix.harajuku.data.constant.ReactionType
+import tv.talmelix.harajuku.util.AppObservable
+
+class SequenceClipDetailPagerFragment : BaseClipDetailPagerFragment() {
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Throws if the "pointContentDetail" argument is absent or its clip is null.
+        val clip = (Parcels.unwrap<PointContentDetail>(arguments.getParcelable("pointContentDetail"))).clip!!
+
+        val id = clip.id
+
+        // combineLatest emits only after both the clip request and the status request have emitted
+        // at least once.
+        AppObservable.bindFragment<Pair<ClipDetailResponse, ClipStatusResponse>>(this, Observable.combineLatest(
+                clipApi.getClip(id),
+                clipApi.getClipStatus(id),
+                Func2<ClipDetailResponse, ClipStatusResponse, Pair<ClipDetailResponse, ClipStatusResponse>> { response, response1 -> Pair(response, response1) }))
+                .doOnTerminate {
+                    // Runs on both completion and error, so the progress view is hidden either
+                    // way.
+                    progressContainer.setVisibility(View.GONE)
+                }
+                .subscribe({ p -> applyClipData(p.first, p.second) }) { e -> handleError(e) }
+    }
+
+    override fun createClipDetailFragment(clip: Clip, isMine: Boolean, reactionType: ReactionType): BaseClipDetailFragment {
+        return SequenceClipDetailFragment.newInstance(clip, isMine) as BaseClipDetailFragment
+    }
+
+    /**
+     * 取得したクリップデータを適用する
+     * - クリップを追加して一覧に反映する
+     * - 先頭のクリップにステータスをセットする
+     */
+    private fun applyClipData(response: ClipDetailResponse, response1: ClipStatusResponse) {
+        clips.add(response.clip)
+        updateClips(clips)
+        // Status goes to the first page and to clips[0]. These match the clip just added only when
+        // the list was empty before.
+        pagerAdapter.getFragment(0).setClipStatus(response1.status)
+        val clip = clips[0]
+        val status = response1.status
+        clip.statusForMe = status
+        // A null status leaves the uploader's follow flag unchanged.
+        if (status != null) {
+            clip.uploader.isFollow = status.isFollow
+        }
+
+    }
+
+    companion object {
+
+        fun newInstance(args: Bundle): SequenceClipDetailPagerFragment {
+            val fragment = SequenceClipDetailPagerFragment()
+            fragment.setArguments(args)
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package tv.talmelix.harajuku.ui.util;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * newState is one of RecyclerView's SCROLL_STATE constants, as in RecyclerView.OnScrollListener.
+ */
+public interface OnScrollStateChangedListener {
+
+  void onScrollStateChanged(RecyclerView recyclerView, int newState);
+
+}

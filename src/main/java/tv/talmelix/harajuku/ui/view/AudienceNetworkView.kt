@@ -1,0 +1,74 @@
+package tv.talmelix.harajuku.ui.view
+
+import android.content.Context
+import android.databinding.DataBindingUtil
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.facebook.ads.AdChoicesView
+import com.facebook.ads.MediaView
+import com.facebook.ads.MediaViewListener
+import com.facebook.ads.NativeAd
+import rx.functions.Action0
+import tv.talmelix.harajuku.R
+import tv.talmelix.harajuku.databinding.ViewAudienceNetworkBinding
+
+/**
+ * Audience Networkのネイティブ広告を表示するView
+ */
+class AudienceNetworkView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+    : FrameLayout(context, attrs, defStyleAttr), MediaViewListener {
+    val binding: ViewAudienceNetworkBinding
+    /**
+     * When this is null, c() does nothing.
+     */
+    var completeAction: Action0? = null
+
+    init {
+        // The layout is inflated without a parent and then added, so its root layout attributes
+        // are not applied.
+        val view = LayoutInflater.from(context).inflate(R.layout.view_audience_network, null)
+        binding = DataBindingUtil.bind(view)
+
+        this.addView(view)
+    }
+
+    fun setNativeAd(nativeAd: NativeAd) {
+        binding.primaryText.text = nativeAd.i()
+        binding.secondaryText.text = nativeAd.g()
+
+        AdChoicesView(context, nativeAd, true)
+        // This view is registered as the listener so that c() can reach completeAction.
+        nativeAd.a(this)
+
+        binding.mediaView.setNativeAd(nativeAd)
+    }
+
+    override fun a(mediaView: MediaView) {
+    }
+
+    override fun a(mediaView: MediaView, volume: Float) {
+    }
+
+    override fun b(mediaView: MediaView) {
+    }
+
+    /**
+     * This is the only callback that forwards to completeAction; the others do nothing.
+     */
+    override fun c(mediaView: MediaView) {
+        completeAction?.call()
+    }
+
+    override fun d(mediaView: MediaView) {
+    }
+
+    override fun e(mediaView: MediaView) {
+    }
+
+    override fun f(mediaView: MediaView) {
+    }
+
+    override fun g(mediaView: MediaView) {
+    }
+}

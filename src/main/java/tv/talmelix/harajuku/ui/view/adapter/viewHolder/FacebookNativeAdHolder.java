@@ -1,0 +1,96 @@
+package tv.talmelix.harajuku.ui.view.adapter.viewHolder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.facebook.ads.NativeAd;
+
+import rx.functions.Action0;
+
+import tv.talmelix.harajuku.R;
+
+/**
+ * Row holder for a native ad. A null ad hides the whole root instead of binding it.
+ */
+public class FacebookNativeAdHolder extends BaseViewHolder<NativeAd> {
+
+    private NativeAd nativeAd;
+    @BindView(R.id.native_ad_call_to_action) TextView nativeAdCallToAction;
+    @BindView(R.id.native_ad_title) TextView nativeAdTitle;
+    @BindView(R.id.root) ViewGroup root;
+    @BindView(R.id.media_view) MediaView mediaView;
+    @BindView(R.id.ad_choices_container) ViewGroup adChoicesContainer;
+    private AdChoicesView adChoicesView;
+
+
+    public FacebookNativeAdHolder(Context context, View itemView) {
+        super(context, itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void bind(NativeAd data) {
+        if (data == null) {
+            root.setVisibility(View.GONE);
+        } else {
+            root.setVisibility(View.VISIBLE);
+            // Keeps the most recently bound ad.
+            nativeAd = data;
+            nativeAdCallToAction.setText(data.e());
+            nativeAdTitle.setText(data.d());
+            // The choices view is created once per holder from the first ad bound. Later binds
+            // reuse it and never add a second one.
+            if (adChoicesView == null) {
+                adChoicesView = new AdChoicesView(context, data, false);
+                adChoicesContainer.addView(adChoicesView);
+            }
+            data.a(root);
+            mediaView.setNativeAd(data);
+        }
+    }
+
+    /**
+     * Only callback e runs the action. All other callbacks are empty, and mediaView must already
+     * be bound when this is called.
+     */
+    public void setMediaCompleteListener(Action0 action) {
+        mediaView.setListener(new MediaViewListener() {
+
+            @Override
+            public void a(MediaView mediaView) {
+            }
+
+            @Override
+            public void b(MediaView mediaView) {
+            }
+
+            @Override
+            public void c(MediaView mediaView) {
+            }
+
+            @Override
+            public void d(MediaView mediaView) {
+            }
+
+            @Override
+            public void e(MediaView mediaView) {
+                action.call();
+            }
+
+            @Override
+            public void a(MediaView mediaView, float value) {
+            }
+        });
+    }
+
+    public void clearAd() {
+    }
+}

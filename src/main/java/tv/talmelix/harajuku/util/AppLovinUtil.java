@@ -1,0 +1,66 @@
+package tv.talmelix.harajuku.util;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import com.applovin.nativeAds.AppLovinNativeAd;
+import com.applovin.sdk.AppLovinPostbackListener;
+import com.applovin.sdk.AppLovinSdk;
+
+import java.util.Arrays;
+
+public class AppLovinUtil {
+    /**
+     * These are compared exactly against Build.MODEL, so a model that only contains one of these
+     * strings is not excluded.
+     */
+    private static final String[] excludedModels = new String[]{
+            "DIGNO",
+            "KYL22",
+    };
+    /**
+     * Evaluated once when the class loads.
+     */
+    private static final boolean sdkEnabled = !Arrays.asList(excludedModels).contains(Build.MODEL);
+
+    public static void initSdk(Application application) {
+        // On excluded models the SDK is never initialized here.
+        if (sdkEnabled) AppLovinSdk.b(application.getApplicationContext());
+    }
+
+    public static void recordNativeAdPresentation(Context context, AppLovinNativeAd nativeAd) {
+        nativeAd.a(context);
+    }
+
+    public static void trackNativeAdView(Context context, AppLovinNativeAd nativeAd) {
+        String postbackUrl = nativeAd.i();
+        sendPostback(context, postbackUrl);
+    }
+
+    public static void trackNativeAdClick(Context context, AppLovinNativeAd nativeAd, int responseCode, boolean wasFullyProcessed) {
+        String postbackUrl = nativeAd.a(responseCode, wasFullyProcessed);
+        sendPostback(context, postbackUrl);
+    }
+
+    public static void trackImpression(Context context, AppLovinNativeAd nativeAd) {
+        String postbackUrl = nativeAd.h();
+        sendPostback(context, postbackUrl);
+    }
+
+    /**
+     * Both listener callbacks are empty, so neither success nor failure of the postback is
+     * observed.
+     */
+    private static void sendPostback(final Context context, final String url) {
+        AppLovinSdk.c(context).A().a(url, new AppLovinPostbackListener() {
+            @Override
+            public void a(String url) {
+            }
+
+            @Override
+            public void a(String url, int errorCode) {
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package tv.talmelix.harajuku.util;
+
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.components.support.RxDialogFragment;
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
+import tv.talmelix.harajuku.ui.dialog.IRxDialog;
+
+public class AppObservable {
+    private AppObservable() {
+        // no instance
+    }
+
+    /**
+     * Only RxFragment, RxDialogFragment or IRxDialog are accepted. Anything else, including null,
+     * throws. The first matching type wins.
+     */
+    public static <T> Observable<T> bindLifecycle(final Object object, final Observable<T> observable) {
+        final LifecycleTransformer transformer;
+        if (object instanceof RxFragment) {
+            transformer = ((RxFragment) object).bindToLifecycle();
+        } else if (object instanceof RxDialogFragment) {
+            transformer = ((RxDialogFragment) object).bindToLifecycle();
+        } else if (object instanceof IRxDialog) {
+            transformer = ((IRxDialog) object).bindToLifecycle();
+        } else {
+            throw new RuntimeException("You must extends RxFragment or RxDialogFragment.");
+        }
+        return observable.compose(transformer)
+                .a(AndroidSchedulers.mainThread());
+    }
+}
