@@ -1,0 +1,36 @@
+#!/bin/bash
+# Makes R.java (app package plus the library and R-import packages) and the resource package
+# that Robolectric reads, with Debian's aapt. Args: build dir, generated source dir, framework-res.apk.
+# First unpacks each AAR that the build copied: its classes into the output folder, its res for aapt.
+set -e
+out=$1; gen=$2; framework=$3
+root=$(cd "$(dirname "$0")/.." && pwd)
+for f in "$out"/aar-files/*.aar; do
+  d=$out/aars/$(basename "$f" .aar)
+  [ -d "$d" ] && continue
+  mkdir -p "$d" "$out/classes"
+  unzip -q -o "$f" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$out/classes"
+  done
+done
+apk=$out/resources.ap_
+stamp=$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/build" -newer "$apk" 2>/dev/null | head -1)
+if [ -f "$apk" ] && [ -z "$stamp" ] && [ -f "$gen/tv/talmelix/harajuku/R.java" ]; then exit 0; fi
+res=(-S "$root/src/main/res")
+pkgs=$(grep -v '^#' "$root/build/r-packages.txt" | tr '\n' ':')
+for d in "$out"/aars/*/; do
+  [ -d "$d/res" ] && res+=(-S "$d/res")
+  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$p" ] && pkgs="$pkgs$p:"
+done
+mkdir -p "$gen"
+aapt package -f -m --auto-add-overlay --no-version-vectors -J "$gen" -M "$root/src/main/AndroidManifest.xml" \
+  "${res[@]}" -I "$framework" --extra-packages "${pkgs%:}" -F "$apk"
+cfg=$out/test-config/com/android/tools
+mkdir -p "$cfg"
+cat > "$cfg/test_config.properties" <<P
+android_resource_apk=$apk
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_custom_package=tv.talmelix.harajuku
+P
