@@ -90,7 +90,7 @@ public class ActivitySavedStateLogger extends EmptyActivityLifecycleCallbacks {
 		// A failure while building or writing the message is logged rather than thrown out of the
 		// lifecycle callback.
 		try {
-			logger.logMessage(formatter.a(activity, outState));
+			logger.logMessage(formatter.format(activity, outState));
 		} catch (RuntimeException e) {
 			logger.logException(e);
 		}

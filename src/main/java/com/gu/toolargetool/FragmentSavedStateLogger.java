@@ -36,20 +36,20 @@ public class FragmentSavedStateLogger extends FragmentManager.FragmentLifecycleC
 	}
 
 	// Remembers the fragment's state Bundle while logging is enabled.
-	@Override public void d(FragmentManager fm, Fragment f, Bundle outState) {
+	@Override public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
 		if (enabled) {
 			savedStates.put(f, outState);
 		}
 	}
 
 	// Logs and forgets the Bundle remembered for the fragment.
-	@Override public void d(FragmentManager fm, Fragment f) {
+	@Override public void onFragmentStopped(FragmentManager fm, Fragment f) {
 		Bundle outState = savedStates.remove(f);
 		if (outState == null) {
 			return;
 		}
 		try {
-			logger.logMessage(formatter.a(fm, f, outState));
+			logger.logMessage(formatter.format(fm, f, outState));
 		} catch (RuntimeException e) {
 			logger.logException(e);
 		}

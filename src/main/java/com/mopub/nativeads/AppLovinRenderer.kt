@@ -21,8 +21,8 @@ class AppLovinRenderer(private val viewBinder: ViewBinder) : MoPubAdRenderer<App
     private fun bindAd(holder: AppLovinNativeViewHolder, ad: AppLovinCustomEventNative.AppLovinNativeAd) {
         // nativeAd is nullable and is handed over as it is.
         holder.playerView.setAppLovinNativeAd(ad.nativeAd)
-        NativeRendererHelper.addTextView(holder.textView, ad.nativeAd?.d())
-        NativeRendererHelper.addTextView(holder.ctaView, ad.nativeAd?.e())
+        NativeRendererHelper.addTextView(holder.textView, ad.nativeAd?.descriptionText)
+        NativeRendererHelper.addTextView(holder.ctaView, ad.nativeAd?.ctaText)
     }
 
     /**

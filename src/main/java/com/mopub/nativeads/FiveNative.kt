@@ -99,7 +99,7 @@ class FiveNative : CustomEventNative() {
             // The listener is set before the load call, so callbacks from that call reach this
             // object.
             fiveAd.setListener(this)
-            fiveAd.b()
+            fiveAd.loadAdAsync()
         }
     }
 
@@ -114,14 +114,14 @@ class FiveNative : CustomEventNative() {
             return
         }
 
-        if (!FiveAd.a()) {
+        if (!FiveAd.isInitialized()) {
             val config = FiveAdConfig(appId).apply {
-                b = EnumSet.of(FiveAdFormat.CUSTOM_LAYOUT)
-                c = false
+                formats = EnumSet.of(FiveAdFormat.CUSTOM_LAYOUT)
+                testMode = false
             }
             // The application context is passed rather than the caller's, which may be a
             // short-lived activity.
-            FiveAd.a(context.applicationContext, config)
+            FiveAd.initialize(context.applicationContext, config)
         }
 
         val customLayout = FiveAdCustomLayout(context, slotId)

@@ -10,5 +10,5 @@ class RtmpCamera1Extension(surfaceView: SurfaceView, connectChecker: ConnectChec
      */
     var enabled: Boolean = false
     val isStreaming: Boolean
-        get() = a.f()
+        get() = cameraManager.isRunning
 }

@@ -73,7 +73,7 @@ public class TwitterManager {
 	private void fetchUser(final TwitterSession session, final Subscriber<? super User> subscriber) {
 		TwitterApi twitterApi = new TwitterApi(session);
 		Call<User> call = twitterApi.getUserService()
-			.getById(session.b());
+			.getById(session.getUserId());
 		call.enqueue(new Callback<User>() {
 			@Override
 			public void success(Result<User> result) {
@@ -91,11 +91,11 @@ public class TwitterManager {
 	 */
 	private static void emitTwitterUser(final TwitterSession session, final Subscriber<? super TwitterUser> subscriber, User user) {
 		TwitterUser twitterUser = new TwitterUser();
-		twitterUser.id = user.a;
-		twitterUser.name = user.b;
+		twitterUser.id = user.id;
+		twitterUser.name = user.name;
 		twitterUser.token = session.getAuthToken().token;
 		twitterUser.tokenSecret = session.getAuthToken().secret;
-		twitterUser.imageUrl = user.c;
+		twitterUser.imageUrl = user.profileImageUrlHttps;
 		subscriber.onNext(twitterUser);
 	}
 
@@ -128,7 +128,7 @@ public class TwitterManager {
 		try {
 			Intent intent = builder
 				.url(new URL(urlString))
-				.a();
+				.createIntent();
 			// Request code 20 must match the check in onActivityResult.
 			this.activity.startActivityForResult(intent, 20);
 		} catch (MalformedURLException e) {
@@ -141,7 +141,7 @@ public class TwitterManager {
 	 * becomes an ApiError with the localized message.
 	 */
 	private void loginOrGetSession(final Subscriber<? super TwitterSession> subscriber) {
-		TwitterSession session = TwitterCore.getInstance().f().b();
+		TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
 		if (session != null) {
 			subscriber.onNext(session);
 			return;
@@ -204,7 +204,7 @@ public class TwitterManager {
 	}
 
 	public void logout() {
-		TwitterCore.getInstance().f().c();
+		TwitterCore.getInstance().getSessionManager().clearActiveSession();
 	}
 
 	public interface ShareCallback {

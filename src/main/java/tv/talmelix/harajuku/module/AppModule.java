@@ -112,7 +112,7 @@ public class AppModule {
         Iconify.with(new IcochanModule(app));
 
         AppLovinUtil.initialize(app);
-        AdInternalSettings.a(false);
+        AdInternalSettings.setDebugBuild(false);
         AppEventsLogger.a((Context) app).a("Android");
     }
 

@@ -16,8 +16,8 @@ public class AdUtil {
      * unavailable.
      */
     public static Observable<Boolean> observeAdTrackingLimited(final Context context) {
-        return Observable.a((Observable.OnSubscribe<Boolean>) subscriber -> pushAdTrackingLimited(context, subscriber))
-                .b(Schedulers.io());
+        return Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> pushAdTrackingLimited(context, subscriber))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -39,8 +39,8 @@ public class AdUtil {
     }
 
     public static Observable<String> observeAdvertisingId(final Context context) {
-        return Observable.a((Observable.OnSubscribe<String>) subscriber -> pushAdvertisingId(context, subscriber))
-                .b(Schedulers.io());
+        return Observable.create((Observable.OnSubscribe<String>) subscriber -> pushAdvertisingId(context, subscriber))
+                .subscribeOn(Schedulers.io());
     }
 
     private static void pushAdTrackingLimited(final Context context, final Subscriber subscriber) {

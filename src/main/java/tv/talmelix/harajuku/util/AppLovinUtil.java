@@ -26,25 +26,25 @@ public class AppLovinUtil {
 
     public static void initSdk(Application application) {
         // On excluded models the SDK is never initialized here.
-        if (sdkEnabled) AppLovinSdk.b(application.getApplicationContext());
+        if (sdkEnabled) AppLovinSdk.initializeSdk(application.getApplicationContext());
     }
 
     public static void recordNativeAdPresentation(Context context, AppLovinNativeAd nativeAd) {
-        nativeAd.a(context);
+        nativeAd.launchClickTarget(context);
     }
 
     public static void trackNativeAdView(Context context, AppLovinNativeAd nativeAd) {
-        String postbackUrl = nativeAd.i();
+        String postbackUrl = nativeAd.getVideoStartTrackingUrl();
         sendPostback(context, postbackUrl);
     }
 
     public static void trackNativeAdClick(Context context, AppLovinNativeAd nativeAd, int responseCode, boolean wasFullyProcessed) {
-        String postbackUrl = nativeAd.a(responseCode, wasFullyProcessed);
+        String postbackUrl = nativeAd.getVideoEndTrackingUrl(responseCode, wasFullyProcessed);
         sendPostback(context, postbackUrl);
     }
 
     public static void trackImpression(Context context, AppLovinNativeAd nativeAd) {
-        String postbackUrl = nativeAd.h();
+        String postbackUrl = nativeAd.getImpressionTrackingUrl();
         sendPostback(context, postbackUrl);
     }
 
@@ -53,13 +53,13 @@ public class AppLovinUtil {
      * observed.
      */
     private static void sendPostback(final Context context, final String url) {
-        AppLovinSdk.c(context).A().a(url, new AppLovinPostbackListener() {
+        AppLovinSdk.getInstance(context).getPostbackService().dispatchPostbackAsync(url, new AppLovinPostbackListener() {
             @Override
-            public void a(String url) {
+            public void onPostbackSuccess(String url) {
             }
 
             @Override
-            public void a(String url, int errorCode) {
+            public void onPostbackFailure(String url, int errorCode) {
             }
         });
     }

@@ -37,7 +37,7 @@ public class FiveUtil {
      */
     public static void pauseAds() {
         if (getInstance().isInitialized()) {
-            FiveAd.b().a(true);
+            FiveAd.getInstance().setPaused(true);
         }
     }
 

@@ -28,7 +28,7 @@ public class KeyboardUtil {
     }
 
     public static void clearSearchFocus(final SearchView searchView) {
-        Optional.b(searchView).a(SearchView::clearFocus);
+        Optional.ofNullable(searchView).ifPresent(SearchView::clearFocus);
     }
 
     private static InputMethodManager getInputMethodManager(final Context context) {

@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.util;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -16,9 +16,9 @@ public class ObservableOptional {
      */
     public static <T> Observable<T> toObservable(@Nullable T value) {
         if (value == null) {
-            return Observable.b();
+            return Observable.empty();
         }
-        return Observable.a(value);
+        return Observable.just(value);
     }
 
     /**
@@ -28,7 +28,7 @@ public class ObservableOptional {
         if (value == null) {
             elseAction.call();
         } else {
-            Observable.a(value).c(hasValueAction);
+            Observable.just(value).subscribe(hasValueAction);
         }
     }
 }

@@ -22,7 +22,7 @@ public class RetryWithDelay implements Func1 {
     }
 
     public Observable<?> applyRetry(final Observable<? extends Throwable> attempts) {
-        return attempts.c(throwable -> handleError(throwable));
+        return attempts.flatMap(throwable -> handleError(throwable));
     }
 
     private Observable<?> handleError(final Throwable throwable) {
@@ -30,7 +30,7 @@ public class RetryWithDelay implements Func1 {
         // sees. With maxRetries 3, errors one and two are delayed and the third is passed on; with
         // 1 or less, nothing is ever delayed.
         if (++retryCount < maxRetries) {
-            return Observable.a(delayMillis, TimeUnit.MILLISECONDS);
+            return Observable.timer(delayMillis, TimeUnit.MILLISECONDS);
         }
         return Observable.error(throwable);
     }

@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.util;
 
 import android.app.Application;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smrtbeat.SmartBeat;
 

@@ -25,10 +25,10 @@ class TreasureDataUtil {
      */
     fun init(context: Context) {
       initTreasureData(context)
-      AdUtil.a(context)
+      AdUtil.observeAdTrackingLimited(context)
           .subscribe({ isUnavailable ->
             if (!isUnavailable) {
-              AdUtil.b(context)?.subscribe({ adId -> this.adId = adId }, {
+              AdUtil.observeAdvertisingId(context)?.subscribe({ adId -> this.adId = adId }, {
                 // Errors are ignored
               })
             }
@@ -66,23 +66,23 @@ class TreasureDataUtil {
       if (detail != null) {
         params["detail"] = detail
       }
-      treasureData.a("action_logs", params)
-      treasureData.b()
+      treasureData.addEvent("action_logs", params)
+      treasureData.uploadEvents()
     }
 
     private fun initTreasureData(context: Context) {
-      TreasureData.a("https://in.treasuredata.com")
-      TreasureData.a()
+      TreasureData.initializeApiEndpoint("https://in.treasuredata.com")
+      TreasureData.enableLogging()
 
-      treasureData = TreasureData.a(context, "YOUR_TREASURE_DATA_API_KEY");
-      treasureData.b("app")
-      treasureData.c()
-      treasureData.d()
-      treasureData.e()
-      treasureData.f()
-      treasureData.g()
+      treasureData = TreasureData(context, "YOUR_TREASURE_DATA_API_KEY");
+      treasureData.setDefaultDatabase("app")
+      treasureData.enableAutoAppendUniqId()
+      treasureData.enableAutoAppendModelInformation()
+      treasureData.enableAutoAppendAppInformation()
+      treasureData.enableAutoAppendLocaleInformation()
+      treasureData.enableAutoAppendRecordUUID()
 
-      treasureData.a(TreasureDataPostCallback())
+      treasureData.setAddEventCallBack(TreasureDataPostCallback())
     }
 
     private fun buildBaseParams(userId: String?, uuid: String, ip: String?): HashMap<String, Any> {
@@ -110,10 +110,10 @@ class TreasureDataUtil {
   }
 
   class TreasureDataPostCallback() : TDCallback {
-    override fun a() {
+    override fun onSuccess() {
     }
 
-    override fun a(s: String?, e: Exception?) {
+    override fun onError(s: String?, e: Exception?) {
     }
   }
 }

@@ -140,7 +140,7 @@ public class Api {
     }
 
     private static RequestBody textBody(String value) {
-        return RequestBody.create(MediaType.b("text/plain"), value);
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**
@@ -241,7 +241,7 @@ public class Api {
             File thumb = new File(model.thumbnailPath);
             // The map key closes the part name's quote and appends a filename attribute. As a
             // result this part's header carries the file's absolute path as its filename.
-            map.put(String.format(Locale.getDefault(), "clipthumbnail\"; filename=\"%s", thumb.getAbsolutePath()), RequestBody.create(MediaType.b("image/*"), thumb));
+            map.put(String.format(Locale.getDefault(), "clipthumbnail\"; filename=\"%s", thumb.getAbsolutePath()), RequestBody.create(MediaType.parse("image/*"), thumb));
         }
         // The removal flag is independent of the upload above, so a request can carry both a new
         // thumbnail and the removal flag.
@@ -371,13 +371,13 @@ public class Api {
         RequestBody occupationBody = occupation != null ? textBody(occupation) : null;
 
         if (fileIcon != null) {
-            RequestBody fileInfo = RequestBody.create(MediaType.b("image/*"), fileIcon);
+            RequestBody fileInfo = RequestBody.create(MediaType.parse("image/*"), fileIcon);
             // The image parts are named "profile" and "cover", and each uses the file's absolute
             // path as its filename.
             uploadIcon = MultipartBody.Part.createFormData("profile", fileIcon.getAbsolutePath(), fileInfo);
         }
         if (fileCoverImage != null) {
-            RequestBody fileInfo = RequestBody.create(MediaType.b("image/*"), fileCoverImage);
+            RequestBody fileInfo = RequestBody.create(MediaType.parse("image/*"), fileCoverImage);
             uploadCover = MultipartBody.Part.createFormData("cover", fileCoverImage.getAbsolutePath(), fileInfo);
         }
 
@@ -435,7 +435,7 @@ public class Api {
         RequestBody thumbnailUrl = StringUtil.isNotBlank(liveChannel.getThumbnail()) ? textBody(liveChannel.getThumbnail()) : null;
 
         if (file != null) {
-            RequestBody fileInfo = RequestBody.create(MediaType.b("image/*"), file);
+            RequestBody fileInfo = RequestBody.create(MediaType.parse("image/*"), file);
             uploadFile = MultipartBody.Part.createFormData("thumbnail", file.getAbsolutePath(), fileInfo);
         }
 
@@ -483,10 +483,10 @@ public class Api {
         // videoPath is required. The video is always attached as video/mp4, with the same
         // filename-in-key form used for the thumbnail.
         File clipfile = new File(model.videoPath);
-        map.put(String.format(Locale.getDefault(), "clipfile\"; filename=\"%s", clipfile.getAbsolutePath()), RequestBody.create(MediaType.b("video/mp4"), clipfile));
+        map.put(String.format(Locale.getDefault(), "clipfile\"; filename=\"%s", clipfile.getAbsolutePath()), RequestBody.create(MediaType.parse("video/mp4"), clipfile));
         if (StringUtil.isNotBlank(model.thumbnailPath)) {
             File thumb = new File(model.thumbnailPath);
-            map.put(String.format(Locale.getDefault(), "clipthumbnail\"; filename=\"%s", thumb.getAbsolutePath()), RequestBody.create(MediaType.b("image/*"), thumb));
+            map.put(String.format(Locale.getDefault(), "clipthumbnail\"; filename=\"%s", thumb.getAbsolutePath()), RequestBody.create(MediaType.parse("image/*"), thumb));
         }
 
         String token = authPreferences.getAccessToken();

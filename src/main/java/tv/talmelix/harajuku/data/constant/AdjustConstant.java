@@ -36,9 +36,9 @@ public class AdjustConstant {
      * for them.
      */
     public static String getEventID(int categoryId) {
-      return Stream.a(CategoryToEvent.values())
-          .a((Predicate<CategoryToEvent>) event -> event.categoryId == categoryId)
-          .e().eventID;
+      return Stream.of(CategoryToEvent.values())
+          .filter((Predicate<CategoryToEvent>) event -> event.categoryId == categoryId)
+          .single().eventID;
     }
   }
 }

@@ -137,8 +137,8 @@ public class RecordingManager {
     int displayWidth = metrics.widthPixels;
     int displayHeight = metrics.heightPixels;
     int displayDensity = metrics.densityDpi;
-    Timber.a("Display size: %s x %s @ %s", new Object[]{displayWidth, displayHeight, displayDensity});
-    Timber.a("Display landscape: %s", new Object[]{context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE});
+    Timber.d("Display size: %s x %s @ %s", new Object[]{displayWidth, displayHeight, displayDensity});
+    Timber.d("Display landscape: %s", new Object[]{context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE});
     int cameraWidth = -1;
     int cameraHeight = -1;
     final CamcorderProfile camProfile = pickProfile(cameraId);
@@ -149,7 +149,7 @@ public class RecordingManager {
     // Every recording is encoded at a fixed 5,000,000 bit/s (5 Mbit/s), whatever the profile
     // offered.
     camProfile.videoBitRate = 5000000;
-    Timber.a("Camera size: %s x %s", new Object[]{cameraWidth, cameraHeight});
+    Timber.d("Camera size: %s x %s", new Object[]{cameraWidth, cameraHeight});
     return new RecordingInfo(camProfile, cameraWidth, cameraHeight, displayDensity);
   }
 
@@ -159,7 +159,7 @@ public class RecordingManager {
    * callback gets it.
    */
   public void stopRecording() throws RuntimeException {
-    Timber.a("Stopping screen recording...");
+    Timber.d("Stopping screen recording...");
     if (!running) {
       throw new IllegalStateException("Not running.");
     }
@@ -175,7 +175,7 @@ public class RecordingManager {
       handler.removeCallbacks(tickRunnable);
       this.tickRunnable = null;
     }
-    Timber.a("Screen recording stopped.");
+    Timber.d("Screen recording stopped.");
   }
 
   /**
@@ -184,12 +184,12 @@ public class RecordingManager {
    * stays false.
    */
   public void startRecording(final Camera camera, final int cameraId, Surface previewSurface, boolean frontFacing) {
-    Timber.a("Starting screen recording...");
+    Timber.d("Starting screen recording...");
     this.outputPath = MovieUtil.createRecordingPath();
-    Timber.b("Output file '%s'.", new Object[]{this.outputPath});
+    Timber.i("Output file '%s'.", new Object[]{this.outputPath});
     camera.unlock();
     final RecordingInfo recordingInfo = buildRecordingInfo(cameraId);
-    Timber.a("Recording: %s x %s @ %s", new Object[]{recordingInfo.videoWidth, recordingInfo.videoHeight, recordingInfo.densityDpi});
+    Timber.d("Recording: %s x %s @ %s", new Object[]{recordingInfo.videoWidth, recordingInfo.videoHeight, recordingInfo.densityDpi});
     recorder = configureRecorder(recordingInfo, camera, frontFacing, cameraId);
     // The output file and preview surface have to be set after setProfile and before prepare.
     recorder.setOutputFile(this.outputPath);

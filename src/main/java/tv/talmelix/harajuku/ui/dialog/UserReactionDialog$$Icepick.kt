@@ -13,7 +13,7 @@ class `UserReactionDialog$$Icepick`<T : UserReactionDialog> : Injector.Object<T>
    */
   override fun restore(target: T, state: Bundle?) {
     if (state == null) return
-    target.reactionType = H.f(state, "reactionType") as ReactionType
+    target.reactionType = H.getSerializable(state, "reactionType") as ReactionType
     super.restore(target, state)
   }
 
@@ -21,7 +21,7 @@ class `UserReactionDialog$$Icepick`<T : UserReactionDialog> : Injector.Object<T>
     super.save(target, state)
     // The key must match the one read in restore. Restore casts the stored value back to
     // ReactionType.
-    H.a(state, "reactionType", target.reactionType)
+    H.putSerializable(state, "reactionType", target.reactionType)
   }
   companion object {
     private val BUNDLERS: MutableMap<String, Bundler<*>> = java.util.HashMap()

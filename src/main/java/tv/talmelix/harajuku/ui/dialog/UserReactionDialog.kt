@@ -36,7 +36,7 @@ class UserReactionDialog : BaseBlurDialog() {
   internal lateinit var binding: DialogUserReactionBinding
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    Icepick.b(this, savedInstanceState)
+    Icepick.restoreInstanceState(this, savedInstanceState)
     // Arguments are read only on first creation. After recreation the value restored from saved
     // state is kept.
     if (savedInstanceState == null) {
@@ -45,7 +45,7 @@ class UserReactionDialog : BaseBlurDialog() {
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
-    Icepick.a(this, outState)
+    Icepick.saveInstanceState(this, outState)
     super.onSaveInstanceState(outState)
   }
 

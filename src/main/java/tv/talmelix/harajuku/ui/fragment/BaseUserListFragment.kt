@@ -49,7 +49,7 @@ abstract class BaseUserListFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Icepick.b(this, savedInstanceState)
+        Icepick.restoreInstanceState(this, savedInstanceState)
 
     }
 
@@ -87,7 +87,7 @@ abstract class BaseUserListFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Icepick.a(this, outState)
+        Icepick.saveInstanceState(this, outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

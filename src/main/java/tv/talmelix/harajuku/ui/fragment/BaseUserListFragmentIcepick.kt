@@ -17,7 +17,7 @@ open class `BaseUserListFragment$$Icepick`<T : BaseUserListFragment> : Injector.
         if (inState == null) {
             return
         }
-        target.nextPage = helper.c(inState, "nextPage")
+        target.nextPage = helper.getInt(inState, "nextPage")
         super.restore(target, inState)
     }
 

@@ -155,7 +155,7 @@ public abstract class CollapsingToolbarPagerTabFragment extends BaseFragment imp
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselected(int position) {
         // Reselecting a tab refreshes list pages and resets the scroll of the main channel top
         // page.
         Fragment currentFragment = ((FragmentStatePagerAdapter)pager.getAdapter()).a(position);

@@ -28,8 +28,8 @@ object LiveInfoEditFragmentIcepick {
                 return
             }
 
-            target.liveChannel = helper.a(state, "liveChannel") as LiveChannel
-            target.imageUri = helper.e(state, "imageUri") as Uri?
+            target.liveChannel = helper.getWithBundler(state, "liveChannel") as LiveChannel
+            target.imageUri = helper.getParcelable(state, "imageUri") as Uri?
 
             super.restore(target, state)
         }
@@ -38,8 +38,8 @@ object LiveInfoEditFragmentIcepick {
 
             super.save(target, state)
 
-            helper.a(state, "liveChannel", target.liveChannel)
-            helper.a(state, "imageUri", target.imageUri)
+            helper.putWithBundler(state, "liveChannel", target.liveChannel)
+            helper.putParcelable(state, "imageUri", target.imageUri)
         }
     }
 }

@@ -515,7 +515,7 @@ public class MainFragment extends BaseFragment
               .a((Predicate<Integer>) i -> p.equals(tabs.get(i).screenName))
               .d().a(() -> defaultTabIndex());
           if (index >= 0) {
-            recyclerTabLayout.a(topPagerAdapter.getStartPosition(index), true);
+            recyclerTabLayout.setCurrentItem(topPagerAdapter.getStartPosition(index), true);
             Tab tab = tabs.get(index);
             if (c != null && tab.subTabs != null) {
               int subIndex = Stream.a(0, tab.subTabs.size())
@@ -1163,7 +1163,7 @@ public class MainFragment extends BaseFragment
 
     @Override
     public Fragment a(int position) {
-      int realCount = c();
+      int realCount = getRealCount();
       if (position < realCount) {
         // ループの先頭部分は空のFragment
         return new Fragment();
@@ -1179,7 +1179,7 @@ public class MainFragment extends BaseFragment
 
     // ループ表示のためタブ数を繰り返す
     @Override public int b() {
-      return c() * 10000;
+      return getRealCount() * 10000;
     }
 
     /**
@@ -1220,17 +1220,17 @@ public class MainFragment extends BaseFragment
      * example, with n = 6 and index 4, the result is 30004, and 30004 % 6 is 4.
      */
     int getStartPosition(int index) {
-      return c() * 10000 / 2 + index;
+      return getRealCount() * 10000 / 2 + index;
     }
 
     @Override
-    public int c() {
+    public int getRealCount() {
       return tabs == null ? 0 : tabs.size();
     }
 
     @Override
     public CharSequence c(int position) {
-      int realPosition = position % c();
+      int realPosition = position % getRealCount();
       return tabs.get(realPosition).getDisplayName();
     }
 
@@ -1238,7 +1238,7 @@ public class MainFragment extends BaseFragment
      * Accepts a looped position, like the title lookup.
      */
     public String getScreenName(int itemPosition) {
-      return tabs.get(itemPosition % c()).screenName;
+      return tabs.get(itemPosition % getRealCount()).screenName;
     }
   }
 

@@ -127,7 +127,7 @@ class NewProfileEditFragment : BaseFragment() {
 
         setHasOptionsMenu(true)
 
-        Icepick.b(this, savedInstanceState)
+        Icepick.restoreInstanceState(this, savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -199,7 +199,7 @@ class NewProfileEditFragment : BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        Icepick.a(this, outState)
+        Icepick.saveInstanceState(this, outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -12,7 +12,7 @@ open class `NewProfileEditFragment$$Icepick`<T : NewProfileEditFragment> : Injec
         if (state == null) {
             return
         }
-        target.imageUri = H.e(state, "imageUri") as Uri?
+        target.imageUri = H.getParcelable(state, "imageUri") as Uri?
         super.restore(target, state)
     }
 

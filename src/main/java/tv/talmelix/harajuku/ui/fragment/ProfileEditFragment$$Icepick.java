@@ -21,14 +21,14 @@ public class ProfileEditFragment$$Icepick<T extends ProfileEditFragment> extends
         if (state == null) {
             return;
         }
-        target.imagePathUri = (Uri) H.e(state, "imagePathUri");
-        target.isUpdate = H.b(state, "isUpdate");
+        target.imagePathUri = (Uri) H.getParcelable(state, "imagePathUri");
+        target.isUpdate = H.getBoolean(state, "isUpdate");
         super.restore(target, state);
     }
 
     @Override public void save(T target, Bundle state) {
         super.save(target, state);
-        H.a(state, "imagePathUri", target.imagePathUri);
-        H.a(state, "isUpdate", target.isUpdate);
+        H.putParcelable(state, "imagePathUri", target.imagePathUri);
+        H.putBoolean(state, "isUpdate", target.isUpdate);
     }
 }

@@ -253,7 +253,7 @@ public class ProfileEditFragment extends BaseFragment {
         setHasOptionsMenu(true);
 
         // This restores the @State fields, which the check below depends on.
-        Icepick.b(this, savedInstanceState);
+        Icepick.restoreInstanceState(this, savedInstanceState);
 
         // After recreation, the pending camera path is cropped here and cleared. The later
         // REQUEST_CAMERA result then finds imagePathUri null and does not start a second crop.
@@ -532,7 +532,7 @@ public class ProfileEditFragment extends BaseFragment {
     void loadTwitterImage() {
         Observable<TwitterSession> observable = twitterManager.login().a((Action1<Throwable>) e -> handleError(e));
         observable.b(twitterManager::fetchUser)
-                .c(twUser -> twUser.c)
+                .c(twUser -> twUser.profileImageUrlHttps)
                 .a(bindToLifecycle())
                 .a(AndroidSchedulers.a())
                 .a(this::setUserIcon, e -> handleError(e));

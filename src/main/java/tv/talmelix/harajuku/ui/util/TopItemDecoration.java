@@ -2,7 +2,7 @@ package tv.talmelix.harajuku.ui.util;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -33,7 +33,7 @@ public class TopItemDecoration extends HorizontalDividerItemDecoration {
 
     @Override
     public HorizontalDividerItemDecoration build() {
-      a();
+      checkBuilderParams();
       // build() must return this subclass, or position 0 would keep the parent's divider offset.
       return new TopItemDecoration(this);
     }

@@ -20,7 +20,7 @@ class AudienceNetworkView @JvmOverloads constructor(context: Context, attrs: Att
     : FrameLayout(context, attrs, defStyleAttr), MediaViewListener {
     val binding: ViewAudienceNetworkBinding
     /**
-     * When this is null, c() does nothing.
+     * When this is null, onComplete() does nothing.
      */
     var completeAction: Action0? = null
 
@@ -34,41 +34,40 @@ class AudienceNetworkView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setNativeAd(nativeAd: NativeAd) {
-        binding.primaryText.text = nativeAd.i()
-        binding.secondaryText.text = nativeAd.g()
+        binding.primaryText.text = nativeAd.advertiserName
+        binding.secondaryText.text = nativeAd.adBodyText
 
         AdChoicesView(context, nativeAd, true)
-        // This view is registered as the listener so that c() can reach completeAction.
-        nativeAd.a(this)
+        nativeAd.registerViewForInteraction(this)
 
         binding.mediaView.setNativeAd(nativeAd)
     }
 
-    override fun a(mediaView: MediaView) {
+    override fun onPlay(mediaView: MediaView) {
     }
 
-    override fun a(mediaView: MediaView, volume: Float) {
+    override fun onVolumeChange(mediaView: MediaView, volume: Float) {
     }
 
-    override fun b(mediaView: MediaView) {
+    override fun onPause(mediaView: MediaView) {
     }
 
     /**
      * This is the only callback that forwards to completeAction; the others do nothing.
      */
-    override fun c(mediaView: MediaView) {
+    override fun onComplete(mediaView: MediaView) {
         completeAction?.call()
     }
 
-    override fun d(mediaView: MediaView) {
+    override fun onEnterFullscreen(mediaView: MediaView) {
     }
 
-    override fun e(mediaView: MediaView) {
+    override fun onExitFullscreen(mediaView: MediaView) {
     }
 
-    override fun f(mediaView: MediaView) {
+    override fun onFullscreenBackground(mediaView: MediaView) {
     }
 
-    override fun g(mediaView: MediaView) {
+    override fun onFullscreenForeground(mediaView: MediaView) {
     }
 }

@@ -42,35 +42,35 @@ class `Ad$$Parcelable`(private val ad: Ad) : Parcelable, ParcelWrapper<Ad> {
         @JvmStatic
         fun read(parcel: Parcel, identityMap: IdentityCollection): Ad {
             val id = parcel.readInt()
-            if (identityMap.a(id)) {
-                if (identityMap.b(id)) {
+            if (identityMap.containsKey(id)) {
+                if (identityMap.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return identityMap.c(id) as Ad
+                    return identityMap.get<Any>(id) as Ad
                 }
             } else {
-                val entityT = identityMap.a()
+                val entityT = identityMap.reserve()
                 val ad = Ad()
-                identityMap.a(entityT, ad)
+                identityMap.put(entityT, ad)
                 val adType = parcel.readString()
                 // valueOf throws IllegalArgumentException for a name that no longer matches a
                 // constant, so renaming an AdType breaks parcels written earlier.
                 val adTypeResult = if (adType == null) null else AdType.valueOf(adType)
-                InjectionUtil.a(Ad::class.java, ad, "adType", adTypeResult)
-                identityMap.a(id, ad)
+                InjectionUtil.setField(Ad::class.java, ad, "adType", adTypeResult)
+                identityMap.put(id, ad)
                 return ad
             }
         }
 
         @JvmStatic
-        fun write(ad: Ad, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
-            val existingId = identityMap.b(ad)
+        fun write(ad: Ad?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            val existingId = identityMap.getKey(ad)
             if (existingId != -1) {
                 parcel.writeInt(existingId)
             } else {
-                parcel.writeInt(identityMap.a(ad))
+                parcel.writeInt(identityMap.put(ad))
                 // Written by enum name, not by its @SerializedName value.
-                val adTypeString = (InjectionUtil.a(AdType::class.java, Ad::class.java, ad, "adType") as AdType?)?.name
+                val adTypeString = (InjectionUtil.getField(AdType::class.java, Ad::class.java, ad, "adType") as AdType?)?.name
                 parcel.writeString(adTypeString)
             }
         }

@@ -6,11 +6,11 @@ import java.util.List;
 
 public class Address {
 
-  @SerializedName(a = "address") private String address;
+  @SerializedName("address") private String address;
   /**
    * JSON key winner_code carries a list of strings.
    */
-  @SerializedName(a = "winner_code") private List<String> winnerCodes;
+  @SerializedName("winner_code") private List<String> winnerCodes;
 
   /**
    * Both values are stored exactly as passed, including the list reference.

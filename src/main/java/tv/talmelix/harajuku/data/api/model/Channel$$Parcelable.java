@@ -46,15 +46,15 @@ public class Channel$$Parcelable
         // nothing after the key, matching the key-only case.
         int key = parcel.readInt();
 
-        if (identityMap.a(key)) {
-            if (identityMap.b(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Channel) identityMap.c(key);
+            return (Channel) identityMap.get(key);
         } else {
-            int assignedKey = identityMap.a();
+            int assignedKey = identityMap.reserve();
             Channel channel = new Channel();
-            identityMap.a(assignedKey, channel);
+            identityMap.put(assignedKey, channel);
             // owner comes first because write puts it first; any nested User data must be consumed
             // before publishedAt.
             channel.owner = User$$Parcelable.read(parcel, identityMap);
@@ -93,7 +93,7 @@ public class Channel$$Parcelable
             channel.isAd = parcel.readInt() == 1;
             channel.followerCount = ((String) parcel.readString());
             channel.ownerProfileImage = ((String) parcel.readString());
-            identityMap.a(key, channel);
+            identityMap.put(key, channel);
             return channel;
         }
     }
@@ -110,13 +110,13 @@ public class Channel$$Parcelable
      * Writes either just a key or a key plus every field; read depends on this exact sequence.
      */
     public static void write(Channel channel, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.b(channel);
+        int identity = identityMap.getKey(channel);
 
         // Only the key goes out here, with no fields, so read must not try to read fields for it.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(channel));
+            parcel.writeInt(identityMap.put(channel));
 
             User$$Parcelable.write(channel.owner, parcel, flags, identityMap);
             parcel.writeString(channel.publishedAt);

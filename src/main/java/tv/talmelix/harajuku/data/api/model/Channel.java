@@ -97,7 +97,7 @@ public class Channel {
 
         // Null and empty lists both print no clipper lines.
         if (clippers != null && !clippers.isEmpty()) {
-            Observable.a(clippers).c((user) -> {
+            Observable.from(clippers).forEach((user) -> {
                         // Uses the same "CLIPPER : " label as the clipperCount line above, so
                         // counts and names are told apart only by their values.
                         sb.append("CLIPPER : ").append(user.name).append("\n");

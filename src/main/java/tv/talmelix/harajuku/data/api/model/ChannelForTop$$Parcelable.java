@@ -41,17 +41,17 @@ public class ChannelForTop$$Parcelable implements Parcelable, ParcelWrapper<Chan
     ChannelForTop channelForTop$$3;
     // The handle int always comes first. Field values are read only in the else branch below.
     int handle$$3 = parcel$$7.readInt();
-    if (identityMap$$2.a(handle$$3)) {
-      if (identityMap$$2.b(handle$$3)) {
+    if (identityMap$$2.containsKey(handle$$3)) {
+      if (identityMap$$2.isReserved(handle$$3)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        channelForTop$$3 = (ChannelForTop) identityMap$$2.c(handle$$3);
+        channelForTop$$3 = (ChannelForTop) identityMap$$2.get(handle$$3);
       }
     } else {
-      int parcelizer$id$4$$0 = identityMap$$2.a();
+      int parcelizer$id$4$$0 = identityMap$$2.reserve();
       channelForTop$$3 = new ChannelForTop();
-      identityMap$$2.a(parcelizer$id$4$$0, channelForTop$$3);
+      identityMap$$2.put(parcelizer$id$4$$0, channelForTop$$3);
       // From here the order must match write exactly. index comes first, then the inherited
       // fields. Adding, removing or reordering a field on only one side corrupts everything after
       // it.
@@ -90,7 +90,7 @@ public class ChannelForTop$$Parcelable implements Parcelable, ParcelWrapper<Chan
       channelForTop$$3.isAd = parcel$$7.readInt() == 1;
       channelForTop$$3.followerCount = parcel$$7.readString();
       channelForTop$$3.ownerProfileImage = parcel$$7.readString();
-      identityMap$$2.a(handle$$3, channelForTop$$3);
+      identityMap$$2.put(handle$$3, channelForTop$$3);
     }
     return channelForTop$$3;
   }
@@ -110,13 +110,13 @@ public class ChannelForTop$$Parcelable implements Parcelable, ParcelWrapper<Chan
   @SuppressWarnings("unused")
   public static void write(ChannelForTop channelForTop$$4, Parcel parcel$$9,
       int flags$$3, IdentityCollection identityMap$$3) {
-    int handle$$4 = identityMap$$3.b(channelForTop$$4);
+    int handle$$4 = identityMap$$3.getKey(channelForTop$$4);
     // In this branch only the handle int is written. No field values follow it.
     if (handle$$4 != -1) {
       parcel$$9.writeInt(handle$$4);
     } else {
       // The handle goes out before the fields, matching read.
-      parcel$$9.writeInt(identityMap$$3.a(channelForTop$$4));
+      parcel$$9.writeInt(identityMap$$3.put(channelForTop$$4));
       parcel$$9.writeInt(channelForTop$$4.index);
       User$$Parcelable.write(channelForTop$$4.owner, parcel$$9, flags$$3, identityMap$$3);
       parcel$$9.writeString(channelForTop$$4.publishedAt);

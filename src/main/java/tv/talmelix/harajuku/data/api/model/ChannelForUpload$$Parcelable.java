@@ -44,20 +44,20 @@ public class ChannelForUpload$$Parcelable
         // after the key.
         int key = parcel.readInt();
 
-        if (identityMap.a(key)) {
-            if (identityMap.b(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ChannelForUpload) identityMap.c(key);
+            return (ChannelForUpload) identityMap.get(key);
         } else {
-            int assignedKey = identityMap.a();
+            int assignedKey = identityMap.reserve();
             ChannelForUpload channelForUpload = new ChannelForUpload();
-            identityMap.a(assignedKey, channelForUpload);
+            identityMap.put(assignedKey, channelForUpload);
             // id comes before title, matching write; swapping them would read the title's data as
             // the id.
             channelForUpload.id = ((int) parcel.readInt());
             channelForUpload.title = ((String) parcel.readString());
-            identityMap.a(key, channelForUpload);
+            identityMap.put(key, channelForUpload);
             return channelForUpload;
         }
     }
@@ -71,13 +71,13 @@ public class ChannelForUpload$$Parcelable
     }
 
     public static void write(ChannelForUpload channelForUpload, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.b(channelForUpload);
+        int identity = identityMap.getKey(channelForUpload);
 
         // Only the key is written here, with no id or title after it.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(channelForUpload));
+            parcel.writeInt(identityMap.put(channelForUpload));
 
             parcel.writeInt(channelForUpload.id);
             parcel.writeString(channelForUpload.title);

@@ -50,22 +50,22 @@ public class Clip$$Parcelable implements Parcelable, ParcelWrapper<Clip> {
     public static Clip read(Parcel parcel, IdentityCollection identityMap) {
         Clip clip;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Per its message, a loop of instances was hit while building one, so reading
                 // stops instead of returning a half-built clip.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // An identity seen earlier returns the earlier instance. A clip written twice
             // therefore comes back as one shared object, not two copies.
-            return (Clip) identityMap.c(identity);
+            return (Clip) identityMap.get(identity);
         }
 
-        int identityKey = identityMap.a();
+        int identityKey = identityMap.reserve();
         // The new clip goes to identityMap before any nested read, because nested ad or related
         // clips may lead back to it.
         clip = new Clip();
-        identityMap.a(identityKey, clip);
+        identityMap.put(identityKey, clip);
         // Booleans travel as ints; only 1 reads as true.
         clip.visibleDate = parcel.readInt() == 1;
 
@@ -217,7 +217,7 @@ public class Clip$$Parcelable implements Parcelable, ParcelWrapper<Clip> {
 
         clip.playHearts = playHearts;
         // Runs only after every field is filled, with the identity taken from the parcel.
-        identityMap.a(identity, clip);
+        identityMap.put(identity, clip);
         return clip;
     }
 
@@ -230,12 +230,12 @@ public class Clip$$Parcelable implements Parcelable, ParcelWrapper<Clip> {
     public static void write(Clip clip, Parcel parcel, int flags, IdentityCollection identityMap) {
         // -1 means this clip has not been written yet. A repeat writes only its identity int and
         // none of its fields.
-        int identity = identityMap.b(clip);
+        int identity = identityMap.getKey(clip);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // The first time a clip is written, its identity is followed by all of its fields.
-            parcel.writeInt(identityMap.a(clip));
+            parcel.writeInt(identityMap.put(clip));
             parcel.writeInt(clip.visibleDate ? 1 : 0);
             if (clip.adClips == null) {
                 // Read treats any negative size as a null list.

@@ -145,7 +145,7 @@ public class Clip extends BaseObservable {
      * each call, not stored.
      */
     public String getClipThumbnailUrl() {
-        return ViewsUtil.a(this);
+        return ViewsUtil.getThumbnailUrl(this);
     }
 
     public int getRawCommentCount() {

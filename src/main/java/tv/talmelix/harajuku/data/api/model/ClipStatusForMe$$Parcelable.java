@@ -46,18 +46,18 @@ public class ClipStatusForMe$$Parcelable implements Parcelable, ParcelWrapper<Cl
         ClipStatusForMe clipStatusForMe;
         int identity = parcel.readInt();
         // An identity seen earlier returns the already built instance.
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Per its message, a loop of instances was hit, so reading stops here.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ClipStatusForMe) identityMap.c(identity);
+            return (ClipStatusForMe) identityMap.get(identity);
         }
 
-        int identityKey = identityMap.a();
+        int identityKey = identityMap.reserve();
         // Registered before the user lists are read, since those reads share the same identityMap.
         clipStatusForMe = new ClipStatusForMe();
-        identityMap.a(identityKey, clipStatusForMe);
+        identityMap.put(identityKey, clipStatusForMe);
         // The five flags are read as ints in write order; only 1 means true.
         clipStatusForMe.isFollow = parcel.readInt() == 1;
         clipStatusForMe.isBlock = parcel.readInt() == 1;
@@ -91,7 +91,7 @@ public class ClipStatusForMe$$Parcelable implements Parcelable, ParcelWrapper<Cl
         }
 
         clipStatusForMe.supporters = supporters;
-        identityMap.a(identity, clipStatusForMe);
+        identityMap.put(identity, clipStatusForMe);
         return clipStatusForMe;
     }
 
@@ -103,11 +103,11 @@ public class ClipStatusForMe$$Parcelable implements Parcelable, ParcelWrapper<Cl
     public static void write(ClipStatusForMe clipStatusForMe, Parcel parcel, int flags, IdentityCollection identityMap) {
         // -1 means not yet written. A repeat, for example the same status reached from two clips,
         // writes just its identity.
-        int identity = identityMap.b(clipStatusForMe);
+        int identity = identityMap.getKey(clipStatusForMe);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(clipStatusForMe));
+            parcel.writeInt(identityMap.put(clipStatusForMe));
             parcel.writeInt(clipStatusForMe.isFollow ? 1 : 0);
             parcel.writeInt(clipStatusForMe.isBlock ? 1 : 0);
             parcel.writeInt(clipStatusForMe.isMe ? 1 : 0);

@@ -38,23 +38,23 @@ public class Comment$$Parcelable
     public static tv.talmelix.harajuku.data.api.model.Comment read(Parcel parcel, IdentityCollection identitycollection) {
         // The first int is the identity that write() puts ahead of the fields.
         int identity = parcel.readInt();
-        if (identitycollection.a(identity))
+        if (identitycollection.containsKey(identity))
         {
-            if (identitycollection.b(identity))
+            if (identitycollection.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
                 // An identity already recorded returns that instance, and no fields are read for
                 // it.
-                return (tv.talmelix.harajuku.data.api.model.Comment)identitycollection.c(identity);
+                return (tv.talmelix.harajuku.data.api.model.Comment)identitycollection.get(identity);
             }
         }
-        int reservedIdentity = identitycollection.a();
+        int reservedIdentity = identitycollection.reserve();
         tv.talmelix.harajuku.data.api.model.Comment comment = new tv.talmelix.harajuku.data.api.model.Comment();
         // The instance goes into the collection under a reserved identity before its fields are
         // read, and under the parcel identity only at the end.
-        identitycollection.a(reservedIdentity, comment);
+        identitycollection.put(reservedIdentity, comment);
         // The field order must mirror write() exactly, or every later value is read from the wrong
         // position.
         comment.giftId = parcel.readInt();
@@ -63,12 +63,12 @@ public class Comment$$Parcelable
         comment.content = parcel.readString();
         // commenter is read last through User's wrapper, with the same collection.
         comment.commenter = tv.talmelix.harajuku.data.api.model.User$$Parcelable.read(parcel, identitycollection);
-        identitycollection.a(identity, comment);
+        identitycollection.put(identity, comment);
         return comment;
     }
 
     public static void write(tv.talmelix.harajuku.data.api.model.Comment comment, Parcel parcel, int flags, IdentityCollection identitycollection) {
-        int identity = identitycollection.b(comment);
+        int identity = identitycollection.getKey(comment);
         // An instance already written with this collection is emitted as its identity int alone,
         // with no fields after it.
         if (identity != -1)
@@ -76,7 +76,7 @@ public class Comment$$Parcelable
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identitycollection.a(comment));
+            parcel.writeInt(identitycollection.put(comment));
             parcel.writeInt(comment.giftId);
             parcel.writeString(comment.commentedAt);
             parcel.writeInt(comment.id);

@@ -6,7 +6,7 @@ public enum ContentType {
   /**
    * JSON value LOCK maps to SEQUENCE. The other constants match their own names.
    */
-  @SerializedName(a = "LOCK")
+  @SerializedName("LOCK")
   SEQUENCE,
   SPLIT,
   BATTLE,

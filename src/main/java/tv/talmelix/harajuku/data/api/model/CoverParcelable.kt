@@ -14,22 +14,22 @@ class `Cover$$Parcelable`(private val cover: Cover):
       var cover: Cover
       // write() always puts this identity int first, so it is read before any field.
       val identity = parcel.readInt()
-      if (collection.a(identity)) {
-        if (collection.b(identity)) {
+      if (collection.containsKey(identity)) {
+        if (collection.isReserved(identity)) {
           throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         }
-        cover = collection.c(identity) as Cover
+        cover = collection.get<Any>(identity) as Cover
       } else {
-        val ident = collection.a()
+        val ident = collection.reserve()
         cover = Cover()
-        collection.a(ident, cover)
+        collection.put(ident, cover)
         // Order matches write(): description, id, title, profileImageUrl, thumbnailUrl.
         cover.description = parcel.readString()
         cover.id = parcel.readInt()
         cover.title = parcel.readString()
         cover.profileImageUrl = parcel.readString()
         cover.thumbnailUrl = parcel.readString()
-        collection.a(identity, cover)
+        collection.put(identity, cover)
       }
       return cover
     }
@@ -38,11 +38,11 @@ class `Cover$$Parcelable`(private val cover: Cover):
     fun write(cover: Cover, parcel: android.os.Parcel, i: Int, collection: org.parceler.IdentityCollection) {
       // On -1 a new identity is written followed by the fields. Otherwise only the identity int is
       // written and no fields follow it.
-      val identity = collection.b(cover)
+      val identity = collection.getKey(cover)
       if (identity != -1) {
         parcel.writeInt(identity)
       } else {
-        val newIdentity = collection.a(cover)
+        val newIdentity = collection.put(cover)
         parcel.writeInt(newIdentity)
         parcel.writeString(cover.description)
         parcel.writeInt(cover.id)

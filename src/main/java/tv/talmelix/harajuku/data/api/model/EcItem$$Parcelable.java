@@ -40,17 +40,17 @@ public class EcItem$$Parcelable implements Parcelable, ParcelWrapper<EcItem> {
     EcItem ecItem$$3;
     // The handle comes first. Fields follow only when the else branch runs.
     int handle$$3 = parcel$$14.readInt();
-    if (identityMap$$2.a(handle$$3)) {
-      if (identityMap$$2.b(handle$$3)) {
+    if (identityMap$$2.containsKey(handle$$3)) {
+      if (identityMap$$2.isReserved(handle$$3)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        ecItem$$3 = (EcItem) identityMap$$2.c(handle$$3);
+        ecItem$$3 = (EcItem) identityMap$$2.get(handle$$3);
       }
     } else {
-      int parcelizer$id$4$$0 = identityMap$$2.a();
+      int parcelizer$id$4$$0 = identityMap$$2.reserve();
       ecItem$$3 = new EcItem();
-      identityMap$$2.a(parcelizer$id$4$$0, ecItem$$3);
+      identityMap$$2.put(parcelizer$id$4$$0, ecItem$$3);
       // Starts with discountRate because write starts there. A change on one side alone shifts
       // every later read.
       ecItem$$3.discountRate = parcel$$14.readString();
@@ -125,7 +125,7 @@ public class EcItem$$Parcelable implements Parcelable, ParcelWrapper<EcItem> {
       ecItem$$3.enqueteItems = list$$10$$0;
       // stockCount is the last field, matching the end of write.
       ecItem$$3.stockCount = parcel$$14.readInt();
-      identityMap$$2.a(handle$$3, ecItem$$3);
+      identityMap$$2.put(handle$$3, ecItem$$3);
     }
     return ecItem$$3;
   }
@@ -142,12 +142,12 @@ public class EcItem$$Parcelable implements Parcelable, ParcelWrapper<EcItem> {
   @SuppressWarnings("unused")
   public static void write(EcItem ecItem$$4, Parcel parcel$$16, int flags$$3,
       IdentityCollection identityMap$$3) {
-    int handle$$4 = identityMap$$3.b(ecItem$$4);
+    int handle$$4 = identityMap$$3.getKey(ecItem$$4);
     // In this branch only the handle int is written, with no fields after it.
     if (handle$$4 != -1) {
       parcel$$16.writeInt(handle$$4);
     } else {
-      parcel$$16.writeInt(identityMap$$3.a(ecItem$$4));
+      parcel$$16.writeInt(identityMap$$3.put(ecItem$$4));
       parcel$$16.writeString(ecItem$$4.discountRate);
       parcel$$16.writeString(ecItem$$4.note);
       // A null list becomes count -1. read maps any negative count back to null.

@@ -39,20 +39,20 @@ public class EcItem$ImageModel$$Parcelable implements Parcelable, ParcelWrapper<
     EcItem.ImageModel imageModel$$3;
     // The handle int precedes the image string, which is read only in the else branch.
     int handle$$1 = parcel$$2.readInt();
-    if (identityMap$$0.a(handle$$1)) {
-      if (identityMap$$0.b(handle$$1)) {
+    if (identityMap$$0.containsKey(handle$$1)) {
+      if (identityMap$$0.isReserved(handle$$1)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        imageModel$$3 = (EcItem.ImageModel) identityMap$$0.c(handle$$1);
+        imageModel$$3 = (EcItem.ImageModel) identityMap$$0.get(handle$$1);
       }
     } else {
-      int parcelizer$id$2$$0 = identityMap$$0.a();
+      int parcelizer$id$2$$0 = identityMap$$0.reserve();
       imageModel$$3 = new EcItem.ImageModel();
-      identityMap$$0.a(parcelizer$id$2$$0, imageModel$$3);
+      identityMap$$0.put(parcelizer$id$2$$0, imageModel$$3);
       // Must stay in step with the single writeString in write.
       imageModel$$3.image = parcel$$2.readString();
-      identityMap$$0.a(handle$$1, imageModel$$3);
+      identityMap$$0.put(handle$$1, imageModel$$3);
     }
     return imageModel$$3;
   }
@@ -69,13 +69,13 @@ public class EcItem$ImageModel$$Parcelable implements Parcelable, ParcelWrapper<
   @SuppressWarnings("unused")
   public static void write(EcItem.ImageModel imageModel$$4, Parcel parcel$$4, int flags$$1,
       IdentityCollection identityMap$$1) {
-    int handle$$2 = identityMap$$1.b(imageModel$$4);
+    int handle$$2 = identityMap$$1.getKey(imageModel$$4);
     // In this branch only the handle is written and the image string is omitted.
     if (handle$$2 != -1) {
       parcel$$4.writeInt(handle$$2);
     } else {
       // The handle first, then the image, matching read.
-      parcel$$4.writeInt(identityMap$$1.a(imageModel$$4));
+      parcel$$4.writeInt(identityMap$$1.put(imageModel$$4));
       parcel$$4.writeString(imageModel$$4.image);
     }
   }

@@ -11,32 +11,32 @@ import tv.talmelix.harajuku.data.api.util.BooleanTypeAdapter;
 
 @Parcel
 public class EcItem {
-  @SerializedName(a = "label") public String title;
+  @SerializedName("label") public String title;
   public String note;
-  @SerializedName(a = "relateditems") public List<EcItem> relatedItems;
+  @SerializedName("relateditems") public List<EcItem> relatedItems;
   public List<ImageModel> images;
   public String description;
   /**
    * JSON price lands in beforePrice, and currentprice lands in price.
    */
-  @SerializedName(a = "price") public String beforePrice;
+  @SerializedName("price") public String beforePrice;
   public String thumbnail;
-  @SerializedName(a = "currentprice") public String price;
-  @SerializedName(a = "diccountrate") public String discountRate;
+  @SerializedName("currentprice") public String price;
+  @SerializedName("diccountrate") public String discountRate;
   /**
    * Stays -1 when the JSON has no id key.
    */
   public int id = -1;
-  @SerializedName(a = "brandname") public String brand;
+  @SerializedName("brandname") public String brand;
   /**
    * JSON count lands in stockCount.
    */
-  @SerializedName(a = "count") public int stockCount;
-  @SerializedName(a = "enqueteid") public int enqueteId;
+  @SerializedName("count") public int stockCount;
+  @SerializedName("enqueteid") public int enqueteId;
   public List<EnqueteItem> enqueteItems;
   public List<Variation> variations;
-  @SerializedName(a = "countdown") public String remainingDay;
-  @SerializedName(a = "isexpired") @JsonAdapter(a = BooleanTypeAdapter.class) public boolean isExpired;
+  @SerializedName("countdown") public String remainingDay;
+  @SerializedName("isexpired") @JsonAdapter(BooleanTypeAdapter.class) public boolean isExpired;
 
   @Parcel
   public static class ImageModel {

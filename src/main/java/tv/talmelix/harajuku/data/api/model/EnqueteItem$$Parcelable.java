@@ -40,17 +40,17 @@ public class EnqueteItem$$Parcelable implements Parcelable, ParcelWrapper<Enquet
     EnqueteItem enqueteItem$$3;
     // The handle comes first. Field values follow only in the else branch.
     int handle$$3 = parcel$$21.readInt();
-    if (identityMap$$2.a(handle$$3)) {
-      if (identityMap$$2.b(handle$$3)) {
+    if (identityMap$$2.containsKey(handle$$3)) {
+      if (identityMap$$2.isReserved(handle$$3)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        enqueteItem$$3 = (EnqueteItem) identityMap$$2.c(handle$$3);
+        enqueteItem$$3 = (EnqueteItem) identityMap$$2.get(handle$$3);
       }
     } else {
-      int parcelizer$id$4$$0 = identityMap$$2.a();
+      int parcelizer$id$4$$0 = identityMap$$2.reserve();
       enqueteItem$$3 = new EnqueteItem();
-      identityMap$$2.a(parcelizer$id$4$$0, enqueteItem$$3);
+      identityMap$$2.put(parcelizer$id$4$$0, enqueteItem$$3);
       // Only 1 reads as true. write emits 1 or 0.
       enqueteItem$$3.isRequired = parcel$$21.readInt() == 1;
       int int$$7 = parcel$$21.readInt();
@@ -80,7 +80,7 @@ public class EnqueteItem$$Parcelable implements Parcelable, ParcelWrapper<Enquet
       enqueteItem$$3.type = string$$5 != null ? Enum.valueOf(tv.talmelix.harajuku.data.api.model.EnqueteItem.Type.class, string$$5) : null;
       // order is the last field, matching write.
       enqueteItem$$3.order = parcel$$21.readInt();
-      identityMap$$2.a(handle$$3, enqueteItem$$3);
+      identityMap$$2.put(handle$$3, enqueteItem$$3);
     }
     return enqueteItem$$3;
   }
@@ -97,12 +97,12 @@ public class EnqueteItem$$Parcelable implements Parcelable, ParcelWrapper<Enquet
   @SuppressWarnings("unused")
   public static void write(EnqueteItem enqueteItem$$4, Parcel parcel$$23, int flags$$3,
       IdentityCollection identityMap$$3) {
-    int handle$$4 = identityMap$$3.b(enqueteItem$$4);
+    int handle$$4 = identityMap$$3.getKey(enqueteItem$$4);
     // In this branch only the handle is written, with no fields after it.
     if (handle$$4 != -1) {
       parcel$$23.writeInt(handle$$4);
     } else {
-      parcel$$23.writeInt(identityMap$$3.a(enqueteItem$$4));
+      parcel$$23.writeInt(identityMap$$3.put(enqueteItem$$4));
       parcel$$23.writeInt(enqueteItem$$4.isRequired ? 1 : 0);
       // A null list is written as count -1.
       if (enqueteItem$$4.selectionItems == null) {

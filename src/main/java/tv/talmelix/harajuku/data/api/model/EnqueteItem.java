@@ -12,21 +12,21 @@ public class EnqueteItem {
   /**
    * JSON key enqueteitemid fills enquateItemId, spelled as declared.
    */
-  @SerializedName(a = "enqueteitemid") public int enquateItemId;
+  @SerializedName("enqueteitemid") public int enquateItemId;
   public String title;
   public String label;
-  @SerializedName(a = "itemtype") public Type type;
-  @SerializedName(a = "select") public List<EnqueteSelectionItem> selectionItems;
-  @SerializedName(a = "disporder") public int order;
+  @SerializedName("itemtype") public Type type;
+  @SerializedName("select") public List<EnqueteSelectionItem> selectionItems;
+  @SerializedName("disporder") public int order;
   public boolean isRequired;
-  @SerializedName(a = "selectvalue") public String selectValue;
+  @SerializedName("selectvalue") public String selectValue;
   public String selectLabel;
 
   public enum Type {
     /**
      * JSON value select maps to SELECTION. TEXT needs the literal TEXT.
      */
-    @SerializedName(a = "select")
+    @SerializedName("select")
     SELECTION, TEXT
   }
 }

@@ -41,21 +41,21 @@ public class EnqueteSelectionItem$$Parcelable implements Parcelable,
     EnqueteSelectionItem enqueteSelectionItem$$3;
     // The handle int precedes the fields. label and value are read only in the else branch.
     int handle$$1 = parcel$$5.readInt();
-    if (identityMap$$0.a(handle$$1)) {
-      if (identityMap$$0.b(handle$$1)) {
+    if (identityMap$$0.containsKey(handle$$1)) {
+      if (identityMap$$0.isReserved(handle$$1)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        enqueteSelectionItem$$3 = (EnqueteSelectionItem) identityMap$$0.c(handle$$1);
+        enqueteSelectionItem$$3 = (EnqueteSelectionItem) identityMap$$0.get(handle$$1);
       }
     } else {
-      int parcelizer$id$2$$0 = identityMap$$0.a();
+      int parcelizer$id$2$$0 = identityMap$$0.reserve();
       enqueteSelectionItem$$3 = new EnqueteSelectionItem();
-      identityMap$$0.a(parcelizer$id$2$$0, enqueteSelectionItem$$3);
+      identityMap$$0.put(parcelizer$id$2$$0, enqueteSelectionItem$$3);
       enqueteSelectionItem$$3.label = parcel$$5.readString();
       // Overwrites the -1 default with the stored int, read after label as write orders them.
       enqueteSelectionItem$$3.value = parcel$$5.readInt();
-      identityMap$$0.a(handle$$1, enqueteSelectionItem$$3);
+      identityMap$$0.put(handle$$1, enqueteSelectionItem$$3);
     }
     return enqueteSelectionItem$$3;
   }
@@ -72,13 +72,13 @@ public class EnqueteSelectionItem$$Parcelable implements Parcelable,
   @SuppressWarnings("unused")
   public static void write(EnqueteSelectionItem enqueteSelectionItem$$4, Parcel parcel$$7,
       int flags$$1, IdentityCollection identityMap$$1) {
-    int handle$$2 = identityMap$$1.b(enqueteSelectionItem$$4);
+    int handle$$2 = identityMap$$1.getKey(enqueteSelectionItem$$4);
     // In this branch only the handle is written, and label and value are omitted.
     if (handle$$2 != -1) {
       parcel$$7.writeInt(handle$$2);
     } else {
       // The handle first, then label, then value, mirroring read exactly.
-      parcel$$7.writeInt(identityMap$$1.a(enqueteSelectionItem$$4));
+      parcel$$7.writeInt(identityMap$$1.put(enqueteSelectionItem$$4));
       parcel$$7.writeString(enqueteSelectionItem$$4.label);
       parcel$$7.writeInt(enqueteSelectionItem$$4.value);
     }

@@ -23,8 +23,8 @@ public enum FollowStatus {
      * gives FOLLOWING.
      */
     public static FollowStatus valueOf(int id) {
-        return Stream.a(FollowStatus.values())
-                .a(e -> e.getId() == id)
-                .e();
+        return Stream.of(FollowStatus.values())
+                .filter(e -> e.getId() == id)
+                .single();
     }
 }

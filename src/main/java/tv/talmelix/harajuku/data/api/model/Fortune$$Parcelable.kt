@@ -34,20 +34,20 @@ class `Fortune$$Parcelable`(private val fortune: Fortune?): Parcelable, ParcelWr
             // the title.
             val id = parcel.readInt()
 
-            if (collection.a(id)) {
-                if (collection.b(id)) {
+            if (collection.containsKey(id)) {
+                if (collection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return collection.c(id) as Fortune
+                return collection.get<Any>(id) as Fortune
             }
 
-            val realID = collection.a()
+            val realID = collection.reserve()
 
             val instance = Fortune()
             // The instance is registered before the list is read, and the list items are read with
             // the same collection.
-            collection.a(realID, instance)
+            collection.put(realID, instance)
 
             val const_resultCount = parcel.readInt()
 
@@ -69,20 +69,20 @@ class `Fortune$$Parcelable`(private val fortune: Fortune?): Parcelable, ParcelWr
 
             instance.title = const_title
 
-            collection.a(id, instance)
+            collection.put(id, instance)
             return instance
         }
 
         @JvmStatic
         fun write(instance: Fortune, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val id = collection.b(instance)
+            val id = collection.getKey(instance)
 
             // When id is not -1, only the id int is written and no fields follow. read() has to
             // take the same branch.
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(collection.a(instance))
+                parcel.writeInt(collection.put(instance))
 
                 // -1 marks a null list so read() can tell it apart from an empty one, which is
                 // written as 0.

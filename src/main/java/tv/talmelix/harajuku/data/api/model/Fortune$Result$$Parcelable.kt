@@ -33,18 +33,18 @@ class `Fortune$Result$$Parcelable`(private val result: Fortune.Result?): Parcela
             // the shorter branch is not taken.
             val id = parcel.readInt()
 
-            if (collection.a(id)) {
-                if (collection.b(id)) {
+            if (collection.containsKey(id)) {
+                if (collection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return collection.c(id) as Fortune.Result
+                return collection.get<Any>(id) as Fortune.Result
             }
 
-            val realID = collection.a()
+            val realID = collection.reserve()
 
             val instance = Fortune.Result()
-            collection.a(realID, instance)
+            collection.put(realID, instance)
 
             // The order is summary, rank, text, luckyColor, not the declaration order. It must
             // match write() one for one, or values land in the wrong fields.
@@ -61,18 +61,18 @@ class `Fortune$Result$$Parcelable`(private val result: Fortune.Result?): Parcela
 
             instance.luckyColor = const_luckyColor
 
-            collection.a(id, instance)
+            collection.put(id, instance)
             return instance
         }
 
         @JvmStatic
         fun write(instance: Fortune.Result, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val id = collection.b(instance)
+            val id = collection.getKey(instance)
 
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(collection.a(instance))
+                parcel.writeInt(collection.put(instance))
 
                 // Keep this order in step with read(). Reordering either side silently swaps
                 // strings.

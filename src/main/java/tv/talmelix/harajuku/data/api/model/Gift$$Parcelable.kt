@@ -32,18 +32,18 @@ class `Gift$$Parcelable`(private val gift: Gift?): Parcelable, ParcelWrapper<Gif
             // The id int comes first, then id, resId and point in the same order write() uses.
             val id = parcel.readInt()
 
-            if (collection.a(id)) {
-                if (collection.b(id)) {
+            if (collection.containsKey(id)) {
+                if (collection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return collection.c(id) as Gift
+                return collection.get<Any>(id) as Gift
             }
 
-            val realID = collection.a()
+            val realID = collection.reserve()
 
             val instance = Gift()
-            collection.a(realID, instance)
+            collection.put(realID, instance)
 
             // All three fields are ints, so a swapped order would go undetected and just mix up
             // the values.
@@ -57,20 +57,20 @@ class `Gift$$Parcelable`(private val gift: Gift?): Parcelable, ParcelWrapper<Gif
 
             instance.point = const_point
 
-            collection.a(id, instance)
+            collection.put(id, instance)
             return instance
         }
 
         @JvmStatic
         fun write(instance: Gift, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val id = collection.b(instance)
+            val id = collection.getKey(instance)
 
             // When id is not -1, only that int is written and read() must take the matching
             // branch.
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(collection.a(instance))
+                parcel.writeInt(collection.put(instance))
 
                 parcel.writeInt(instance.id)
                 parcel.writeInt(instance.resId)

@@ -32,18 +32,18 @@ class `Image$$Parcelable`(private val image: Image?): Parcelable, ParcelWrapper<
             // The id int comes first, then size, link and url in the order write() emits them.
             val id = parcel.readInt()
 
-            if (collection.a(id)) {
-                if (collection.b(id)) {
+            if (collection.containsKey(id)) {
+                if (collection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return collection.c(id) as Image
+                return collection.get<Any>(id) as Image
             }
 
-            val realID = collection.a()
+            val realID = collection.reserve()
 
             val instance = Image()
-            collection.a(realID, instance)
+            collection.put(realID, instance)
 
             // The read order is size, link, url, not the declaration order. Every string may be
             // null.
@@ -57,19 +57,19 @@ class `Image$$Parcelable`(private val image: Image?): Parcelable, ParcelWrapper<
 
             instance.url = const_url
 
-            collection.a(id, instance)
+            collection.put(id, instance)
             return instance
         }
 
         @JvmStatic
         fun write(instance: Image, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val id = collection.b(instance)
+            val id = collection.getKey(instance)
 
             // When id is not -1, only the id is written and no strings follow.
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(collection.a(instance))
+                parcel.writeInt(collection.put(instance))
 
                 // Must stay in the same order as read(), or url, size and link get swapped.
                 parcel.writeString(instance.size)

@@ -39,21 +39,21 @@ public class Information$$Parcelable
      */
     public static tv.talmelix.harajuku.data.api.model.Information read(Parcel parcel, IdentityCollection identitycollection) {
         int identity = parcel.readInt();
-        if (identitycollection.a(identity))
+        if (identitycollection.containsKey(identity))
         {
-            if (identitycollection.b(identity))
+            if (identitycollection.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (tv.talmelix.harajuku.data.api.model.Information)identitycollection.c(identity);
+                return (tv.talmelix.harajuku.data.api.model.Information)identitycollection.get(identity);
             }
         }
         // The instance goes in under a reserved identity before its fields are read, and under the
         // parcel identity after.
-        int reservedIdentity = identitycollection.a();
+        int reservedIdentity = identitycollection.reserve();
         tv.talmelix.harajuku.data.api.model.Information information = new tv.talmelix.harajuku.data.api.model.Information();
-        identitycollection.a(reservedIdentity, information);
+        identitycollection.put(reservedIdentity, information);
         information.summary = parcel.readString();
         information.id = parcel.readString();
         // type travels as its constant name, and a null name restores a null type. Enum.valueOf
@@ -71,19 +71,19 @@ public class Information$$Parcelable
         information.type = ((Information.Type) (type));
         information.title = parcel.readString();
         information.url = parcel.readString();
-        identitycollection.a(identity, information);
+        identitycollection.put(identity, information);
         return information;
     }
 
     public static void write(tv.talmelix.harajuku.data.api.model.Information information, Parcel parcel, int flags, IdentityCollection identitycollection) {
-        int identity = identitycollection.b(information);
+        int identity = identitycollection.getKey(information);
         // A repeated instance is written as its identity int only.
         if (identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identitycollection.a(information));
+            parcel.writeInt(identitycollection.put(information));
             parcel.writeString(information.summary);
             parcel.writeString(information.id);
             Information.Type type;

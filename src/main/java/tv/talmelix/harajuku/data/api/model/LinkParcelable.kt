@@ -39,21 +39,21 @@ class `Link$$Parcelable`(private val link: Link) : Parcelable, ParcelWrapper<Lin
             val itemHandleId = parcel.readInt()
 
             // Already known handle: either a finished instance or a reference loop
-            if (identity.a(itemHandleId)) {
-                if (identity.b(itemHandleId)) {
+            if (identity.containsKey(itemHandleId)) {
+                if (identity.isReserved(itemHandleId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.c(itemHandleId) as Link
+                return identity.get<Any>(itemHandleId) as Link
             } else {
-                var newItemHandleId = identity.a()
+                var newItemHandleId = identity.reserve()
                 // The empty Link is registered before url is read, so an instance loop through
                 // this handle can resolve to it.
                 val link = Link()
-                identity.a(newItemHandleId, link)
+                identity.put(newItemHandleId, link)
 
                 link.url = parcel.readString()
 
-                identity.a(itemHandleId, link)
+                identity.put(itemHandleId, link)
 
                 return link
             }
@@ -61,13 +61,13 @@ class `Link$$Parcelable`(private val link: Link) : Parcelable, ParcelWrapper<Lin
 
         @JvmStatic
         fun write(link: Link, parcel: Parcel, flags: Int, identity: IdentityCollection) {
-            var linkHandle = identity.b(link)
+            var linkHandle = identity.getKey(link)
             // A handle other than -1 writes only the handle and no fields. The reader then returns
             // the instance it has already built.
             if (linkHandle != -1) {
                 parcel.writeInt(linkHandle)
             } else {
-                linkHandle = identity.a(link)
+                linkHandle = identity.put(link)
                 parcel.writeInt(linkHandle)
 
                 parcel.writeString(link.url)

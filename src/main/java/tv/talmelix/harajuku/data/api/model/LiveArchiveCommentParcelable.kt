@@ -33,15 +33,15 @@ class `LiveArchiveComment$$Parcelable`(private val liveArchiveComment: LiveArchi
             val itemHandleId = parcel.readInt()
 
             // Already known handle: either a finished instance or a reference loop
-            if (identity.a(itemHandleId)) {
-                if (identity.b(itemHandleId)) {
+            if (identity.containsKey(itemHandleId)) {
+                if (identity.isReserved(itemHandleId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.c(itemHandleId) as LiveArchiveComment
+                return identity.get<Any>(itemHandleId) as LiveArchiveComment
             } else {
                 // There is no no-arg constructor, so the instance is registered only after every
                 // field has been read and the object built.
-                var newItemHandleId = identity.a()
+                var newItemHandleId = identity.reserve()
 
                 val id = parcel.readInt()
                 val commenterId = parcel.readInt()
@@ -53,8 +53,8 @@ class `LiveArchiveComment$$Parcelable`(private val liveArchiveComment: LiveArchi
                 // Argument order follows the constructor: id, commenterId, commenter, body, time.
                 val liveArchiveComment = LiveArchiveComment(id, commenterId, commenter, body, time)
 
-                identity.a(newItemHandleId, liveArchiveComment)
-                identity.a(itemHandleId, liveArchiveComment)
+                identity.put(newItemHandleId, liveArchiveComment)
+                identity.put(itemHandleId, liveArchiveComment)
 
                 return liveArchiveComment
             }
@@ -62,19 +62,19 @@ class `LiveArchiveComment$$Parcelable`(private val liveArchiveComment: LiveArchi
 
         @JvmStatic
         fun write(liveArchiveComment: LiveArchiveComment, parcel: Parcel, flags: Int, identity: IdentityCollection) {
-            var liveArchiveCommentHandle = identity.b(liveArchiveComment)
+            var liveArchiveCommentHandle = identity.getKey(liveArchiveComment)
             if (liveArchiveCommentHandle != -1) {
                 parcel.writeInt(liveArchiveCommentHandle)
             } else {
-                liveArchiveCommentHandle = identity.a(liveArchiveComment)
+                liveArchiveCommentHandle = identity.put(liveArchiveComment)
                 parcel.writeInt(liveArchiveCommentHandle)
 
                 // This write order must match the reads: two ints, two strings, then a float.
-                parcel.writeInt(InjectionUtil.a<Int>(Int::class.javaPrimitiveType!!, LiveArchiveComment::class.java, liveArchiveComment, "id"))
-                parcel.writeInt(InjectionUtil.a<Int>(Int::class.javaPrimitiveType!!, LiveArchiveComment::class.java, liveArchiveComment, "commenterId"))
-                parcel.writeString(InjectionUtil.a<String>(String::class.java, LiveArchiveComment::class.java, liveArchiveComment, "commenter"))
-                parcel.writeString(InjectionUtil.a<String>(String::class.java, LiveArchiveComment::class.java, liveArchiveComment, "body"))
-                parcel.writeFloat(InjectionUtil.a<Float>(Float::class.javaPrimitiveType!!, LiveArchiveComment::class.java, liveArchiveComment, "time"))
+                parcel.writeInt(InjectionUtil.getField<Int>(Int::class.javaPrimitiveType!!, LiveArchiveComment::class.java, liveArchiveComment, "id"))
+                parcel.writeInt(InjectionUtil.getField<Int>(Int::class.javaPrimitiveType!!, LiveArchiveComment::class.java, liveArchiveComment, "commenterId"))
+                parcel.writeString(InjectionUtil.getField<String>(String::class.java, LiveArchiveComment::class.java, liveArchiveComment, "commenter"))
+                parcel.writeString(InjectionUtil.getField<String>(String::class.java, LiveArchiveComment::class.java, liveArchiveComment, "body"))
+                parcel.writeFloat(InjectionUtil.getField<Float>(Float::class.javaPrimitiveType!!, LiveArchiveComment::class.java, liveArchiveComment, "time"))
             }
         }
     }

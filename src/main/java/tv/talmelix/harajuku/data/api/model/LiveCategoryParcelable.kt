@@ -32,15 +32,15 @@ class `LiveCategory$$Parcelable`(private val liveCategory: LiveCategory) : Parce
             val itemHandleId = parcel.readInt()
 
             // Already known handle: either a finished instance or a reference loop
-            if (identity.a(itemHandleId)) {
-                if (identity.b(itemHandleId)) {
+            if (identity.containsKey(itemHandleId)) {
+                if (identity.isReserved(itemHandleId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.c(itemHandleId) as LiveCategory
+                return identity.get<Any>(itemHandleId) as LiveCategory
             } else {
                 // The constructor needs id, so the object is registered only after its fields are
                 // read.
-                var newItemHandleId = identity.a()
+                var newItemHandleId = identity.reserve()
 
                 val id = parcel.readInt()
                 // name and kana may be null. Parcel writes null strings and reads them back as
@@ -49,25 +49,25 @@ class `LiveCategory$$Parcelable`(private val liveCategory: LiveCategory) : Parce
                 val kana = parcel.readString()
                 val liveCategory = LiveCategory(id, name, kana)
 
-                identity.a(newItemHandleId, liveCategory)
-                identity.a(itemHandleId, liveCategory)
+                identity.put(newItemHandleId, liveCategory)
+                identity.put(itemHandleId, liveCategory)
 
                 return liveCategory
             }
         }
 
         @JvmStatic
-        fun write(liveCategory: LiveCategory, parcel: Parcel, flags: Int, identity: IdentityCollection) {
-            var liveCategoryHandle = identity.b(liveCategory)
+        fun write(liveCategory: LiveCategory?, parcel: Parcel, flags: Int, identity: IdentityCollection) {
+            var liveCategoryHandle = identity.getKey(liveCategory)
             // A handle other than -1 writes only the handle, and the reader returns the instance
             // it has already built.
             if (liveCategoryHandle != -1) {
                 parcel.writeInt(liveCategoryHandle)
             } else {
-                liveCategoryHandle = identity.a(liveCategory)
+                liveCategoryHandle = identity.put(liveCategory)
                 parcel.writeInt(liveCategoryHandle)
 
-                parcel.writeInt(liveCategory.id)
+                parcel.writeInt(liveCategory!!.id)
                 parcel.writeString(liveCategory.name)
                 parcel.writeString(liveCategory.kana)
 

@@ -53,7 +53,7 @@ class `LiveChannel$$Parcelable`(private val liveChannel: LiveChannel?) : Parcela
          */
         @JvmStatic
         fun write(liveChannel: LiveChannel?, out: Parcel, flags: Int, identity: IdentityCollection) {
-            val id = identity.b(liveChannel)
+            val id = identity.getKey(liveChannel)
             if (id != -1) {
                 // Already written: only its identity key is stored
                 out.writeInt(id)
@@ -61,7 +61,7 @@ class `LiveChannel$$Parcelable`(private val liveChannel: LiveChannel?) : Parcela
             } else {
                 // The key comes before any field, because read takes the first int to decide
                 // between a back-reference and a full object.
-                out.writeInt(identity.a(liveChannel))
+                out.writeInt(identity.put(liveChannel))
                 out.writeString(liveChannel!!.thumbnail)
 
                 // A list is written as its size followed by its elements. A size of -1 marks a
@@ -127,18 +127,18 @@ class `LiveChannel$$Parcelable`(private val liveChannel: LiveChannel?) : Parcela
         @JvmStatic
         fun read(`in`: Parcel, identity: IdentityCollection): LiveChannel? {
             val id = `in`.readInt()
-            if (identity.a(id)) {
-                if (identity.b(id)) {
+            if (identity.containsKey(id)) {
+                if (identity.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return identity.c(id) as LiveChannel?
+                    return identity.get<Any>(id) as LiveChannel?
                 }
             } else {
                 // The new channel exists before its fields are read. Nested reads below may run
                 // while it is only partly filled.
-                val reservedId = identity.a()
+                val reservedId = identity.reserve()
                 val channel = LiveChannel()
-                identity.a(reservedId, channel)
+                identity.put(reservedId, channel)
                 channel.thumbnail = `in`.readString()
 
                 // A negative size marks a null list
@@ -212,7 +212,7 @@ class `LiveChannel$$Parcelable`(private val liveChannel: LiveChannel?) : Parcela
 
                 val statusName = `in`.readString()
                 channel.status = LiveChannelStatus.valueOf(statusName!!)
-                identity.a(id, channel)
+                identity.put(id, channel)
                 return channel
             }
         }

@@ -44,15 +44,15 @@ class `LiveEcItem$$Parcelable`(private val liveEcItem: LiveEcItem) : Parcelable,
             val id = parcel.readInt()
             // The leading int is the instance id from write(). A reused id has no fields after it,
             // so the earlier object is returned here.
-            if (collection.a(id)) {
-                if (collection.b(id)) {
+            if (collection.containsKey(id)) {
+                if (collection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return collection.c(id) as LiveEcItem
+                return collection.get<Any>(id) as LiveEcItem
             }
-            val nextId = collection.a()
+            val nextId = collection.reserve()
             val liveEcItem = LiveEcItem()
-            collection.a(nextId, liveEcItem)
+            collection.put(nextId, liveEcItem)
             // Fields are read in exactly the order write() emits them; reordering either side
             // shifts every later value.
             liveEcItem.priceStr = parcel.readString()
@@ -64,19 +64,19 @@ class `LiveEcItem$$Parcelable`(private val liveEcItem: LiveEcItem) : Parcelable,
             liveEcItem.url = parcel.readString()
             // isSelected travels as an int, 1 for true and 0 for false.
             liveEcItem.isSelected = parcel.readInt() == 1
-            collection.a(id, liveEcItem)
+            collection.put(id, liveEcItem)
             return liveEcItem
         }
 
         @JvmStatic
         fun write(liveEcItem: LiveEcItem, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val existingId = collection.b(liveEcItem)
+            val existingId = collection.getKey(liveEcItem)
             // A reused id is written alone, with no fields, and read() answers it with the earlier
             // instance.
             if (existingId != -1) {
                 parcel.writeInt(existingId)
             } else {
-                val id = collection.a(liveEcItem)
+                val id = collection.put(liveEcItem)
                 parcel.writeInt(id)
                 parcel.writeString(liveEcItem.priceStr)
                 parcel.writeString(liveEcItem.discountStr)

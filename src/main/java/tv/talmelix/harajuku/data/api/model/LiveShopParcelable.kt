@@ -41,13 +41,13 @@ class `LiveShop$$Parcelable`(private val liveShop: LiveShop) : Parcelable, Parce
             // The leading int is the instance id from write(). A reused id has no fields after it,
             // so the earlier object is returned here.
             val id = parcel.readInt()
-            if (collection.a(id)) {
-                if (collection.b(id)) {
+            if (collection.containsKey(id)) {
+                if (collection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return collection.c(id) as LiveShop
+                return collection.get<Any>(id) as LiveShop
             }
-            val nextId = collection.a()
+            val nextId = collection.reserve()
             // Arguments are read in the order write() emits them: id, name, cartUrl.
             val liveShop = LiveShop(
                     parcel.readInt(),
@@ -55,23 +55,23 @@ class `LiveShop$$Parcelable`(private val liveShop: LiveShop) : Parcelable, Parce
                     parcel.readString())
             // Unlike models built with a no-arg constructor, this instance can only be recorded
             // after all its fields are read.
-            collection.a(nextId, liveShop)
-            collection.a(id, liveShop)
+            collection.put(nextId, liveShop)
+            collection.put(id, liveShop)
             return liveShop
         }
 
         @JvmStatic
-        fun write(liveShop: LiveShop, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val existingId = collection.b(liveShop)
+        fun write(liveShop: LiveShop?, parcel: Parcel, flags: Int, collection: IdentityCollection) {
+            val existingId = collection.getKey(liveShop)
             // A reused id is written alone, with no fields, and read() answers it with the earlier
             // instance.
             if (existingId != -1) {
                 parcel.writeInt(existingId)
             } else {
-                val id = collection.a(liveShop)
+                val id = collection.put(liveShop)
                 parcel.writeInt(id)
                 // This order must match the constructor reads in read().
-                parcel.writeInt(liveShop.id)
+                parcel.writeInt(liveShop!!.id)
                 parcel.writeString(liveShop.name)
                 parcel.writeString(liveShop.cartUrl)
             }

@@ -41,17 +41,17 @@ class `Module$$Parcelable`(private val module: Module) : Parcelable, ParcelWrapp
             // The leading int is the instance id from write(). A reused id has no fields after it,
             // so the earlier object is returned here.
             val id = parcel.readInt()
-            if (collection.a(id)) {
-                if (collection.b(id)) {
+            if (collection.containsKey(id)) {
+                if (collection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return collection.c(id) as Module
+                return collection.get<Any>(id) as Module
             }
-            val nextId = collection.a()
+            val nextId = collection.reserve()
             // The module is created empty so it can be recorded under nextId before any of its
             // fields are read.
             val module = Module()
-            collection.a(nextId, module)
+            collection.put(nextId, module)
             var moduleAdItems: List<ModuleItem>? = null
             // A negative size means the list was null, and 0 gives an empty list. Each item read
             // uses the same collection as this module.
@@ -79,17 +79,17 @@ class `Module$$Parcelable`(private val module: Module) : Parcelable, ParcelWrapp
             }
             module.moduleItems = moduleItems
             module.segmentIndex = parcel.readInt()
-            collection.a(id, module)
+            collection.put(id, module)
             return module
         }
 
         @JvmStatic
         fun write(module: Module, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val existingId = collection.b(module)
+            val existingId = collection.getKey(module)
             if (existingId != -1) {
                 parcel.writeInt(existingId)
             } else {
-                val id = collection.a(module)
+                val id = collection.put(module)
                 parcel.writeInt(id)
                 val moduleAdItems = module.moduleAdItems
                 if (moduleAdItems == null) {

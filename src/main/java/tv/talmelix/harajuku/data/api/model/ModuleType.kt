@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.data.api.model
 
-import android.support.annotation.LayoutRes
+import androidx.annotation.LayoutRes
 import com.google.gson.annotations.SerializedName
 import tv.talmelix.harajuku.R
 

@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.data.api.model
 
-import android.support.annotation.DrawableRes
+import androidx.annotation.DrawableRes
 import java.util.NoSuchElementException
 import tv.talmelix.harajuku.R
 

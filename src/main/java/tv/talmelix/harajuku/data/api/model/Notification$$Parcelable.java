@@ -39,21 +39,21 @@ public class Notification$$Parcelable
      */
     public static tv.talmelix.harajuku.data.api.model.Notification read(Parcel parcel, IdentityCollection identitycollection) {
         int identity = parcel.readInt();
-        if (identitycollection.a(identity))
+        if (identitycollection.containsKey(identity))
         {
-            if (identitycollection.b(identity))
+            if (identitycollection.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (tv.talmelix.harajuku.data.api.model.Notification)identitycollection.c(identity);
+                return (tv.talmelix.harajuku.data.api.model.Notification)identitycollection.get(identity);
             }
         }
         // The instance is added under a reserved identity before its fields are read, and under
         // the parcel identity once they are done.
-        int reservedIdentity = identitycollection.a();
+        int reservedIdentity = identitycollection.reserve();
         tv.talmelix.harajuku.data.api.model.Notification notification = new tv.talmelix.harajuku.data.api.model.Notification();
-        identitycollection.a(reservedIdentity, notification);
+        identitycollection.put(reservedIdentity, notification);
         // actionType comes first as a constant name. Null maps to null, and a name not in
         // Notification.Type makes Enum.valueOf throw IllegalArgumentException.
         Object typeName = parcel.readString();
@@ -70,19 +70,19 @@ public class Notification$$Parcelable
         notification.imageUrl = parcel.readString();
         notification.message = parcel.readString();
         notification.announcedAt = parcel.readString();
-        identitycollection.a(identity, notification);
+        identitycollection.put(identity, notification);
         return notification;
     }
 
     public static void write(tv.talmelix.harajuku.data.api.model.Notification notification, Parcel parcel, int flags, IdentityCollection identitycollection) {
-        int identity = identitycollection.b(notification);
+        int identity = identitycollection.getKey(notification);
         // An instance already written with this collection costs only its identity int.
         if (identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identitycollection.a(notification));
+            parcel.writeInt(identitycollection.put(notification));
             Notification.Type type;
             // A null actionType becomes a null string, so read() can restore null rather than fail
             // in Enum.valueOf.

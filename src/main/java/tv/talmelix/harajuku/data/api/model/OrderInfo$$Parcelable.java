@@ -30,12 +30,12 @@ public class OrderInfo$$Parcelable implements Parcelable, ParcelWrapper<OrderInf
      * no fields follow. read uses the same leading int to decide whether fields come next.
      */
     public static void write(OrderInfo orderInfo$$1, Parcel parcel$$3, int flags$$0, IdentityCollection identityCollection$$0) {
-        int identity$$0 = identityCollection$$0.b(orderInfo$$1);
+        int identity$$0 = identityCollection$$0.getKey(orderInfo$$1);
         if (identity$$0 != -1) {
             parcel$$3.writeInt(identity$$0);
             return;
         } else {
-            parcel$$3.writeInt(identityCollection$$0.a(orderInfo$$1));
+            parcel$$3.writeInt(identityCollection$$0.put(orderInfo$$1));
             // The field order here differs from declaration order and must match read field for
             // field. Swapping two writeString calls would silently load one field's value into
             // another, for example zipCode into lastName.
@@ -106,17 +106,17 @@ public class OrderInfo$$Parcelable implements Parcelable, ParcelWrapper<OrderInf
      */
     public static OrderInfo read(Parcel parcel$$5, IdentityCollection identityCollection$$1) {
         int identity$$1 = parcel$$5.readInt();
-        if (identityCollection$$1.a(identity$$1)) {
+        if (identityCollection$$1.containsKey(identity$$1)) {
             // Stops with ParcelerRuntimeException instead of returning a partly built OrderInfo.
-            if (identityCollection$$1.b(identity$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (OrderInfo) identityCollection$$1.c(identity$$1);
+            if (identityCollection$$1.isReserved(identity$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (OrderInfo) identityCollection$$1.get(identity$$1);
         }
-        int nextId$$0 = identityCollection$$1.a();
+        int nextId$$0 = identityCollection$$1.reserve();
         OrderInfo orderInfo$$2;
         orderInfo$$2 = new OrderInfo();
         // This runs before any field is read, ahead of the nested Variation, EcItem and
         // EnqueteItem reads that use the same collection.
-        identityCollection$$1.a(nextId$$0, orderInfo$$2);
+        identityCollection$$1.put(nextId$$0, orderInfo$$2);
         orderInfo$$2.lastName = parcel$$5.readString();
         orderInfo$$2.zipCode = parcel$$5.readString();
         orderInfo$$2.prefecture = parcel$$5.readString();
@@ -156,7 +156,7 @@ public class OrderInfo$$Parcelable implements Parcelable, ParcelWrapper<OrderInf
         orderInfo$$2.enqueteResults = list$$1;
         OrderInfo orderInfo$$1 = orderInfo$$2;
         // Stored again under the id read from the parcel, not nextId$$0.
-        identityCollection$$1.a(identity$$1, orderInfo$$1);
+        identityCollection$$1.put(identity$$1, orderInfo$$1);
         return orderInfo$$1;
     }
 }

@@ -43,21 +43,21 @@ public class Pickup$$Parcelable
      */
     public static tv.talmelix.harajuku.data.api.model.Pickup read(Parcel parcel, IdentityCollection identitycollection) {
         int identity = parcel.readInt();
-        if (identitycollection.a(identity))
+        if (identitycollection.containsKey(identity))
         {
-            if (identitycollection.b(identity))
+            if (identitycollection.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (tv.talmelix.harajuku.data.api.model.Pickup)identitycollection.c(identity);
+                return (tv.talmelix.harajuku.data.api.model.Pickup)identitycollection.get(identity);
             }
         }
         // The instance is added under a reserved identity before the clips are read, and under the
         // parcel identity at the end.
-        int reservedIdentity = identitycollection.a();
+        int reservedIdentity = identitycollection.reserve();
         tv.talmelix.harajuku.data.api.model.Pickup pickup = new tv.talmelix.harajuku.data.api.model.Pickup();
-        identitycollection.a(reservedIdentity, pickup);
+        identitycollection.put(reservedIdentity, pickup);
         pickup.bgColor = parcel.readString();
         // A count of -1 means the list was null. A count of 0 gives an empty list, so null and
         // empty lists stay distinct.
@@ -81,18 +81,18 @@ public class Pickup$$Parcelable
         pickup.clips = list;
         pickup.label = parcel.readString();
         pickup.fontColor = parcel.readString();
-        identitycollection.a(identity, pickup);
+        identitycollection.put(identity, pickup);
         return pickup;
     }
 
     public static void write(tv.talmelix.harajuku.data.api.model.Pickup pickup, Parcel parcel, int flags, IdentityCollection identitycollection) {
-        int identity = identitycollection.b(pickup);
+        int identity = identitycollection.getKey(pickup);
         if (identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identitycollection.a(pickup));
+            parcel.writeInt(identitycollection.put(pickup));
             parcel.writeString(pickup.bgColor);
             // A null list is written as -1. Otherwise the size comes first, and read() uses it to
             // know how many clips follow.

@@ -39,21 +39,21 @@ public class PlayHeart$$Parcelable
      */
     public static tv.talmelix.harajuku.data.api.model.PlayHeart read(Parcel parcel, IdentityCollection identitycollection) {
         int identity = parcel.readInt();
-        if (identitycollection.a(identity))
+        if (identitycollection.containsKey(identity))
         {
-            if (identitycollection.b(identity))
+            if (identitycollection.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (tv.talmelix.harajuku.data.api.model.PlayHeart)identitycollection.c(identity);
+                return (tv.talmelix.harajuku.data.api.model.PlayHeart)identitycollection.get(identity);
             }
         }
         // The instance is added under a reserved identity before sec and the level are read, and
         // under the parcel identity afterwards.
-        int reservedIdentity = identitycollection.a();
+        int reservedIdentity = identitycollection.reserve();
         tv.talmelix.harajuku.data.api.model.PlayHeart playHeart = new tv.talmelix.harajuku.data.api.model.PlayHeart();
-        identitycollection.a(reservedIdentity, playHeart);
+        identitycollection.put(reservedIdentity, playHeart);
         playHeart.sec = parcel.readInt();
         // The level travels as its constant name, such as "LEVEL_7". Null restores null, and an
         // unknown name makes Enum.valueOf throw IllegalArgumentException.
@@ -67,19 +67,19 @@ public class PlayHeart$$Parcelable
             level = Enum.valueOf(PlayHeartLevel.class, ((String) (levelName)));
         }
         playHeart.peakHeartLevel = ((PlayHeartLevel) (level));
-        identitycollection.a(identity, playHeart);
+        identitycollection.put(identity, playHeart);
         return playHeart;
     }
 
     public static void write(tv.talmelix.harajuku.data.api.model.PlayHeart playHeart, Parcel parcel, int flags, IdentityCollection identitycollection) {
-        int identity = identitycollection.b(playHeart);
+        int identity = identitycollection.getKey(playHeart);
         // A repeated instance is written as its identity int only.
         if (identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identitycollection.a(playHeart));
+            parcel.writeInt(identitycollection.put(playHeart));
             parcel.writeInt(playHeart.sec);
             PlayHeartLevel playheartlevel;
             // A null level is written as a null string so read() can restore null.

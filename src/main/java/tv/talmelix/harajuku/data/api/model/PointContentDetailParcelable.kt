@@ -41,16 +41,16 @@ class `PointContentDetail$$Parcelable`(
             val identity = parcel.readInt()
             var pointContentDetail: PointContentDetail
 
-            if (identityCollection.a(identity)) {
-                if (identityCollection.b(identity)) {
+            if (identityCollection.containsKey(identity)) {
+                if (identityCollection.isReserved(identity)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    pointContentDetail = identityCollection.c(identity) as PointContentDetail
+                    pointContentDetail = identityCollection.get<Any>(identity) as PointContentDetail
                 }
             } else {
-                val mId = identityCollection.a()
+                val mId = identityCollection.reserve()
                 pointContentDetail = PointContentDetail()
-                identityCollection.a(mId, pointContentDetail)
+                identityCollection.put(mId, pointContentDetail)
                 // Reads must follow write() field for field; Parcel stores no names, so one
                 // swapped step misreads every value after it.
                 pointContentDetail.publishedAt = parcel.readSerializable() as Date?
@@ -68,20 +68,20 @@ class `PointContentDetail$$Parcelable`(
                 pointContentDetail.clip = `Clip$$Parcelable`.read(parcel, identityCollection)
                 pointContentDetail.status = parcel.readString()?.let { PointClipStatus.valueOf(it) }
 
-                identityCollection.a(identity, pointContentDetail)
+                identityCollection.put(identity, pointContentDetail)
             }
             return pointContentDetail
         }
 
         @JvmStatic
         fun write(pointContentDetail: PointContentDetail, parcel: Parcel, i: Int, identityCollection: IdentityCollection) {
-            val identity = identityCollection.b(pointContentDetail)
+            val identity = identityCollection.getKey(pointContentDetail)
             // A reference already written to this parcel gets only its identity int, with no
             // fields after it.
             if (identity != -1) {
                 parcel.writeInt(identity)
             } else {
-                parcel.writeInt(identityCollection.a(pointContentDetail))
+                parcel.writeInt(identityCollection.put(pointContentDetail))
                 parcel.writeSerializable(pointContentDetail.publishedAt)
                 parcel.writeString(pointContentDetail.rankArrow?.name)
                 parcel.writeString(pointContentDetail.contentNo)

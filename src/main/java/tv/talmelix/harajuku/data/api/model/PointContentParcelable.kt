@@ -15,15 +15,15 @@ class `PointContent$$Parcelable`(private val pointContent: PointContent):
         tv.talmelix.harajuku.data.api.model.PointContent {
       var pointContent: tv.talmelix.harajuku.data.api.model.PointContent
       val identity = parcel.readInt()
-      if (collection.a(identity)) {
-        if (collection.b(identity)) {
+      if (collection.containsKey(identity)) {
+        if (collection.isReserved(identity)) {
           throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         }
-        pointContent = collection.c(identity) as tv.talmelix.harajuku.data.api.model.PointContent
+        pointContent = collection.get<Any>(identity) as tv.talmelix.harajuku.data.api.model.PointContent
       } else {
-        val ident = collection.a()
+        val ident = collection.reserve()
         pointContent = tv.talmelix.harajuku.data.api.model.PointContent()
-        collection.a(ident, pointContent)
+        collection.put(ident, pointContent)
         // Order matches write(). Changing one side alone shifts every later field.
         pointContent.thumbnail = parcel.readString()
         pointContent.borderLineIndex = parcel.readString()
@@ -52,7 +52,7 @@ class `PointContent$$Parcelable`(private val pointContent: PointContent):
           list = null
         }
         pointContent.pointContentDetail = list
-        collection.a(identity, pointContent)
+        collection.put(identity, pointContent)
       }
       return pointContent
     }
@@ -60,11 +60,11 @@ class `PointContent$$Parcelable`(private val pointContent: PointContent):
     @JvmStatic
     fun write(pointContent: PointContent, parcel: android.os.Parcel, i: Int,
         collection: org.parceler.IdentityCollection) {
-      val identity = collection.b(pointContent)
+      val identity = collection.getKey(pointContent)
       if (identity != -1) {
         parcel.writeInt(identity)
       } else {
-        val newIdentity = collection.a(pointContent)
+        val newIdentity = collection.put(pointContent)
         parcel.writeInt(newIdentity)
         parcel.writeString(pointContent.thumbnail)
         parcel.writeString(pointContent.borderLineIndex)

@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.data.api.model
 
-import android.support.annotation.ColorRes
-import android.support.annotation.StringRes
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 
 import com.google.gson.annotations.SerializedName
 

@@ -81,26 +81,26 @@ class `Sns$$Parcelable`(private val sns: Sns) : Parcelable, ParcelWrapper<Sns> {
 
             // When this is true, no fields follow this id in the parcel; an instance already held
             // in group is returned, or the inner check throws.
-            if (group.a(__id)) {
-                if (group.b(__id)) {
+            if (group.containsKey(__id)) {
+                if (group.isReserved(__id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return group.c(__id) as Sns
+                return group.get<Any>(__id) as Sns
             }
 
-            val __reservation = group.a()
+            val __reservation = group.reserve()
             // The default arguments give Sns a no-argument constructor; every field stays null
             // until injected below.
             val __instance = Sns()
-            group.a(__reservation, __instance)
-            InjectionUtil.a(Sns::class.java, __instance, "id", p.readString())
+            group.put(__reservation, __instance)
+            InjectionUtil.setField(Sns::class.java, __instance, "id", p.readString())
             // type travels as the enum constant name and is rebuilt with valueOf, so a null name
             // stays null and a name with no matching constant throws IllegalArgumentException.
-            InjectionUtil.a(Sns::class.java, __instance, "type", p.readString()?.let { Sns.Type.valueOf(it) })
-            InjectionUtil.a(Sns::class.java, __instance, "url", p.readString())
+            InjectionUtil.setField(Sns::class.java, __instance, "type", p.readString()?.let { Sns.Type.valueOf(it) })
+            InjectionUtil.setField(Sns::class.java, __instance, "url", p.readString())
 
-            group.a(__id, __instance)
+            group.put(__id, __instance)
             return __instance
         }
 
@@ -115,17 +115,17 @@ class `Sns$$Parcelable`(private val sns: Sns) : Parcelable, ParcelWrapper<Sns> {
         @JvmStatic fun write(__instance: Sns, p: Parcel, flags: Int, group: IdentityCollection) {
             // Only -1 leads to the fields being written; any other id is written alone, matching
             // the early return in read().
-            val __id = group.b(__instance)
+            val __id = group.getKey(__instance)
 
             if (__id != -1) {
                 p.writeInt(__id)
             } else {
-                p.writeInt(group.a(__instance))
+                p.writeInt(group.put(__instance))
                 // Field order id, type, url must match the three readString calls in read();
                 // reordering one side shifts every later field.
-                p.writeString(InjectionUtil.a(String::class.java, Sns::class.java, __instance, "id"))
-                p.writeString(InjectionUtil.a(Sns.Type::class.java, Sns::class.java, __instance, "type")?.name)
-                p.writeString(InjectionUtil.a(String::class.java, Sns::class.java, __instance, "url"))
+                p.writeString(InjectionUtil.getField(String::class.java, Sns::class.java, __instance, "id"))
+                p.writeString(InjectionUtil.getField(Sns.Type::class.java, Sns::class.java, __instance, "type")?.name)
+                p.writeString(InjectionUtil.getField(String::class.java, Sns::class.java, __instance, "url"))
             }
         }
     }

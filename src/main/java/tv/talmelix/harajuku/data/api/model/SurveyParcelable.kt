@@ -80,24 +80,24 @@ class `Survey$$Parcelable`(private val survey: Survey) : Parcelable, ParcelWrapp
 
             // When this is true, no fields follow this id in the parcel; an instance already held
             // in group is returned, or the inner check throws.
-            if (group.a(__id)) {
-                if (group.b(__id)) {
+            if (group.containsKey(__id)) {
+                if (group.isReserved(__id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return group.c(__id) as Survey
+                return group.get<Any>(__id) as Survey
             }
 
-            val __reservation = group.a()
+            val __reservation = group.reserve()
             // Both fields stay null until injected below.
             val __instance = Survey()
-            group.a(__reservation, __instance)
+            group.put(__reservation, __instance)
             // title is read before url, the same order write() uses; changing one side alone swaps
             // the two strings.
-            InjectionUtil.a(Survey::class.java, __instance, "title", p.readString())
-            InjectionUtil.a(Survey::class.java, __instance, "url", p.readString())
+            InjectionUtil.setField(Survey::class.java, __instance, "title", p.readString())
+            InjectionUtil.setField(Survey::class.java, __instance, "url", p.readString())
 
-            group.a(__id, __instance)
+            group.put(__id, __instance)
             return __instance
         }
 
@@ -110,17 +110,17 @@ class `Survey$$Parcelable`(private val survey: Survey) : Parcelable, ParcelWrapp
          * @param group  The IdentityCollection for the group of Parcelables resolving.
          */
         @JvmStatic fun write(__instance: Survey, p: Parcel, flags: Int, group: IdentityCollection) {
-            val __id = group.b(__instance)
+            val __id = group.getKey(__instance)
 
             // Only -1 leads to the fields being written; any other id is written alone, matching
             // the early return in read().
             if (__id != -1) {
                 p.writeInt(__id)
             } else {
-                p.writeInt(group.a(__instance))
+                p.writeInt(group.put(__instance))
                 // Order title, url must match read(); a null string round-trips as null.
-                p.writeString(InjectionUtil.a(String::class.java, Survey::class.java, __instance, "title"))
-                p.writeString(InjectionUtil.a(String::class.java, Survey::class.java, __instance, "url"))
+                p.writeString(InjectionUtil.getField(String::class.java, Survey::class.java, __instance, "title"))
+                p.writeString(InjectionUtil.getField(String::class.java, Survey::class.java, __instance, "url"))
             }
         }
     }

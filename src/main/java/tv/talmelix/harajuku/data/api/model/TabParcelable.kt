@@ -79,19 +79,19 @@ class `Tab$$Parcelable`(private val tab: Tab) : Parcelable, ParcelWrapper<Tab> {
 
             // When this is true, no fields follow this id in the parcel; an instance already held
             // in group is returned, or the inner check throws.
-            if (group.a(__id)) {
-                if (group.b(__id)) {
+            if (group.containsKey(__id)) {
+                if (group.isReserved(__id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return group.c(__id) as Tab
+                return group.get<Any>(__id) as Tab
             }
 
-            val __reservation = group.a()
+            val __reservation = group.reserve()
             // Fields not read below keep the constructor defaults, for example index 0 and
             // isAddedAds false, until overwritten.
             val __instance = Tab()
-            group.a(__reservation, __instance)
+            group.put(__reservation, __instance)
             // Only 1 reads as true; write() emits 1 or 0.
             __instance.isAddedAds = 1 == p.readInt()
             __instance.displayName = p.readString()
@@ -100,7 +100,7 @@ class `Tab$$Parcelable`(private val tab: Tab) : Parcelable, ParcelWrapper<Tab> {
             // -1 alone.
             __instance.index = if (p.readInt() < 0) null else p.readInt()
 
-            group.a(__id, __instance)
+            group.put(__id, __instance)
             return __instance
         }
 
@@ -113,14 +113,14 @@ class `Tab$$Parcelable`(private val tab: Tab) : Parcelable, ParcelWrapper<Tab> {
          * @param group  The IdentityCollection for the group of Parcelables resolving.
          */
         @JvmStatic fun write(__instance: Tab, p: Parcel, flags: Int, group: IdentityCollection) {
-            val __id = group.b(__instance)
+            val __id = group.getKey(__instance)
 
             // Only -1 leads to the fields being written; any other id is written alone, matching
             // the early return in read().
             if (__id != -1) {
                 p.writeInt(__id)
             } else {
-                p.writeInt(group.a(__instance))
+                p.writeInt(group.put(__instance))
                 // Order isAddedAds, displayName, index must match read(); reordering one side
                 // shifts every later field.
                 p.writeInt(if (__instance.isAddedAds) 1 else 0)

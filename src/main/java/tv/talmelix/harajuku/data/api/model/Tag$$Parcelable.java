@@ -38,36 +38,36 @@ public class Tag$$Parcelable
      */
     public static tv.talmelix.harajuku.data.api.model.Tag read(Parcel parcel, IdentityCollection identitycollection) {
         int identity = parcel.readInt();
-        if (identitycollection.a(identity))
+        if (identitycollection.containsKey(identity))
         {
-            if (identitycollection.b(identity))
+            if (identitycollection.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (tv.talmelix.harajuku.data.api.model.Tag)identitycollection.c(identity);
+                return (tv.talmelix.harajuku.data.api.model.Tag)identitycollection.get(identity);
             }
         }
         // The instance is added under a reserved identity before its fields are read, and under
         // the parcel identity after.
-        int reservedIdentity = identitycollection.a();
+        int reservedIdentity = identitycollection.reserve();
         tv.talmelix.harajuku.data.api.model.Tag tag = new tv.talmelix.harajuku.data.api.model.Tag();
-        identitycollection.a(reservedIdentity, tag);
+        identitycollection.put(reservedIdentity, tag);
         tag.id = parcel.readInt();
         tag.label = parcel.readString();
-        identitycollection.a(identity, tag);
+        identitycollection.put(identity, tag);
         return tag;
     }
 
     public static void write(tv.talmelix.harajuku.data.api.model.Tag tag, Parcel parcel, int flags, IdentityCollection identitycollection) {
-        int identity = identitycollection.b(tag);
+        int identity = identitycollection.getKey(tag);
         // A Tag already written with this collection is emitted as its identity int alone.
         if (identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identitycollection.a(tag));
+            parcel.writeInt(identitycollection.put(tag));
             parcel.writeInt(tag.id);
             parcel.writeString(tag.label);
             return;

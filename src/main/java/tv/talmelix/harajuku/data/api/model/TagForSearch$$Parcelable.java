@@ -23,13 +23,13 @@ public class TagForSearch$$Parcelable implements android.os.Parcelable, org.parc
      * Field order here must match read() exactly, because a Parcel holds values by position only.
      */
     public static void write(tv.talmelix.harajuku.data.api.model.TagForSearch tagForSearch, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
-        int identity = identityMap.b(tagForSearch);
+        int identity = identityMap.getKey(tagForSearch);
         // Any result other than -1 means only this int is written and every field is skipped, so
         // read() must be able to handle this short form.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(tagForSearch));
+            parcel.writeInt(identityMap.put(tagForSearch));
             parcel.writeString(tagForSearch.formattedClipCount);
             parcel.writeInt(tagForSearch.clipCount);
             parcel.writeInt(tagForSearch.id);
@@ -61,21 +61,21 @@ public class TagForSearch$$Parcelable implements android.os.Parcelable, org.parc
 
     public static tv.talmelix.harajuku.data.api.model.TagForSearch read(android.os.Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (tv.talmelix.harajuku.data.api.model.TagForSearch) identityMap.c(identity);
+                return (tv.talmelix.harajuku.data.api.model.TagForSearch) identityMap.get(identity);
             }
         }
 
         // The new instance goes to identityMap before its fields are read and again under the
         // parcel's int afterwards; keep these steps in this order.
-        int key = identityMap.a();
+        int key = identityMap.reserve();
 
         tv.talmelix.harajuku.data.api.model.TagForSearch tagForSearch = new tv.talmelix.harajuku.data.api.model.TagForSearch();
 
-        identityMap.a(key, tagForSearch);
+        identityMap.put(key, tagForSearch);
 
         // Same order as write(): formattedClipCount, clipCount, id, label.
         tagForSearch.formattedClipCount = parcel.readString();
@@ -83,7 +83,7 @@ public class TagForSearch$$Parcelable implements android.os.Parcelable, org.parc
         tagForSearch.id = parcel.readInt();
         tagForSearch.label = parcel.readString();
 
-        identityMap.a(identity, tagForSearch);
+        identityMap.put(identity, tagForSearch);
         return tagForSearch;
     }
 }

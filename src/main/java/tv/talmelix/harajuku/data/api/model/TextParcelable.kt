@@ -79,23 +79,23 @@ class `Text$$Parcelable`(private val text: Text) : Parcelable, ParcelWrapper<Tex
 
             // When this is true, no fields follow this id in the parcel; an instance already held
             // in group is returned, or the inner check throws.
-            if (group.a(__id)) {
-                if (group.b(__id)) {
+            if (group.containsKey(__id)) {
+                if (group.isReserved(__id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return group.c(__id) as Text
+                return group.get<Any>(__id) as Text
             }
 
-            val __reservation = group.a()
+            val __reservation = group.reserve()
             val __instance = Text()
-            group.a(__reservation, __instance)
+            group.put(__reservation, __instance)
             // action is read before title, the same order write() uses; changing one side alone
             // swaps the two strings.
             __instance.action = p.readString()
             __instance.title = p.readString()
 
-            group.a(__id, __instance)
+            group.put(__id, __instance)
             return __instance
         }
 
@@ -108,14 +108,14 @@ class `Text$$Parcelable`(private val text: Text) : Parcelable, ParcelWrapper<Tex
          * @param group  The IdentityCollection for the group of Parcelables resolving.
          */
         @JvmStatic fun write(__instance: Text, p: Parcel, flags: Int, group: IdentityCollection) {
-            val __id = group.b(__instance)
+            val __id = group.getKey(__instance)
 
             // Only -1 leads to the fields being written; any other id is written alone, matching
             // the early return in read().
             if (__id != -1) {
                 p.writeInt(__id)
             } else {
-                p.writeInt(group.a(__instance))
+                p.writeInt(group.put(__instance))
                 // Order action, title must match read(); a null string round-trips as null.
                 p.writeString(__instance.action)
                 p.writeString(__instance.title)

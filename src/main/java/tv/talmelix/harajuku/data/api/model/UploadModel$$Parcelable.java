@@ -25,11 +25,11 @@ public class UploadModel$$Parcelable implements android.os.Parcelable, org.parce
      * same position in both methods.
      */
     public static void write(tv.talmelix.harajuku.data.api.model.UploadModel uploadModel, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
-        int identity = identityMap.b(uploadModel);
+        int identity = identityMap.getKey(uploadModel);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(uploadModel));
+            parcel.writeInt(identityMap.put(uploadModel));
             parcel.writeString(uploadModel.videoPath);
             // Each nested wrapper writes its own run of values at this point, and read() calls the
             // matching read at the same position.
@@ -83,21 +83,21 @@ public class UploadModel$$Parcelable implements android.os.Parcelable, org.parce
     @SuppressWarnings("unchecked")
     public static tv.talmelix.harajuku.data.api.model.UploadModel read(android.os.Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (tv.talmelix.harajuku.data.api.model.UploadModel) identityMap.c(identity);
+                return (tv.talmelix.harajuku.data.api.model.UploadModel) identityMap.get(identity);
             }
         }
 
         // The instance goes to identityMap before any nested read runs and is stored again under
         // the parcel's int only after all fields are filled.
-        int key = identityMap.a();
+        int key = identityMap.reserve();
 
         tv.talmelix.harajuku.data.api.model.UploadModel uploadModel = new tv.talmelix.harajuku.data.api.model.UploadModel();
 
-        identityMap.a(key, uploadModel);
+        identityMap.put(key, uploadModel);
 
         uploadModel.videoPath = parcel.readString();
         uploadModel.shopInfo = tv.talmelix.harajuku.data.api.model.ShopInfo$$Parcelable.read(parcel, identityMap);
@@ -113,7 +113,7 @@ public class UploadModel$$Parcelable implements android.os.Parcelable, org.parce
         uploadModel.isRemovedThumbnail = parcel.readInt() < 0 ? null : parcel.readInt() == 1;
         uploadModel.lang = tv.talmelix.harajuku.data.api.model.Lang$$Parcelable.read(parcel, identityMap);
 
-        identityMap.a(identity, uploadModel);
+        identityMap.put(identity, uploadModel);
         return uploadModel;
     }
 }

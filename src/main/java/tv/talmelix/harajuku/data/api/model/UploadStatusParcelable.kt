@@ -27,19 +27,19 @@ class `UploadStatus$$Parcelable`(
         fun read(parcel: Parcel, collection: IdentityCollection): UploadStatus {
             val id = parcel.readInt()
             when {
-                collection.a(id) -> when {
-                    collection.b(id) -> throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                    else -> return collection.c(id) as UploadStatus
+                collection.containsKey(id) -> when {
+                    collection.isReserved(id) -> throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    else -> return collection.get<Any>(id) as UploadStatus
                 }
                 else -> {
-                    val holder = collection.a()
+                    val holder = collection.reserve()
                     val instance = UploadStatus()
-                    collection.a(holder, instance)
+                    collection.put(holder, instance)
                     // This uses the built-in String valueOf, which looks up the enum by name, not
                     // the code-based overload. It throws IllegalArgumentException on an unknown
                     // name.
                     instance.status = UploadStatus.Status.valueOf(parcel.readString()!!)
-                    collection.a(id, instance)
+                    collection.put(id, instance)
                     return instance
                 }
             }
@@ -50,11 +50,11 @@ class `UploadStatus$$Parcelable`(
          * must stay in step with read().
          */
         fun write(instance: UploadStatus, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val id = collection.b(instance)
+            val id = collection.getKey(instance)
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(collection.a(instance))
+                parcel.writeInt(collection.put(instance))
                 parcel.writeString(instance.status.name)
             }
         }

@@ -35,11 +35,11 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<tv.talmelix.h
    * int is written and every field is skipped, and read stops at the same point.
    */
   public static void write(tv.talmelix.harajuku.data.api.model.User user$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-    int identity$$1 = identityMap$$0.b(user$$1);
+    int identity$$1 = identityMap$$0.getKey(user$$1);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identityMap$$0.a(user$$1));
+      parcel$$1.writeInt(identityMap$$0.put(user$$1));
       // A list is written as -1 when null, otherwise as its size followed by its elements. An
       // empty list (size 0) and a null list therefore come back as different values.
       if (user$$1.followerUsers == null) {
@@ -158,17 +158,17 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<tv.talmelix.h
     int identity$$2 = parcel$$4.readInt();
     // When a(identity$$2) is true, no fields follow for this object. The result comes from c, or
     // the exception is thrown when b(identity$$2) is also true.
-    if (identityMap$$1.a(identity$$2)) {
-      if (identityMap$$1.b(identity$$2)) {
+    if (identityMap$$1.containsKey(identity$$2)) {
+      if (identityMap$$1.isReserved(identity$$2)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (tv.talmelix.harajuku.data.api.model.User) identityMap$$1.c(identity$$2);
+      return (tv.talmelix.harajuku.data.api.model.User) identityMap$$1.get(identity$$2);
     }
-    int identityKey$$0 = identityMap$$1.a();
+    int identityKey$$0 = identityMap$$1.reserve();
     tv.talmelix.harajuku.data.api.model.User user$$3 = new tv.talmelix.harajuku.data.api.model.User();
     // The empty User goes into the collection before any field is read, because the user lists
     // below recurse into this method with the same collection.
-    identityMap$$1.a(identityKey$$0, user$$3);
+    identityMap$$1.put(identityKey$$0, user$$3);
     int size$$0 = parcel$$4.readInt();
     java.util.ArrayList<tv.talmelix.harajuku.data.api.model.User> list$$1;
     // Any negative size means the list was written as null.
@@ -259,7 +259,7 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<tv.talmelix.h
     user$$3.email = parcel$$4.readString();
     user$$3.info = tv.talmelix.harajuku.data.api.model.User$Info$$Parcelable.read(parcel$$4, identityMap$$1);
     // Once filled, the User is stored again under the identity read at the start.
-    identityMap$$1.a(identity$$2, user$$3);
+    identityMap$$1.put(identity$$2, user$$3);
     return user$$3;
   }
 

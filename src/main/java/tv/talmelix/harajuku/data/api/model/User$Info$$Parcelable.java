@@ -31,11 +31,11 @@ public class User$Info$$Parcelable implements Parcelable, ParcelWrapper<tv.talme
    * skipped.
    */
   public static void write(tv.talmelix.harajuku.data.api.model.User.Info info$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-    int identity$$1 = identityMap$$0.b(info$$1);
+    int identity$$1 = identityMap$$0.getKey(info$$1);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identityMap$$0.a(info$$1));
+      parcel$$1.writeInt(identityMap$$0.put(info$$1));
       parcel$$1.writeString(info$$1.favCount);
       parcel$$1.writeString(info$$1.channelCount);
       // This is the only int among the strings, so moving it on one side only makes later reads
@@ -76,17 +76,17 @@ public class User$Info$$Parcelable implements Parcelable, ParcelWrapper<tv.talme
     int identity$$2 = parcel$$4.readInt();
     // When a(identity$$2) is true, no fields follow; the result comes from c, or the exception is
     // thrown when b(identity$$2) is true.
-    if (identityMap$$1.a(identity$$2)) {
-      if (identityMap$$1.b(identity$$2)) {
+    if (identityMap$$1.containsKey(identity$$2)) {
+      if (identityMap$$1.isReserved(identity$$2)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (tv.talmelix.harajuku.data.api.model.User.Info) identityMap$$1.c(identity$$2);
+      return (tv.talmelix.harajuku.data.api.model.User.Info) identityMap$$1.get(identity$$2);
     }
-    int identityKey$$0 = identityMap$$1.a();
+    int identityKey$$0 = identityMap$$1.reserve();
     tv.talmelix.harajuku.data.api.model.User.Info info$$3 = new tv.talmelix.harajuku.data.api.model.User.Info();
     // The empty Info goes into the collection before the nested insentive read, which uses the
     // same collection.
-    identityMap$$1.a(identityKey$$0, info$$3);
+    identityMap$$1.put(identityKey$$0, info$$3);
     info$$3.favCount = parcel$$4.readString();
     info$$3.channelCount = parcel$$4.readString();
     info$$3.rawFollowCount = parcel$$4.readInt();
@@ -95,7 +95,7 @@ public class User$Info$$Parcelable implements Parcelable, ParcelWrapper<tv.talme
     info$$3.clipCount = parcel$$4.readString();
     info$$3.likeCount = parcel$$4.readString();
     info$$3.followerCount = parcel$$4.readString();
-    identityMap$$1.a(identity$$2, info$$3);
+    identityMap$$1.put(identity$$2, info$$3);
     return info$$3;
   }
 

@@ -29,11 +29,11 @@ public class User$Insentive$$Parcelable implements Parcelable, ParcelWrapper<tv.
    * depends on the same split.
    */
   public static void write(tv.talmelix.harajuku.data.api.model.User.Insentive insentive$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-    int identity$$1 = identityMap$$0.b(insentive$$1);
+    int identity$$1 = identityMap$$0.getKey(insentive$$1);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identityMap$$0.a(insentive$$1));
+      parcel$$1.writeInt(identityMap$$0.put(insentive$$1));
       // Unlike Ranking.rank, rank here is a String, and it may be written as null.
       parcel$$1.writeString(insentive$$1.rank);
     }
@@ -67,19 +67,19 @@ public class User$Insentive$$Parcelable implements Parcelable, ParcelWrapper<tv.
    */
   public static tv.talmelix.harajuku.data.api.model.User.Insentive read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
     int identity$$2 = parcel$$4.readInt();
-    if (identityMap$$1.a(identity$$2)) {
-      if (identityMap$$1.b(identity$$2)) {
+    if (identityMap$$1.containsKey(identity$$2)) {
+      if (identityMap$$1.isReserved(identity$$2)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (tv.talmelix.harajuku.data.api.model.User.Insentive) identityMap$$1.c(identity$$2);
+      return (tv.talmelix.harajuku.data.api.model.User.Insentive) identityMap$$1.get(identity$$2);
     }
-    int identityKey$$0 = identityMap$$1.a();
+    int identityKey$$0 = identityMap$$1.reserve();
     tv.talmelix.harajuku.data.api.model.User.Insentive insentive$$3 = new tv.talmelix.harajuku.data.api.model.User.Insentive();
     // The empty instance is handed to the collection before rank is read, then again under
     // identity$$2 once filled.
-    identityMap$$1.a(identityKey$$0, insentive$$3);
+    identityMap$$1.put(identityKey$$0, insentive$$3);
     insentive$$3.rank = parcel$$4.readString();
-    identityMap$$1.a(identity$$2, insentive$$3);
+    identityMap$$1.put(identity$$2, insentive$$3);
     return insentive$$3;
   }
 

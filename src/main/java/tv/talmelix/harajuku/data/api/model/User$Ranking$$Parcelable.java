@@ -30,11 +30,11 @@ public class User$Ranking$$Parcelable implements Parcelable, ParcelWrapper<tv.ta
    * When b returns anything other than -1, only that int is written and both ranks are skipped.
    */
   public static void write(tv.talmelix.harajuku.data.api.model.User.Ranking ranking$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-    int identity$$1 = identityMap$$0.b(ranking$$1);
+    int identity$$1 = identityMap$$0.getKey(ranking$$1);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identityMap$$0.a(ranking$$1));
+      parcel$$1.writeInt(identityMap$$0.put(ranking$$1));
       parcel$$1.writeInt(ranking$$1.rank);
       parcel$$1.writeInt(ranking$$1.rankAll);
     }
@@ -68,19 +68,19 @@ public class User$Ranking$$Parcelable implements Parcelable, ParcelWrapper<tv.ta
    */
   public static tv.talmelix.harajuku.data.api.model.User.Ranking read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
     int identity$$2 = parcel$$4.readInt();
-    if (identityMap$$1.a(identity$$2)) {
-      if (identityMap$$1.b(identity$$2)) {
+    if (identityMap$$1.containsKey(identity$$2)) {
+      if (identityMap$$1.isReserved(identity$$2)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (tv.talmelix.harajuku.data.api.model.User.Ranking) identityMap$$1.c(identity$$2);
+      return (tv.talmelix.harajuku.data.api.model.User.Ranking) identityMap$$1.get(identity$$2);
     }
-    int identityKey$$0 = identityMap$$1.a();
+    int identityKey$$0 = identityMap$$1.reserve();
     tv.talmelix.harajuku.data.api.model.User.Ranking ranking$$3 = new tv.talmelix.harajuku.data.api.model.User.Ranking();
-    identityMap$$1.a(identityKey$$0, ranking$$3);
+    identityMap$$1.put(identityKey$$0, ranking$$3);
     // Same order as write: rank first, then rankAll.
     ranking$$3.rank = parcel$$4.readInt();
     ranking$$3.rankAll = parcel$$4.readInt();
-    identityMap$$1.a(identity$$2, ranking$$3);
+    identityMap$$1.put(identity$$2, ranking$$3);
     return ranking$$3;
   }
 

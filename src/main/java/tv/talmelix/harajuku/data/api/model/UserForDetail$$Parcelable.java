@@ -39,14 +39,14 @@ public static UserForDetail read(Parcel parcel$$3, IdentityCollection identityCo
     int id$$3 = parcel$$3.readInt();
     // A known id returns the earlier instance without reading any fields, because write emitted
     // only the id for a repeat.
-    if (identityCollection$$1.a(id$$3)) {
-        if (identityCollection$$1.b(id$$3)) throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-        return (UserForDetail) identityCollection$$1.c(id$$3);
+    if (identityCollection$$1.containsKey(id$$3)) {
+        if (identityCollection$$1.isReserved(id$$3)) throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        return (UserForDetail) identityCollection$$1.get(id$$3);
     }
     // reserve a slot so that nested references to this instance resolve while it is being read
-    int reservation$$0 = identityCollection$$1.a();
+    int reservation$$0 = identityCollection$$1.reserve();
     tv.talmelix.harajuku.data.api.model.UserForDetail userForDetail$$1 = new tv.talmelix.harajuku.data.api.model.UserForDetail();
-    identityCollection$$1.a(reservation$$0, userForDetail$$1);
+    identityCollection$$1.put(reservation$$0, userForDetail$$1);
 
     // A negative length means null; 0 gives an empty list. The length also sizes the ArrayList, so
     // a length that is wrong for the stream misreads every field after it.
@@ -173,7 +173,7 @@ public static UserForDetail read(Parcel parcel$$3, IdentityCollection identityCo
     userForDetail$$1.info = tv.talmelix.harajuku.data.api.model.User$Info$$Parcelable.read(parcel$$3, identityCollection$$1);
     // The finished object is stored under the id taken from the stream, so later references to
     // that id resolve to it.
-    identityCollection$$1.a(id$$3, userForDetail$$1);
+    identityCollection$$1.put(id$$3, userForDetail$$1);
     return userForDetail$$1;
 }
 
@@ -182,11 +182,11 @@ public static UserForDetail read(Parcel parcel$$3, IdentityCollection identityCo
  * no fields follow, and read relies on this.
  */
 public static void write(UserForDetail userForDetail$$2, Parcel parcel$$1, int flags, IdentityCollection identityCollection$$0) {
-    int id$$2 = identityCollection$$0.b(userForDetail$$2);
+    int id$$2 = identityCollection$$0.getKey(userForDetail$$2);
     if (id$$2 != -1) {
         parcel$$1.writeInt(id$$2);
     } else {
-        parcel$$1.writeInt(identityCollection$$0.a(userForDetail$$2));
+        parcel$$1.writeInt(identityCollection$$0.put(userForDetail$$2));
         // Null is written as -1 so read can tell it apart from an empty list, which is written as
         // 0.
         if (userForDetail$$2.channels == null) {

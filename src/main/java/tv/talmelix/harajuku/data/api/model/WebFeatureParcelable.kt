@@ -27,12 +27,12 @@ class `WebFeature$$Parcelable`(
         fun read(parcel: Parcel, collection: IdentityCollection): WebFeature {
             val id = parcel.readInt()
             when {
-                collection.a(id) -> when {
-                    collection.b(id) -> throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                    else -> return collection.c(id) as WebFeature
+                collection.containsKey(id) -> when {
+                    collection.isReserved(id) -> throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    else -> return collection.get<Any>(id) as WebFeature
                 }
                 else -> {
-                    val holder = collection.a()
+                    val holder = collection.reserve()
 
                     // Reads must follow write()'s order exactly. Both fields are non-null in
                     // WebFeature, so a null string here throws NullPointerException.
@@ -41,8 +41,8 @@ class `WebFeature$$Parcelable`(
 
                     val instance = WebFeature(id = featureId, url = url)
 
-                    collection.a(holder, instance)
-                    collection.a(id, instance)
+                    collection.put(holder, instance)
+                    collection.put(id, instance)
                     return instance
                 }
             }
@@ -52,11 +52,11 @@ class `WebFeature$$Parcelable`(
          * When b returns -1, id and url follow the int. Otherwise only the int is written.
          */
         fun write(instance: WebFeature, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val id = collection.b(instance)
+            val id = collection.getKey(instance)
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(collection.a(instance))
+                parcel.writeInt(collection.put(instance))
                 parcel.writeString(instance.id)
                 parcel.writeString(instance.url)
             }

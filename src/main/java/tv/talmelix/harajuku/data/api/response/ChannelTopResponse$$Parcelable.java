@@ -36,14 +36,14 @@ public void writeToParcel(Parcel parcel$$1, int flags) {
  */
 public static ChannelTopResponse read(Parcel parcel$$3, IdentityCollection identityCollection$$1) {
     int id$$3 = parcel$$3.readInt();
-    if (identityCollection$$1.a(id$$3)) {
-        if (identityCollection$$1.b(id$$3)) throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-        return (ChannelTopResponse) identityCollection$$1.c(id$$3);
+    if (identityCollection$$1.containsKey(id$$3)) {
+        if (identityCollection$$1.isReserved(id$$3)) throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        return (ChannelTopResponse) identityCollection$$1.get(id$$3);
     }
     // reserve a slot so that nested references to this instance resolve while it is being read
-    int reservation$$0 = identityCollection$$1.a();
+    int reservation$$0 = identityCollection$$1.reserve();
     tv.talmelix.harajuku.data.api.response.ChannelTopResponse channelTopResponse$$1 = new tv.talmelix.harajuku.data.api.response.ChannelTopResponse();
-    identityCollection$$1.a(reservation$$0, channelTopResponse$$1);
+    identityCollection$$1.put(reservation$$0, channelTopResponse$$1);
 
     // Channel$$Parcelable consumes its own id and fields here, so top must stay ahead of the two
     // lists.
@@ -99,18 +99,18 @@ public static ChannelTopResponse read(Parcel parcel$$3, IdentityCollection ident
     channelTopResponse$$1.notifyCnt = parcel$$3.readInt();
     channelTopResponse$$1.infoCnt = parcel$$3.readInt();
     // The finished object is stored under the id read from the stream.
-    identityCollection$$1.a(id$$3, channelTopResponse$$1);
+    identityCollection$$1.put(id$$3, channelTopResponse$$1);
     return channelTopResponse$$1;
 }
 
 public static void write(ChannelTopResponse channelTopResponse$$2, Parcel parcel$$1, int flags, IdentityCollection identityCollection$$0) {
     // When the lookup returns -1 the instance has not been written yet, so its new id and all its
     // fields follow. Otherwise only the existing id is written.
-    int id$$2 = identityCollection$$0.b(channelTopResponse$$2);
+    int id$$2 = identityCollection$$0.getKey(channelTopResponse$$2);
     if (id$$2 != -1) {
         parcel$$1.writeInt(id$$2);
     } else {
-        parcel$$1.writeInt(identityCollection$$0.a(channelTopResponse$$2));
+        parcel$$1.writeInt(identityCollection$$0.put(channelTopResponse$$2));
         // Nested channels share this collection, so a channel that appears in more than one list
         // is written once and referenced by id after that.
         tv.talmelix.harajuku.data.api.model.Channel$$Parcelable.write(channelTopResponse$$2.top, parcel$$1, flags, identityCollection$$0);

@@ -26,14 +26,14 @@ public class EcItemResponse$$Parcelable implements Parcelable, ParcelWrapper<EcI
     }
 
     public static void write(EcItemResponse ecItemResponse$$1, Parcel parcel$$3, int flags$$0, IdentityCollection identityCollection$$0) {
-        int identity$$0 = identityCollection$$0.b(ecItemResponse$$1);
+        int identity$$0 = identityCollection$$0.getKey(ecItemResponse$$1);
         if (identity$$0 != -1) {
             parcel$$3.writeInt(identity$$0);
             return;
         } else {
             // Order after the leading int: ecItem, then message, statusCode, notifyCnt and
             // infoCnt. read consumes them in exactly this order.
-            parcel$$3.writeInt(identityCollection$$0.a(ecItemResponse$$1));
+            parcel$$3.writeInt(identityCollection$$0.put(ecItemResponse$$1));
             EcItem$$Parcelable.write(ecItemResponse$$1.ecItem, parcel$$3, flags$$0, identityCollection$$0);
             parcel$$3.writeString(ecItemResponse$$1.message);
             parcel$$3.writeInt(ecItemResponse$$1.statusCode);
@@ -68,22 +68,22 @@ public class EcItemResponse$$Parcelable implements Parcelable, ParcelWrapper<EcI
      */
     public static EcItemResponse read(Parcel parcel$$5, IdentityCollection identityCollection$$1) {
         int identity$$1 = parcel$$5.readInt();
-        if (identityCollection$$1.a(identity$$1)) {
-            if (identityCollection$$1.b(identity$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (EcItemResponse) identityCollection$$1.c(identity$$1);
+        if (identityCollection$$1.containsKey(identity$$1)) {
+            if (identityCollection$$1.isReserved(identity$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (EcItemResponse) identityCollection$$1.get(identity$$1);
         }
-        int nextId$$0 = identityCollection$$1.a();
+        int nextId$$0 = identityCollection$$1.reserve();
         EcItemResponse ecItemResponse$$2;
         ecItemResponse$$2 = new EcItemResponse();
         // This runs before the nested EcItem read, which shares this collection.
-        identityCollection$$1.a(nextId$$0, ecItemResponse$$2);
+        identityCollection$$1.put(nextId$$0, ecItemResponse$$2);
         ecItemResponse$$2.ecItem = EcItem$$Parcelable.read(parcel$$5, identityCollection$$1);
         ecItemResponse$$2.message = parcel$$5.readString();
         ecItemResponse$$2.statusCode = parcel$$5.readInt();
         ecItemResponse$$2.notifyCnt = parcel$$5.readInt();
         ecItemResponse$$2.infoCnt = parcel$$5.readInt();
         EcItemResponse ecItemResponse$$1 = ecItemResponse$$2;
-        identityCollection$$1.a(identity$$1, ecItemResponse$$1);
+        identityCollection$$1.put(identity$$1, ecItemResponse$$1);
         return ecItemResponse$$1;
     }
 }

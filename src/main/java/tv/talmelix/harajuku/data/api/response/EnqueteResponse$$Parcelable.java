@@ -24,14 +24,14 @@ public class EnqueteResponse$$Parcelable implements Parcelable, ParcelWrapper<En
     }
 
     public static void write(EnqueteResponse enqueteResponse$$1, Parcel parcel$$3, int flags$$0, IdentityCollection identityCollection$$0) {
-        int identity$$0 = identityCollection$$0.b(enqueteResponse$$1);
+        int identity$$0 = identityCollection$$0.getKey(enqueteResponse$$1);
         if (identity$$0 != -1) {
             parcel$$3.writeInt(identity$$0);
             return;
         } else {
             // Order after the leading int: enquete, token, message, statusCode, notifyCnt,
             // infoCnt.
-            parcel$$3.writeInt(identityCollection$$0.a(enqueteResponse$$1));
+            parcel$$3.writeInt(identityCollection$$0.put(enqueteResponse$$1));
             EnqueteResponse$Enquete$$Parcelable.write(enqueteResponse$$1.enquete, parcel$$3, flags$$0, identityCollection$$0);
             parcel$$3.writeString(enqueteResponse$$1.token);
             parcel$$3.writeString(enqueteResponse$$1.message);
@@ -67,15 +67,15 @@ public class EnqueteResponse$$Parcelable implements Parcelable, ParcelWrapper<En
      */
     public static EnqueteResponse read(Parcel parcel$$5, IdentityCollection identityCollection$$1) {
         int identity$$1 = parcel$$5.readInt();
-        if (identityCollection$$1.a(identity$$1)) {
-            if (identityCollection$$1.b(identity$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (EnqueteResponse) identityCollection$$1.c(identity$$1);
+        if (identityCollection$$1.containsKey(identity$$1)) {
+            if (identityCollection$$1.isReserved(identity$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (EnqueteResponse) identityCollection$$1.get(identity$$1);
         }
-        int nextId$$0 = identityCollection$$1.a();
+        int nextId$$0 = identityCollection$$1.reserve();
         EnqueteResponse enqueteResponse$$2;
         enqueteResponse$$2 = new EnqueteResponse();
         // This runs before the nested Enquete read, which uses the same collection.
-        identityCollection$$1.a(nextId$$0, enqueteResponse$$2);
+        identityCollection$$1.put(nextId$$0, enqueteResponse$$2);
         enqueteResponse$$2.enquete = EnqueteResponse$Enquete$$Parcelable.read(parcel$$5, identityCollection$$1);
         enqueteResponse$$2.token = parcel$$5.readString();
         enqueteResponse$$2.message = parcel$$5.readString();
@@ -83,7 +83,7 @@ public class EnqueteResponse$$Parcelable implements Parcelable, ParcelWrapper<En
         enqueteResponse$$2.notifyCnt = parcel$$5.readInt();
         enqueteResponse$$2.infoCnt = parcel$$5.readInt();
         EnqueteResponse enqueteResponse$$1 = enqueteResponse$$2;
-        identityCollection$$1.a(identity$$1, enqueteResponse$$1);
+        identityCollection$$1.put(identity$$1, enqueteResponse$$1);
         return enqueteResponse$$1;
     }
 }

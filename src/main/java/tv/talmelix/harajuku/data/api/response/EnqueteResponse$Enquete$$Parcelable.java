@@ -29,12 +29,12 @@ public class EnqueteResponse$Enquete$$Parcelable implements Parcelable, ParcelWr
     }
 
     public static void write(EnqueteResponse.Enquete enquete$$1, Parcel parcel$$3, int flags$$0, IdentityCollection identityCollection$$0) {
-        int identity$$0 = identityCollection$$0.b(enquete$$1);
+        int identity$$0 = identityCollection$$0.getKey(enquete$$1);
         if (identity$$0 != -1) {
             parcel$$3.writeInt(identity$$0);
             return;
         } else {
-            parcel$$3.writeInt(identityCollection$$0.a(enquete$$1));
+            parcel$$3.writeInt(identityCollection$$0.put(enquete$$1));
             parcel$$3.writeInt(enquete$$1.id);
             // -1 means null items, 0 means empty, and any other count is followed by that many
             // EnqueteItem records.
@@ -75,15 +75,15 @@ public class EnqueteResponse$Enquete$$Parcelable implements Parcelable, ParcelWr
      */
     public static EnqueteResponse.Enquete read(Parcel parcel$$5, IdentityCollection identityCollection$$1) {
         int identity$$1 = parcel$$5.readInt();
-        if (identityCollection$$1.a(identity$$1)) {
-            if (identityCollection$$1.b(identity$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (EnqueteResponse.Enquete) identityCollection$$1.c(identity$$1);
+        if (identityCollection$$1.containsKey(identity$$1)) {
+            if (identityCollection$$1.isReserved(identity$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (EnqueteResponse.Enquete) identityCollection$$1.get(identity$$1);
         }
-        int nextId$$0 = identityCollection$$1.a();
+        int nextId$$0 = identityCollection$$1.reserve();
         EnqueteResponse.Enquete enquete$$2;
         enquete$$2 = new EnqueteResponse.Enquete();
         // This runs before the id and item reads, just as in the other wrappers.
-        identityCollection$$1.a(nextId$$0, enquete$$2);
+        identityCollection$$1.put(nextId$$0, enquete$$2);
         enquete$$2.id = parcel$$5.readInt();
         int size$$1 = parcel$$5.readInt();
         ArrayList<EnqueteItem> list$$1;
@@ -96,7 +96,7 @@ public class EnqueteResponse$Enquete$$Parcelable implements Parcelable, ParcelWr
         }
         enquete$$2.items = list$$1;
         EnqueteResponse.Enquete enquete$$1 = enquete$$2;
-        identityCollection$$1.a(identity$$1, enquete$$1);
+        identityCollection$$1.put(identity$$1, enquete$$1);
         return enquete$$1;
     }
 }

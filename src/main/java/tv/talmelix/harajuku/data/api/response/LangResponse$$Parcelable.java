@@ -39,11 +39,11 @@ public class LangResponse$$Parcelable
      * inherited BaseResponse fields follow in a fixed order.
      */
     public static void write(tv.talmelix.harajuku.data.api.response.LangResponse langResponse$$1, android.os.Parcel parcel$$1, int parcelableFlags$$0, IdentityCollection identityCollection$$0) {
-        int int$$0 = identityCollection$$0.b(langResponse$$1);
+        int int$$0 = identityCollection$$0.getKey(langResponse$$1);
         // When b returns -1 the whole object is written after the key from a. Otherwise only the
         // earlier key is written and read resolves it from its collection.
         if (int$$0 == -1) {
-            parcel$$1 .writeInt(identityCollection$$0.a(langResponse$$1));
+            parcel$$1 .writeInt(identityCollection$$0.put(langResponse$$1));
             // -1 stands for a null list. An empty list writes 0, so read keeps empty and null
             // apart.
             if (langResponse$$1 .langs == null) {
@@ -103,17 +103,17 @@ public class LangResponse$$Parcelable
         int int$$1 = parcel$$3 .readInt();
         // For a key the collection already holds, b(int) being true aborts with an exception
         // instead of returning the instance.
-        if (identityCollection$$1 .a(int$$1)) {
-            if (identityCollection$$1 .b(int$$1)) {
+        if (identityCollection$$1 .containsKey(int$$1)) {
+            if (identityCollection$$1 .isReserved(int$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((tv.talmelix.harajuku.data.api.response.LangResponse) identityCollection$$1 .c(int$$1));
+            return ((tv.talmelix.harajuku.data.api.response.LangResponse) identityCollection$$1 .get(int$$1));
         }
-        int int$$2 = identityCollection$$1 .a();
+        int int$$2 = identityCollection$$1 .reserve();
         tv.talmelix.harajuku.data.api.response.LangResponse langResponse$$3 = new tv.talmelix.harajuku.data.api.response.LangResponse();
         // The empty instance is registered before any field is read, and again under the read key
         // once all fields are set.
-        identityCollection$$1 .a(int$$2, langResponse$$3);
+        identityCollection$$1 .put(int$$2, langResponse$$3);
         java.util.List<tv.talmelix.harajuku.data.api.model.Lang> list$$0;
         int int$$3 = parcel$$3 .readInt();
         // Any negative count gives a null list, not only the -1 that write produces.
@@ -149,7 +149,7 @@ public class LangResponse$$Parcelable
         langResponse$$3 .statusCode = parcel$$3 .readInt();
         langResponse$$3 .notifyCnt = parcel$$3 .readInt();
         langResponse$$3 .infoCnt = parcel$$3 .readInt();
-        identityCollection$$1 .a(int$$1, langResponse$$3);
+        identityCollection$$1 .put(int$$1, langResponse$$3);
         return langResponse$$3;
     }
 

@@ -40,11 +40,11 @@ public class MyListResponse$$Parcelable
      * writes share this IdentityCollection.
      */
     public static void write(tv.talmelix.harajuku.data.api.response.MyListResponse myListResponse$$1, android.os.Parcel parcel$$1, int parcelableFlags$$0, IdentityCollection identityCollection$$0) {
-        int int$$0 = identityCollection$$0.b(myListResponse$$1);
+        int int$$0 = identityCollection$$0.getKey(myListResponse$$1);
         // When b returns -1 the whole object follows the key from a. Otherwise only the earlier
         // key is written and read resolves it from its collection.
         if (int$$0 == -1) {
-            parcel$$1 .writeInt(identityCollection$$0.a(myListResponse$$1));
+            parcel$$1 .writeInt(identityCollection$$0.put(myListResponse$$1));
             // Clips come first even though categories is declared first. read follows this order,
             // and swapping one side alone would misalign every later field.
             if (myListResponse$$1 .clips == null) {
@@ -112,17 +112,17 @@ public class MyListResponse$$Parcelable
         int int$$1 = parcel$$3 .readInt();
         // For a key the collection already holds, b(int) being true aborts with an exception
         // instead of returning the instance.
-        if (identityCollection$$1 .a(int$$1)) {
-            if (identityCollection$$1 .b(int$$1)) {
+        if (identityCollection$$1 .containsKey(int$$1)) {
+            if (identityCollection$$1 .isReserved(int$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((tv.talmelix.harajuku.data.api.response.MyListResponse) identityCollection$$1 .c(int$$1));
+            return ((tv.talmelix.harajuku.data.api.response.MyListResponse) identityCollection$$1 .get(int$$1));
         }
-        int int$$2 = identityCollection$$1 .a();
+        int int$$2 = identityCollection$$1 .reserve();
         tv.talmelix.harajuku.data.api.response.MyListResponse myListResponse$$3 = new tv.talmelix.harajuku.data.api.response.MyListResponse();
         // The empty instance is registered before any field is read, and again under the read key
         // after the last field is set.
-        identityCollection$$1 .a(int$$2, myListResponse$$3);
+        identityCollection$$1 .put(int$$2, myListResponse$$3);
         java.util.List<tv.talmelix.harajuku.data.api.model.Clip> list$$0;
         int int$$3 = parcel$$3 .readInt();
         // Any negative count gives a null list, not only the -1 that write produces.
@@ -173,7 +173,7 @@ public class MyListResponse$$Parcelable
         myListResponse$$3 .statusCode = parcel$$3 .readInt();
         myListResponse$$3 .notifyCnt = parcel$$3 .readInt();
         myListResponse$$3 .infoCnt = parcel$$3 .readInt();
-        identityCollection$$1 .a(int$$1, myListResponse$$3);
+        identityCollection$$1 .put(int$$1, myListResponse$$3);
         return myListResponse$$3;
     }
 

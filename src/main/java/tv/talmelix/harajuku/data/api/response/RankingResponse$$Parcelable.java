@@ -39,11 +39,11 @@ public class RankingResponse$$Parcelable
      * already written under that key.
      */
     public static void write(tv.talmelix.harajuku.data.api.response.RankingResponse rankingResponse$$1, android.os.Parcel parcel$$1, int parcelableFlags$$0, IdentityCollection identityCollection$$0) {
-        int int$$0 = identityCollection$$0.b(rankingResponse$$1);
+        int int$$0 = identityCollection$$0.getKey(rankingResponse$$1);
         // When b returns -1 the whole object follows the key from a. Otherwise only the earlier
         // key is written and read resolves it from its collection.
         if (int$$0 == -1) {
-            parcel$$1 .writeInt(identityCollection$$0.a(rankingResponse$$1));
+            parcel$$1 .writeInt(identityCollection$$0.put(rankingResponse$$1));
             // The nested Ranking shares this IdentityCollection, just as the Ranking read in read
             // shares its collection.
             RankingResponse$Ranking$$Parcelable.write(rankingResponse$$1 .ranking, parcel$$1 , parcelableFlags$$0, identityCollection$$0);
@@ -94,17 +94,17 @@ public class RankingResponse$$Parcelable
         int int$$1 = parcel$$3 .readInt();
         // For a key the collection already holds, b(int) being true aborts with an exception
         // instead of returning the instance.
-        if (identityCollection$$1 .a(int$$1)) {
-            if (identityCollection$$1 .b(int$$1)) {
+        if (identityCollection$$1 .containsKey(int$$1)) {
+            if (identityCollection$$1 .isReserved(int$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((tv.talmelix.harajuku.data.api.response.RankingResponse) identityCollection$$1 .c(int$$1));
+            return ((tv.talmelix.harajuku.data.api.response.RankingResponse) identityCollection$$1 .get(int$$1));
         }
-        int int$$2 = identityCollection$$1 .a();
+        int int$$2 = identityCollection$$1 .reserve();
         tv.talmelix.harajuku.data.api.response.RankingResponse rankingResponse$$3 = new tv.talmelix.harajuku.data.api.response.RankingResponse();
         // The empty instance is registered before any field is read, and again under the read key
         // after the last field is set.
-        identityCollection$$1 .a(int$$2, rankingResponse$$3);
+        identityCollection$$1 .put(int$$2, rankingResponse$$3);
         rankingResponse$$3 .ranking = RankingResponse$Ranking$$Parcelable.read(parcel$$3, identityCollection$$1);
         java.util.List<tv.talmelix.harajuku.data.api.model.Sns.Type> list$$0;
         int int$$3 = parcel$$3 .readInt();
@@ -128,7 +128,7 @@ public class RankingResponse$$Parcelable
         rankingResponse$$3 .statusCode = parcel$$3 .readInt();
         rankingResponse$$3 .notifyCnt = parcel$$3 .readInt();
         rankingResponse$$3 .infoCnt = parcel$$3 .readInt();
-        identityCollection$$1 .a(int$$1, rankingResponse$$3);
+        identityCollection$$1 .put(int$$1, rankingResponse$$3);
         return rankingResponse$$3;
     }
 

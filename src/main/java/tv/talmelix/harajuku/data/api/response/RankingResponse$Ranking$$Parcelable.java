@@ -39,11 +39,11 @@ public class RankingResponse$Ranking$$Parcelable
      * already written under that key.
      */
     public static void write(tv.talmelix.harajuku.data.api.response.RankingResponse.Ranking ranking$$1, android.os.Parcel parcel$$1, int parcelableFlags$$0, IdentityCollection identityCollection$$0) {
-        int int$$0 = identityCollection$$0.b(ranking$$1);
+        int int$$0 = identityCollection$$0.getKey(ranking$$1);
         // When b returns -1 the whole object follows the key from a. Otherwise only the earlier
         // key is written and read resolves it from its collection.
         if (int$$0 == -1) {
-            parcel$$1 .writeInt(identityCollection$$0.a(ranking$$1));
+            parcel$$1 .writeInt(identityCollection$$0.put(ranking$$1));
             if (ranking$$1 .clips == null) {
                 // -1 marks a null list. An empty list writes 0, so read keeps empty and null
                 // apart.
@@ -94,17 +94,17 @@ public class RankingResponse$Ranking$$Parcelable
         int int$$1 = parcel$$3 .readInt();
         // For a key the collection already holds, b(int) being true aborts with an exception
         // instead of returning the instance.
-        if (identityCollection$$1 .a(int$$1)) {
-            if (identityCollection$$1 .b(int$$1)) {
+        if (identityCollection$$1 .containsKey(int$$1)) {
+            if (identityCollection$$1 .isReserved(int$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((tv.talmelix.harajuku.data.api.response.RankingResponse.Ranking) identityCollection$$1 .c(int$$1));
+            return ((tv.talmelix.harajuku.data.api.response.RankingResponse.Ranking) identityCollection$$1 .get(int$$1));
         }
-        int int$$2 = identityCollection$$1 .a();
+        int int$$2 = identityCollection$$1 .reserve();
         tv.talmelix.harajuku.data.api.response.RankingResponse.Ranking ranking$$3 = new tv.talmelix.harajuku.data.api.response.RankingResponse.Ranking();
         // The empty instance is registered before any field is read, and again under the read key
         // after users is set.
-        identityCollection$$1 .a(int$$2, ranking$$3);
+        identityCollection$$1 .put(int$$2, ranking$$3);
         java.util.List<tv.talmelix.harajuku.data.api.model.Clip> list$$0;
         int int$$3 = parcel$$3 .readInt();
         // Any negative count gives a null list, not only the -1 that write produces.
@@ -134,7 +134,7 @@ public class RankingResponse$Ranking$$Parcelable
             }
         }
         ranking$$3 .users = list$$1;
-        identityCollection$$1 .a(int$$1, ranking$$3);
+        identityCollection$$1 .put(int$$1, ranking$$3);
         return ranking$$3;
     }
 

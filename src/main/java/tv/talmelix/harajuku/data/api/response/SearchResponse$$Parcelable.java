@@ -42,11 +42,11 @@ public class SearchResponse$$Parcelable
     public static void write(SearchResponse searchResponse, Parcel parcel, int flags, IdentityCollection identityCollection) {
         // A lookup result other than -1 means this instance was already written in this parcel.
         // Then only that identity int goes out and no fields follow.
-        int identity = identityCollection.b(searchResponse);
+        int identity = identityCollection.getKey(searchResponse);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identity = identityCollection .a(searchResponse);
+            identity = identityCollection .put(searchResponse);
             parcel .writeInt(identity);
             // Each list is written as its size, then its elements, with -1 for null. An empty list
             // writes 0 and reads back empty, not null.
@@ -145,18 +145,18 @@ public class SearchResponse$$Parcelable
         int identity = parcel.readInt();
         // An identity seen before is not rebuilt from the parcel. If the second check also holds,
         // reading stops with ParcelerRuntimeException.
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((SearchResponse) identityCollection .c(identity));
+            return ((SearchResponse) identityCollection .get(identity));
         }
         // CHECKSTYLE:OFF
-        int reservedIdentity = identityCollection .a();
+        int reservedIdentity = identityCollection .reserve();
         // The instance goes to the collection under the reserved identity before any field is
         // read, and under the parcel's identity only at the end. Keep both calls where they are.
         SearchResponse searchResponse = new SearchResponse();
-        identityCollection .a(reservedIdentity, searchResponse);
+        identityCollection .put(reservedIdentity, searchResponse);
         int categoryCount = parcel.readInt();
         java.util.ArrayList<Category> categories;
         // A negative count is the null marker from write. This check also keeps it from the
@@ -234,7 +234,7 @@ public class SearchResponse$$Parcelable
         searchResponse .notifyCnt = notifyCnt;
         int infoCnt = parcel.readInt();
         searchResponse .infoCnt = infoCnt;
-        identityCollection .a(identity, searchResponse);
+        identityCollection .put(identity, searchResponse);
         return searchResponse;
         // CHECKSTYLE:ON
     }

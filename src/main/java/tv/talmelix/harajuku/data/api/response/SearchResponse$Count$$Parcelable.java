@@ -30,11 +30,11 @@ public class SearchResponse$Count$$Parcelable
     }
 
     public static void write(SearchResponse.Count count, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.b(count);
+        int identity = identityCollection.getKey(count);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identity = identityCollection .a(count);
+            identity = identityCollection .put(count);
             parcel .writeInt(identity);
             // The ints are written as tag, clipper, clip, the reverse of declaration order. Read
             // takes the same three ints in the same order.
@@ -71,16 +71,16 @@ public class SearchResponse$Count$$Parcelable
      */
     public static SearchResponse.Count read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((SearchResponse.Count) identityCollection .c(identity));
+            return ((SearchResponse.Count) identityCollection .get(identity));
         }
         // CHECKSTYLE:OFF
-        int reservedIdentity = identityCollection .a();
+        int reservedIdentity = identityCollection .reserve();
         SearchResponse.Count count = new SearchResponse.Count();
-        identityCollection .a(reservedIdentity, count);
+        identityCollection .put(reservedIdentity, count);
         int tag = parcel.readInt();
         count .tag = tag;
         int clipper = parcel.readInt();
@@ -88,7 +88,7 @@ public class SearchResponse$Count$$Parcelable
         int clip = parcel.readInt();
         count .clip = clip;
         // The instance is given under the parcel's identity only after all three ints are set.
-        identityCollection .a(identity, count);
+        identityCollection .put(identity, count);
         return count;
         // CHECKSTYLE:ON
     }

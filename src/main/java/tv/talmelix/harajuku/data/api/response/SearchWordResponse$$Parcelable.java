@@ -39,11 +39,11 @@ public class SearchWordResponse$$Parcelable
   public static void write(SearchWordResponse searchWordResponse, Parcel parcel, int flags, IdentityCollection identityCollection) {
     // A result other than -1 means this instance was written earlier in the parcel. Only its
     // identity int is written and no fields follow.
-    int identity = identityCollection.b(searchWordResponse);
+    int identity = identityCollection.getKey(searchWordResponse);
     if (identity != -1) {
       parcel .writeInt(identity);
     } else {
-      identity = identityCollection .a(searchWordResponse);
+      identity = identityCollection .put(searchWordResponse);
       parcel .writeInt(identity);
       // Each list is a size followed by its elements, with -1 for null; an empty list writes 0 and
       // reads back empty. The order is words, categories, subCategories, tags, errorLinks.
@@ -140,18 +140,18 @@ public class SearchWordResponse$$Parcelable
     int identity = parcel.readInt();
     // A known identity is not rebuilt. If the second check also holds, ParcelerRuntimeException
     // ends the read.
-    if (identityCollection.a(identity)) {
-      if (identityCollection.b(identity)) {
+    if (identityCollection.containsKey(identity)) {
+      if (identityCollection.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((SearchWordResponse) identityCollection .c(identity));
+      return ((SearchWordResponse) identityCollection .get(identity));
     }
     // CHECKSTYLE:OFF
-    int reservedIdentity = identityCollection .a();
+    int reservedIdentity = identityCollection .reserve();
     // The instance is handed to the collection under the reserved identity before its fields are
     // read, and under the parcel's identity once all are set.
     SearchWordResponse searchWordResponse = new SearchWordResponse();
-    identityCollection .a(reservedIdentity, searchWordResponse);
+    identityCollection .put(reservedIdentity, searchWordResponse);
     int wordCount = parcel.readInt();
     java.util.ArrayList<String> words;
     // Negative counts are the null marker. The check also keeps a negative value from the
@@ -228,7 +228,7 @@ public class SearchWordResponse$$Parcelable
     searchWordResponse .notifyCnt = notifyCnt;
     int infoCnt = parcel.readInt();
     searchWordResponse .infoCnt = infoCnt;
-    identityCollection .a(identity, searchWordResponse);
+    identityCollection .put(identity, searchWordResponse);
     return searchWordResponse;
     // CHECKSTYLE:ON
   }

@@ -38,11 +38,11 @@ public class TagListResponse$$Parcelable
     public static void write(TagListResponse tagListResponse, Parcel parcel, int flags, IdentityCollection identityCollection) {
         // A result other than -1 means the instance was already written, so only the identity int
         // goes out.
-        int identity = identityCollection.b(tagListResponse);
+        int identity = identityCollection.getKey(tagListResponse);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            identity = identityCollection .a(tagListResponse);
+            identity = identityCollection .put(tagListResponse);
             parcel .writeInt(identity);
             // -1 marks a null list. For example, ["a", null] writes 2, "a", null and reads back
             // the same two elements.
@@ -103,18 +103,18 @@ public class TagListResponse$$Parcelable
         int identity = parcel.readInt();
         // A repeated identity returns the collection's instance. If the second check also holds,
         // ParcelerRuntimeException stops the read.
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((TagListResponse) identityCollection .c(identity));
+            return ((TagListResponse) identityCollection .get(identity));
         }
         // CHECKSTYLE:OFF
-        int reservedIdentity = identityCollection .a();
+        int reservedIdentity = identityCollection .reserve();
         // The instance is given to the collection under the reserved identity before any field is
         // read, and under the parcel's identity at the end.
         TagListResponse tagListResponse = new TagListResponse();
-        identityCollection .a(reservedIdentity, tagListResponse);
+        identityCollection .put(reservedIdentity, tagListResponse);
         int tagCount = parcel.readInt();
         java.util.ArrayList<String> tags;
         // A negative count means null. An ArrayList with negative capacity would throw.
@@ -152,7 +152,7 @@ public class TagListResponse$$Parcelable
         tagListResponse .notifyCnt = notifyCnt;
         int infoCnt = parcel.readInt();
         tagListResponse .infoCnt = infoCnt;
-        identityCollection .a(identity, tagListResponse);
+        identityCollection .put(identity, tagListResponse);
         return tagListResponse;
         // CHECKSTYLE:ON
     }

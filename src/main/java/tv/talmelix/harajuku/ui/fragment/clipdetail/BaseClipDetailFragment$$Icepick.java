@@ -19,12 +19,12 @@ public class BaseClipDetailFragment$$Icepick<T extends BaseClipDetailFragment> e
     }
     // The key must match the one used in save, or the position is lost when the fragment is
     // recreated.
-    target.seekPosition = HELPER.c(state, "seekPos");
+    target.seekPosition = HELPER.getInt(state, "seekPos");
     super.restore(target, state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    HELPER.a(state, "seekPos", target.seekPosition);
+    HELPER.putInt(state, "seekPos", target.seekPosition);
   }
 }

@@ -1154,7 +1154,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Icepick.b(this, savedInstanceState);
+        Icepick.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -1247,7 +1247,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Saved before super, so "seekPos" is written into the same bundle.
-        Icepick.a(this, outState);
+        Icepick.saveInstanceState(this, outState);
         super.onSaveInstanceState(outState);
     }
 

@@ -21,8 +21,8 @@ public class FortuneClipDetailFragment$$Icepick<T extends FortuneClipDetailFragm
     if (state == null) {
       return;
     }
-    target.seekPos = H.b(state, "seekPos");
-    target.isMovieEnding = H.a(state, "isMovieEnding");
+    target.seekPos = H.getInt(state, "seekPos");
+    target.isMovieEnding = H.getBoolean(state, "isMovieEnding");
     super.restore(target, state);
   }
 

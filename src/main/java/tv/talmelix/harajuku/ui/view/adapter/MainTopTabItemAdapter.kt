@@ -44,7 +44,7 @@ class MainTopTabItemAdapter(pager: ViewPager) : RecyclerTabLayout.Adapter<Recycl
 
     override fun getTabCount(): Int {
         // TopPagerAdapter must implement LoopProvider, or this cast throws.
-        return (pagerAdapter as RecyclerTabLayout.LoopProvider).tabCount
+        return (pagerAdapter as RecyclerTabLayout.LoopProvider).realCount
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -27,12 +27,12 @@ class `Place$$Parcelable`(
         fun read(parcel: Parcel, collection: IdentityCollection): Place {
             val id = parcel.readInt()
             when {
-                collection.a(id) -> when {
-                    collection.b(id) -> throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                    else -> return collection.c(id) as Place
+                collection.containsKey(id) -> when {
+                    collection.isReserved(id) -> throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    else -> return collection.get<Any>(id) as Place
                 }
                 else -> {
-                    val holder = collection.a()
+                    val holder = collection.reserve()
 
                     // name and vicinity are non-null in Place. A null string in the parcel throws
                     // NullPointerException here.
@@ -49,8 +49,8 @@ class `Place$$Parcelable`(
                     val instance = Place(name = name, vicinity = vicinity, iconUrl = iconUrl,
                             reference = reference, address = address, phoneNumber = phoneNumber, url = url)
 
-                    collection.a(holder, instance)
-                    collection.a(id, instance)
+                    collection.put(holder, instance)
+                    collection.put(id, instance)
                     return instance
                 }
             }
@@ -61,11 +61,11 @@ class `Place$$Parcelable`(
          * new field must be added here and in read() at the same position.
          */
         fun write(instance: Place, parcel: Parcel, flags: Int, collection: IdentityCollection) {
-            val id = collection.b(instance)
+            val id = collection.getKey(instance)
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(collection.a(instance))
+                parcel.writeInt(collection.put(instance))
                 parcel.writeString(instance.name)
                 parcel.writeString(instance.vicinity)
                 parcel.writeString(instance.iconUrl)

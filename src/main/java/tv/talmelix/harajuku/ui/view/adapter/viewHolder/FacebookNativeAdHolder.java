@@ -44,49 +44,49 @@ public class FacebookNativeAdHolder extends BaseViewHolder<NativeAd> {
             root.setVisibility(View.VISIBLE);
             // Keeps the most recently bound ad.
             nativeAd = data;
-            nativeAdCallToAction.setText(data.e());
-            nativeAdTitle.setText(data.d());
+            nativeAdCallToAction.setText(data.getAdCallToAction());
+            nativeAdTitle.setText(data.getAdHeadline());
             // The choices view is created once per holder from the first ad bound. Later binds
             // reuse it and never add a second one.
             if (adChoicesView == null) {
                 adChoicesView = new AdChoicesView(context, data, false);
                 adChoicesContainer.addView(adChoicesView);
             }
-            data.a(root);
+            data.registerViewForInteraction(root);
             mediaView.setNativeAd(data);
         }
     }
 
     /**
-     * Only callback e runs the action. All other callbacks are empty, and mediaView must already
+     * Only onComplete runs the action. All other callbacks are empty, and mediaView must already
      * be bound when this is called.
      */
     public void setMediaCompleteListener(Action0 action) {
         mediaView.setListener(new MediaViewListener() {
 
             @Override
-            public void a(MediaView mediaView) {
+            public void onPlay(MediaView mediaView) {
             }
 
             @Override
-            public void b(MediaView mediaView) {
+            public void onPause(MediaView mediaView) {
             }
 
             @Override
-            public void c(MediaView mediaView) {
+            public void onEnterFullscreen(MediaView mediaView) {
             }
 
             @Override
-            public void d(MediaView mediaView) {
+            public void onExitFullscreen(MediaView mediaView) {
             }
 
             @Override
-            public void e(MediaView mediaView) {
+            public void onComplete(MediaView mediaView) {
                 action.call();
             }
 
             @Override
-            public void a(MediaView mediaView, float value) {
+            public void onVolumeChange(MediaView mediaView, float value) {
             }
         });
     }

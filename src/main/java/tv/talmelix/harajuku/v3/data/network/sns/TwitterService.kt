@@ -39,7 +39,7 @@ class TwitterService {
   fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     if (resultCode == Activity.RESULT_CANCELED) {
       // The user backed out, so the pending authorization is dropped
-      authClient.a()
+      authClient.cancelAuthorize()
     } else {
       // Every other result goes to the auth client, which then runs the callback given to
       // authorize.

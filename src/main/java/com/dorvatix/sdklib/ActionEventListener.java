@@ -1,0 +1,7 @@
+package com.dorvatix.sdklib;
+
+import com.dorvatix.sdklib.log.ActionEvent;
+
+public interface ActionEventListener {
+    void onActionEvent(ActionEvent event);
+}

@@ -1,0 +1,7 @@
+package com.dorvatix.sdklib;
+
+public interface AdActivityLifeCycleListener {
+    void onActivityPaused();
+
+    void onActivityResumed();
+}

@@ -1,0 +1,7 @@
+package com.dorvatix.sdklib;
+
+import com.dorvatix.sdklib.log.VideoEvent;
+
+public interface VideoEventListener {
+    void onVideoEvent(VideoEvent event);
+}

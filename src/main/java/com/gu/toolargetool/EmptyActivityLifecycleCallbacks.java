@@ -1,0 +1,24 @@
+package com.gu.toolargetool;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Lifecycle callbacks that do nothing, so subclasses override only what they need.
+ */
+public abstract class EmptyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+	@Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+	@Override public void onActivityStarted(Activity activity) {}
+
+	@Override public void onActivityResumed(Activity activity) {}
+
+	@Override public void onActivityPaused(Activity activity) {}
+
+	@Override public void onActivityStopped(Activity activity) {}
+
+	@Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+	@Override public void onActivityDestroyed(Activity activity) {}
+}

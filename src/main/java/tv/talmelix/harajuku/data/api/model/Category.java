@@ -1,0 +1,21 @@
+package tv.talmelix.harajuku.data.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.parceler.Parcel;
+
+import java.util.List;
+
+/**
+ * A clip category. "catnameen" is read into name and "catname" into kana.
+ */
+@Parcel
+public class Category {
+    public int id;
+    @SerializedName("catnameen")
+    public String name;
+    @SerializedName("catname")
+    public String kana;
+    public String label;
+    public List<Clip> clips;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Adjust attribution data.
+package com.adjust.sdk;
+
+public class AdjustAttribution {
+    public String creative;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Batch in-app message; none is ever pending.
+package com.batch.android;
+
+public class BatchMessage {
+}

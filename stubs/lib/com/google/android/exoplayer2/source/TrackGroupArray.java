@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's track groups (type only).
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+}

@@ -1,0 +1,45 @@
+// Stand-in for Android-Image-Cropper CropImageView: shows the image centre-cropped to the view, and
+// getCroppedImage returns that visible part.
+package com.theartofdev.edmodo.cropper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import androidx.exifinterface.media.ExifInterface;
+
+public class CropImageView extends ImageView {
+  private Bitmap bitmap;
+
+  public CropImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setScaleType(ScaleType.CENTER_CROP);
+  }
+
+  /** Shows the bitmap turned upright as the EXIF orientation says. */
+  public void setImageBitmap(Bitmap bitmap, ExifInterface exif) {
+    int degrees = exif == null ? 0 : exif.getRotationDegrees();
+    if (bitmap != null && degrees != 0) {
+      Matrix matrix = new Matrix();
+      matrix.postRotate(degrees);
+      bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+    this.bitmap = bitmap;
+    setImageBitmap(bitmap);
+  }
+
+  /** The centred part of the image with the view's aspect ratio; null if there is no image. */
+  public Bitmap getCroppedImage() {
+    if (bitmap == null || getWidth() == 0 || getHeight() == 0) return bitmap;
+    int w = bitmap.getWidth();
+    int h = bitmap.getHeight();
+    if ((long) w * getHeight() > (long) h * getWidth()) {
+      w = h * getWidth() / getHeight();
+    } else {
+      h = w * getHeight() / getWidth();
+    }
+    return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - w) / 2, (bitmap.getHeight() - h) / 2, w, h);
+  }
+}
