@@ -19,6 +19,11 @@ public class O8Exception extends Exception {
         this.details = code;
     }
 
+    /** The details given to the constructor, which it keeps in code. */
+    public String getStackTraceString() {
+        return code;
+    }
+
     public String getCode() {
         return code;
     }

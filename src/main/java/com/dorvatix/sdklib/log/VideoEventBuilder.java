@@ -40,7 +40,7 @@ public class VideoEventBuilder {
     public VideoEventBuilder setCampaign(Campaign c) {
         this.event.setCampaignName(c.getMedia());
         this.event.setCampaignLink(c.getArea());
-        this.event.setTimeOffset(c.getFlightAdId());
+        this.event.setTimeOffset(c.getFlightAdId().toString());
         return this;
     }
 

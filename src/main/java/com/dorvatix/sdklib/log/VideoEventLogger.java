@@ -34,13 +34,13 @@ public class VideoEventLogger implements VideoEventListener {
         DeliveryCountDAO deliveryCountDAO = new DeliveryCountDAO();
         Long now = TimeUtil.now();
 
-        deliveryCountDAO.countSince(campaign.getCampaignDeliveryCount(),
+        deliveryCountDAO.recordCount(campaign.getCampaignDeliveryCount(),
                 now, campaign.getCampaignFrequencyCaps());
 
-        deliveryCountDAO.countSince(campaign.getFlightDeliveryCount(),
+        deliveryCountDAO.recordCount(campaign.getFlightDeliveryCount(),
                 now, campaign.getFlightFrequencyCaps());
 
-        deliveryCountDAO.countSince(campaign.getFlightAdDeliveryCount(),
+        deliveryCountDAO.recordCount(campaign.getFlightAdDeliveryCount(),
                 now, campaign.getFlightAdFrequencyCaps());
     }
 
@@ -50,9 +50,9 @@ public class VideoEventLogger implements VideoEventListener {
             @Override
             protected void onUserId(String userId) {
                 Campaign campaign = inFeedAd.getCampaign();
-                Integer eventType = inFeedAd.getPlayerConfig().getPlacement().getId();
+                Integer eventType = inFeedAd.getPlayerConfig().getVideoContent().getVid();
                 Tracking tracking = inFeedAd.getTracking();
-                String placementUrl = inFeedAd.getPlayerConfig().getPlacement().getUrl();
+                String placementUrl = inFeedAd.getPlayerConfig().getVideoContent().getUrl();
                 VideoEvent event = new VideoEventBuilder(video)
                         .setCampaign(campaign)
                         .setEventType(eventType)
@@ -62,13 +62,13 @@ public class VideoEventLogger implements VideoEventListener {
                 VideoEventRequest request =
                         new VideoEventRequest(tracking.getEndPoint().getUrl(), event, userId);
 
-                trackingSender.sendRequest(request);
+                trackingSender.send2(request);
 
                 // The custom trackers are chosen by the event's session id, so each event type
                 // reaches its own list.
                 for (CustomTracking tracking_ :
                         tracking.getTrackings(event.getSessionId())) {
-                    trackingSender.sendRequest(new CustomTrackingRequest(tracking_, userId));
+                    trackingSender.send2(new CustomTrackingRequest(tracking_, userId));
                 }
 
                 // Only "start" touches delivery counts and marks the player as started. Other

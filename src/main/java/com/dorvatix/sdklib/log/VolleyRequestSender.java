@@ -19,7 +19,7 @@ class VolleyRequestSender implements Response.ErrorListener, Response.Listener {
                 request.getBody(),
                 this, this);
 
-        jsonRequest.a(false);
+        jsonRequest.setShouldCache(false);
         // 2500 ms timeout, zero retries and multiplier 1, so each request is tried only once.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(2500, 0, 1f));
 

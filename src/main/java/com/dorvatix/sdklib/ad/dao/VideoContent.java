@@ -92,6 +92,10 @@ public class VideoContent {
         return vid;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public String getDestinationUrl() {
         return destinationUrl;
     }

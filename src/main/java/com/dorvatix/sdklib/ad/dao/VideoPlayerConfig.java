@@ -159,6 +159,10 @@ public class VideoPlayerConfig {
         this.started = true;
     }
 
+    public void setStarted(Boolean started) {
+        this.started = started;
+    }
+
     public Boolean isStarted() {
         return this.started;
     }

@@ -9,7 +9,6 @@ import com.dorvatix.sdklib.exception.AdBinderException;
  * Binds in-feed ad data to its panel view.
  */
 class AdViewBinder implements Binder<InFeedAd, InFeedWideFitPanelView>{
-    @Override
     public void bind(final InFeedAd ad, final InFeedWideFitPanelView view) throws AdBinderException {
         // Any exception, including runtime ones, is logged and rethrown as AdBinderException so
         // the caller can hide the player. notifyRendered comes last, so the listener fires only

@@ -129,7 +129,7 @@ public class EndFullScreenView extends FrameLayout implements O8VideoView.StateL
         this.videoView = videoView;
         // The updater follows player events to refresh the external image and background of the
         // end screen.
-        videoView.addPlayerListener(
+        videoView.addEndListener(
                 new EndScreenImageUpdater(endScreen,
                         (ImageView) findViewById(R.id.vt_external_image),
                         findViewById(R.id.vt_endscreen_background)));

@@ -78,7 +78,7 @@ public class PauseFullScreenView extends FrameLayout implements O8VideoView.Stat
      * The layout must provide a background drawable.
      */
     private void applyAlpha() {
-        double alphaVal = screen.getBackgroundStyle().getOpacity();
+        double alphaVal = screen.getImage().getGrayOutAlpha();
         alphaVal = alphaVal * 255d;
         int alpha = ((Double) alphaVal).intValue();
         getBackground().setAlpha(alpha);

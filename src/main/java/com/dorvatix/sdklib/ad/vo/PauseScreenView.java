@@ -62,7 +62,7 @@ public class PauseScreenView extends FrameLayout implements O8VideoView.StateLis
      * provide a background drawable.
      */
     private void applyAlpha() {
-        double alphaVal = screen.getBackgroundStyle().getOpacity();
+        double alphaVal = screen.getImage().getGrayOutAlpha();
         alphaVal = alphaVal * 255d;
         int alpha = ((Double) alphaVal).intValue();
         getBackground().setAlpha(alpha);

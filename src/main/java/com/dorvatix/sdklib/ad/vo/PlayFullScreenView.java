@@ -172,7 +172,7 @@ public class PlayFullScreenView extends FrameLayout implements
     public void onProgress(int progress) {
         spinner.setVisibility(GONE);
         if (progressBar != null ) {
-            progressBar.updateProgress(progress);
+            progressBar.onProgress(progress);
         }
     }
 
