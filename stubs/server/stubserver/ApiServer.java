@@ -14,6 +14,7 @@ import java.util.regex.*;
 import java.util.stream.*;
 import javax.imageio.ImageIO;
 import static java.nio.charset.StandardCharsets.*;
+import static java.util.stream.Collectors.toList;
 
 /**
  * Stand-in for the app's servers: the REST API (data/api and v3 Retrofit clients), the clip-post
@@ -25,7 +26,7 @@ import static java.nio.charset.StandardCharsets.*;
 public final class ApiServer {
   interface H { Object h(Req r) throws Exception; }
   static final class Err extends RuntimeException { final int code; Err(int c, String m) { super(m); code = c; } }
-  static final Gson G = new Gson();
+  static final Gson G = new GsonBuilder().disableHtmlEscaping().create();
   static final List<Object[]> ROUTES = new ArrayList<>();
   static final Map<String, Integer> TOKENS = new HashMap<>();
   static final Map<String, byte[]> UPLOADS = new HashMap<>();
@@ -37,7 +38,7 @@ public final class ApiServer {
 
   public static void main(String[] a) throws Exception {
     start(Integer.parseInt(a.length > 0 ? a[0] : System.getProperty("stubserver.port", "8089")));
-    System.out.println("stub server on http://127.0.0.1:" + http.getAddress().getPort() + "/");
+    System.out.println("stub server on http://127.0.0.1:" + port() + "/");
   }
 
   /** Starts the HTTP server on 127.0.0.1:port and the live socket on stubserver.socketPort (default port + 1). */
@@ -49,9 +50,11 @@ public final class ApiServer {
     http.createContext("/", ApiServer::handle);
     http.setExecutor(pool = Executors.newCachedThreadPool());
     http.start();
-    try { LiveSocket.start(Integer.getInteger("stubserver.socketPort", http.getAddress().getPort() + 1)); }
+    try { LiveSocket.start(Integer.getInteger("stubserver.socketPort", port() + 1)); }
     catch (Throwable t) { System.err.println("live socket not started: " + t); }
   }
+
+  public static int port() { return http.getAddress().getPort(); }
 
   public static synchronized void stop() {
     if (http != null) { http.stop(0); pool.shutdownNow(); http = null; }
@@ -123,7 +126,7 @@ public final class ApiServer {
         Object res = route(r);
         if (res instanceof byte[]) { out = (byte[]) res; type = "image/png"; }
         else {
-          JsonObject o = (JsonObject) j(res);
+          var o = (JsonObject) j(res);
           if (!o.has("status")) o.addProperty("status", 200);
           out = G.toJson(o).getBytes(UTF_8);
         }
@@ -163,19 +166,20 @@ public final class ApiServer {
     if (v instanceof JsonElement) return (JsonElement) v;
     if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
     if (v instanceof Number) return new JsonPrimitive((Number) v);
-    if (v instanceof Stream) v = ((Stream<?>) v).collect(Collectors.toList());
-    if (v instanceof Collection) { JsonArray a = new JsonArray(); for (Object x : (Collection<?>) v) a.add(j(x)); return a; }
+    if (v instanceof Stream) v = ((Stream<?>) v).collect(toList());
+    if (v instanceof Collection) { JsonArray a = ea(); for (Object x : (Collection<?>) v) a.add(j(x)); return a; }
     return new JsonPrimitive(v.toString());
   }
   static JsonObject o(Object... kv) { JsonObject o = new JsonObject(); for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], j(kv[i + 1])); return o; }
+  static JsonArray ea() { return new JsonArray(); }
   static JsonObject ok() { return o("message", "ok"); }
   static int b(boolean x) { return x ? 1 : 0; }
   static List<JsonObject> all(String t) { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : L(db, t)) l.add(e.getAsJsonObject()); return l; }
   static JsonObject find(String t, String k, Object v) { for (JsonObject x : all(t)) if (x.has(k) && x.get(k).getAsString().equals(String.valueOf(v))) return x; return null; }
-  static JsonObject need(String t, String k, Object v) { JsonObject x = find(t, k, v); if (x == null) throw new Err(404, t + " " + v + " not found"); return x; }
+  static JsonObject need(String t, String k, Object v) { var x = find(t, k, v); if (x == null) throw new Err(404, t + " " + v + " not found"); return x; }
   static String s(JsonObject o, String k) { return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : ""; }
   static int n(JsonObject o, String k) { return o != null && o.has(k) ? o.get(k).getAsInt() : 0; }
-  static JsonArray L(JsonObject o, String k) { if (!o.has(k)) o.add(k, new JsonArray()); return o.getAsJsonArray(k); }
+  static JsonArray L(JsonObject o, String k) { if (!o.has(k)) o.add(k, ea()); return o.getAsJsonArray(k); }
   static boolean has(JsonObject o, String k, Object v) { return o != null && L(o, k).contains(j(v)); }
   static void set(JsonObject o, String k, Object v, boolean on) { JsonArray a = L(o, k); JsonElement e = j(v); if (on && !a.contains(e)) a.add(e); if (!on) while (a.remove(e)) ; }
   static int next(String t, String k) { return all(t).stream().mapToInt(x -> n(x, k)).max().orElse(0) + 1; }
@@ -183,6 +187,9 @@ public final class ApiServer {
   static JsonObject me() { if (ME == null) throw new Err(401, "login required"); return ME; }
   static int myId() { return ME == null ? 0 : n(ME, "id"); }
   static String img(String name) { return name.isEmpty() || name.startsWith("http") ? name : B + "/img/" + name; }
+  static List<JsonObject> where(List<JsonObject> l, java.util.function.Predicate<JsonObject> f) { return l.stream().filter(f).collect(toList()); }
+  static Stream<JsonElement> st(JsonArray a) { return StreamSupport.stream(a.spliterator(), false); }
+  static Stream<JsonObject> us(List<JsonObject> l) { return l.stream().map(ApiServer::user); }
   static <T> List<T> pg(List<T> l, int page) { int f = Math.max(0, page - 1) * 20; return f >= l.size() ? new ArrayList<>() : l.subList(f, Math.min(l.size(), f + 20)); }
   static JsonObject copy(JsonObject src, String... skip) {
     JsonObject o = new JsonObject(); List<String> sk = Arrays.asList(skip);
@@ -192,19 +199,19 @@ public final class ApiServer {
   static JsonObject with(JsonObject o, Object... kv) { for (Map.Entry<String, JsonElement> e : o(kv).entrySet()) o.add(e.getKey(), e.getValue()); return o; }
 
   // ---- domain ----
-  static List<JsonObject> clips() { return all("clips").stream().filter(c -> n(c, "valid") == 1 && !has(ME, "muted", n(c, "sq"))).sorted((a, c) -> n(c, "ts") - n(a, "ts")).collect(Collectors.toList()); }
+  static List<JsonObject> clips() { return all("clips").stream().filter(c -> n(c, "valid") == 1 && !has(ME, "muted", n(c, "sq"))).sorted((a, c) -> n(c, "ts") - n(a, "ts")).collect(toList()); }
   static List<JsonObject> byLikes(List<JsonObject> l) { l.sort((a, c) -> L(c, "likes").size() - L(a, "likes").size()); return l; }
   static List<JsonObject> sorted(List<JsonObject> l, String sort) { return sort != null && sort.matches("(?i).*(pop|rank|good|like|play|heart).*") ? byLikes(l) : l; }
   static JsonObject clip(String idOrSq) { for (JsonObject c : all("clips")) if (s(c, "id").equals(idOrSq) || s(c, "sq").equals(idOrSq)) return c; throw new Err(404, "clip " + idOrSq + " not found"); }
   static JsonObject own(JsonObject c) { if (n(c, "uid") != n(me(), "id")) throw new Err(403, "not your clip"); return c; }
   static int likesOf(int uid) { return all("clips").stream().filter(c -> n(c, "uid") == uid).mapToInt(c -> L(c, "likes").size()).sum(); }
-  static List<JsonObject> rankedUsers() { List<JsonObject> l = all("users"); l.sort((a, c) -> likesOf(n(c, "id")) - likesOf(n(a, "id"))); return l; }
-  static List<JsonObject> followers(int uid) { return all("users").stream().filter(u -> has(u, "follows", uid)).collect(Collectors.toList()); }
-  static List<JsonObject> users(JsonArray ids) { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : ids) { JsonObject u = find("users", "id", e.getAsInt()); if (u != null) l.add(u); } return l; }
-  static List<JsonObject> comments(String clipId) { return all("comments").stream().filter(c -> s(c, "clip").equals(clipId)).sorted((a, c) -> n(c, "sq") - n(a, "sq")).collect(Collectors.toList()); }
-  static List<JsonObject> supporters(String clipId) { return comments(clipId).stream().filter(c -> n(c, "giftid") > 0).map(c -> find("users", "id", n(c, "uid"))).distinct().collect(Collectors.toList()); }
-  static List<JsonObject> followClips() { return clips().stream().filter(c -> has(ME, "follows", n(c, "uid"))).collect(Collectors.toList()); }
-  static List<JsonObject> followChannels() { return all("channels").stream().filter(c -> has(c, "followers", myId())).collect(Collectors.toList()); }
+  static List<JsonObject> rankedUsers() { var l = all("users"); l.sort((a, c) -> likesOf(n(c, "id")) - likesOf(n(a, "id"))); return l; }
+  static List<JsonObject> followers(int uid) { return where(all("users"), u -> has(u, "follows", uid)); }
+  static List<JsonObject> users(JsonArray ids) { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : ids) { var u = find("users", "id", e.getAsInt()); if (u != null) l.add(u); } return l; }
+  static List<JsonObject> comments(String clipId) { return all("comments").stream().filter(c -> s(c, "clip").equals(clipId)).sorted((a, c) -> n(c, "sq") - n(a, "sq")).collect(toList()); }
+  static List<JsonObject> supporters(String clipId) { return comments(clipId).stream().filter(c -> n(c, "giftid") > 0).map(c -> find("users", "id", n(c, "uid"))).distinct().collect(toList()); }
+  static List<JsonObject> followClips() { return where(clips(), c -> has(ME, "follows", n(c, "uid"))); }
+  static List<JsonObject> followChannels() { return where(all("channels"), c -> has(c, "followers", myId())); }
   static void notify(int to, String type, String target, String msg) {
     if (to != myId()) L(db, "notifies").add(o("to", to, "from", myId(), "notifytype", type, "targetid", target, "message", s(ME, "nickname") + " " + msg, "dt", now()));
   }
@@ -223,58 +230,58 @@ public final class ApiServer {
   }
   static JsonObject userDetail(JsonObject u) { return with(user(u), "channels", all("channels").stream().filter(c -> n(c, "uid") == n(u, "id")).map(ApiServer::channel)); }
 
-  static JsonObject category(int id) { JsonObject c = find("categories", "id", id); return c == null ? null : c.deepCopy(); }
+  static JsonObject category(int id) { var c = find("categories", "id", id); return c == null ? null : c.deepCopy(); }
   static JsonObject tag(JsonElement id) { return need("tags", "id", id.getAsInt()); }
 
   static JsonObject clip(JsonObject c, boolean full) {
     String id = s(c, "id"); JsonObject u = need("users", "id", n(c, "uid")), cat = category(n(c, "cate")), ch = find("channels", "sq", n(c, "ch"));
     int likes = L(c, "likes").size(), cm = comments(id).size();
-    JsonObject o = with(copy(c, "uid", "cate", "ch", "img", "valid", "ts", "pickup", "ecitem", "playcnt"),
+    var o = with(copy(c, "uid", "cate", "ch", "img", "valid", "ts", "pickup", "ecitem", "playcnt"),
         "cateid", n(c, "cate"), "clipurl", B + "/video/" + id, "streamingurl", B + "/video/" + id + ".m3u8", "parsedopendt", s(c, "opendt"),
         "utcunixts", n(c, "ts"), "user", user(u), "thumbnail", img(s(c, "img")), "topthumbnail", img(s(c, "img")), "thumbnail1", "1",
-        "catname", cat == null ? null : s(cat, "catname"), "category", cat, "tags", StreamSupport.stream(L(c, "tags").spliterator(), false).map(ApiServer::tag),
+        "catname", cat == null ? null : s(cat, "catname"), "category", cat, "tags", st(L(c, "tags")).map(ApiServer::tag),
         "isfavorite", b(has(ME, "favs", id)), "isgood", b(has(c, "likes", myId())), "isfollow", b(has(ME, "follows", n(u, "id"))),
         "isvalid", n(c, "valid"), "isad", 0, "goodcnt", "" + likes, "cmtcnt", "" + cm, "parsedgoodcnt", "" + likes, "parsedcmtcnt", "" + cm,
         "playcnt", "" + n(c, "playcnt"), "favcnt", "" + all("users").stream().filter(x -> has(x, "favs", id)).count(), "cheercnt", "" + supporters(id).size(),
-        "channelsq", ch == null ? null : "" + n(ch, "sq"), "channeltitle", ch == null ? null : s(ch, "title"), "adclips", new JsonArray());
+        "channelsq", ch == null ? null : "" + n(ch, "sq"), "channeltitle", ch == null ? null : s(ch, "title"), "adclips", ea());
     if (full) with(o, "comments", comments(id).stream().map(ApiServer::comment), "activities", comments(id).stream().map(ApiServer::comment),
-        "heartusers", users(L(c, "likes")).stream().map(ApiServer::user),
+        "heartusers", us(users(L(c, "likes"))),
         "relatedclips", clips().stream().filter(x -> x != c && n(x, "cate") == n(c, "cate")).map(x -> clip(x, false)),
         "shopping", c.has("ecitem") ? o("item", ecItem(need("ecitems", "id", n(c, "ecitem")))) : null);
     return o;
   }
-  static List<JsonObject> clipList(List<JsonObject> l) { return l.stream().map(c -> clip(c, false)).collect(Collectors.toList()); }
-  static JsonObject clips(List<JsonObject> l, int page) { return o("clips", clipList(pg(l, page)), "adclips", new JsonArray()); }
+  static List<JsonObject> clipList(List<JsonObject> l) { return l.stream().map(c -> clip(c, false)).collect(toList()); }
+  static JsonObject clips(List<JsonObject> l, int page) { return o("clips", clipList(pg(l, page)), "adclips", ea()); }
 
   static JsonObject comment(JsonObject c) { return o("sq", n(c, "sq"), "userinfo", user(need("users", "id", n(c, "uid"))), "updatedt", s(c, "updatedt"), "body", s(c, "body"), "giftid", n(c, "giftid")); }
 
   static JsonObject channel(JsonObject c) {
-    JsonObject u = find("users", "id", n(c, "uid")); int sq = n(c, "sq");
-    List<JsonObject> cl = all("clips").stream().filter(x -> n(x, "ch") == sq).collect(Collectors.toList());
-    List<JsonObject> clippers = cl.stream().map(x -> find("users", "id", n(x, "uid"))).distinct().collect(Collectors.toList());
+    var u = find("users", "id", n(c, "uid")); int sq = n(c, "sq");
+    var cl = where(all("clips"), x -> n(x, "ch") == sq);
+    var clippers = cl.stream().map(x -> find("users", "id", n(x, "uid"))).distinct().collect(toList());
     int f = L(c, "followers").size(), likes = cl.stream().mapToInt(x -> L(x, "likes").size()).sum();
     return with(copy(c, "sq", "uid", "img"), "channelsq", "" + sq, "maintext", s(c, "description"), "thumbnail", img(s(c, "img")), "chthumbnail", img(s(c, "img")),
         "parsedgoodcnt", "" + likes, "parsedclipcnt", "" + cl.size(), "parsedfollowercnt", "" + f, "parsedclippercnt", "" + clippers.size(),
         "user", u == null ? null : user(u), "nickname", s(u, "nickname"), "profileimg", img(s(u, "img")),
-        "clipperList", clippers.stream().map(ApiServer::user), "followercnt", "" + f, "clipcnt", "" + cl.size(), "isad", 0);
+        "clipperList", us(clippers), "followercnt", "" + f, "clipcnt", "" + cl.size(), "isad", 0);
   }
-  static List<JsonObject> channelList(List<JsonObject> l) { return l.stream().map(ApiServer::channel).collect(Collectors.toList()); }
+  static List<JsonObject> channelList(List<JsonObject> l) { return l.stream().map(ApiServer::channel).collect(toList()); }
 
   static JsonObject ecItem(JsonObject e) {
     int count = 0; for (JsonElement v : L(e, "variations")) count += n(v.getAsJsonObject(), "count");
     return with(copy(e, "img", "shipping", "cod"), "thumbnail", img(s(e, "img")), "images", Collections.singletonList(o("image", img(s(e, "img")))),
-        "count", count, "variations", L(e, "variations"), "enqueteItems", new JsonArray(), "relateditems", new JsonArray(), "isexpired", 0);
+        "count", count, "variations", L(e, "variations"), "enqueteItems", ea(), "relateditems", ea(), "isexpired", 0);
   }
   static JsonObject product(int id) {
     for (JsonObject sh : all("shops")) for (JsonElement p : L(sh, "products"))
       if (n(p.getAsJsonObject(), "id") == id) return with(copy(p.getAsJsonObject(), "img"), "image_url", img(s(p.getAsJsonObject(), "img")), "url", s(sh, "cart_url") + "?item=" + id);
     return null;
   }
-  static JsonObject shop(int id) { JsonObject s = find("shops", "id", id); return s == null ? null : copy(s); }
+  static JsonObject shop(int id) { var s = find("shops", "id", id); return s == null ? null : copy(s); }
 
   static JsonObject live(JsonObject l) {
     JsonObject sh = shop(n(l, "shop")), u = find("users", "id", n(l, "uid"));
-    List<JsonObject> ps = new ArrayList<>(); for (JsonElement e : L(l, "products")) { JsonObject p = product(e.getAsInt()); if (p != null) ps.add(p); }
+    List<JsonObject> ps = new ArrayList<>(); for (JsonElement e : L(l, "products")) { var p = product(e.getAsInt()); if (p != null) ps.add(p); }
     return with(copy(l, "uid", "cate", "shop", "img", "hearts", "plays", "archive"), "user_id", n(l, "uid"), "userid", n(l, "uid"), "user", u == null ? null : user(u),
         "shopId", n(l, "shop"), "shop_id", n(l, "shop"), "cateId", n(l, "cate"), "thumbnail", img(s(l, "img")), "sellProductIds", L(l, "products"),
         "rtmp_url", "rtmp://127.0.0.1/live/" + n(l, "id"), "destination_url", B + "/video/live" + n(l, "id") + ".m3u8",
@@ -288,35 +295,35 @@ public final class ApiServer {
   static List<JsonObject> items(JsonObject mod) {
     List<JsonObject> out = new ArrayList<>(); JsonElement src;
     if ((src = mod.get("clips")) != null) {
-      List<JsonObject> l = !src.isJsonPrimitive() ? StreamSupport.stream(src.getAsJsonArray().spliterator(), false).map(e -> clip(e.getAsString())).collect(Collectors.toList())
-          : src.getAsString().equals("rank") ? byLikes(clips()) : src.getAsString().equals("pickup") ? clips().stream().filter(c -> n(c, "pickup") == 1).collect(Collectors.toList())
+      var l = !src.isJsonPrimitive() ? st(src.getAsJsonArray()).map(e -> clip(e.getAsString())).collect(toList())
+          : src.getAsString().equals("rank") ? byLikes(clips()) : src.getAsString().equals("pickup") ? where(clips(), c -> n(c, "pickup") == 1)
           : src.getAsString().equals("follow") ? followClips() : clips();
       for (int i = 0; i < l.size(); i++) out.add(with(item("clip", clip(l.get(i), false), s(l.get(i), "title"), img(s(l.get(i), "img"))), "rank", "" + (i + 1)));
     }
     if ((src = mod.get("users")) != null) {
-      List<JsonObject> l = src.isJsonPrimitive() ? rankedUsers() : users(src.getAsJsonArray());
+      var l = src.isJsonPrimitive() ? rankedUsers() : users(src.getAsJsonArray());
       for (int i = 0; i < l.size(); i++) out.add(with(item("user", user(l.get(i)), s(l.get(i), "nickname"), img(s(l.get(i), "img"))), "rank", "" + (i + 1)));
     }
     if ((src = mod.get("channels")) != null)
-      for (JsonObject c : src.isJsonPrimitive() ? followChannels() : StreamSupport.stream(src.getAsJsonArray().spliterator(), false).map(e -> need("channels", "sq", e.getAsInt())).collect(Collectors.toList()))
+      for (JsonObject c : src.isJsonPrimitive() ? followChannels() : st(src.getAsJsonArray()).map(e -> need("channels", "sq", e.getAsInt())).collect(toList()))
         out.add(item("channel", channel(c), s(c, "title"), img(s(c, "img"))));
     if ((src = mod.get("lives")) != null)
       for (JsonObject l : all("lives")) if (s(l, "status").equals("RUNNING")) out.add(item("live_channel", live(l), s(l, "title"), img(s(l, "img"))));
     if ((src = mod.get("tags")) != null) for (JsonElement e : src.getAsJsonArray()) out.add(item("tag", tag(e), s(tag(e), "label"), null));
     if ((src = mod.get("items")) != null) for (JsonElement e : src.getAsJsonArray()) {
-      JsonObject it = e.getAsJsonObject().deepCopy(); it.addProperty("thumbnail_url", img(s(it, "thumbnail_url"))); out.add(it);
+      var it = e.getAsJsonObject().deepCopy(); it.addProperty("thumbnail_url", img(s(it, "thumbnail_url"))); out.add(it);
     }
     return out;
   }
   static JsonObject tab(JsonObject t) {
     List<JsonObject> cs = new ArrayList<>();
     for (JsonElement e : L(t, "containers")) {
-      JsonObject c = e.getAsJsonObject(); List<JsonObject> ms = new ArrayList<>();
+      var c = e.getAsJsonObject(); List<JsonObject> ms = new ArrayList<>();
       for (JsonElement m : L(c, "modules")) ms.add(o("module_type", s(m.getAsJsonObject(), "module_type"), "module_items", items(m.getAsJsonObject()),
-          "module_ad_items", new JsonArray(), "in_feed_ad_interval", -1, "segment_index", -1));
+          "module_ad_items", ea(), "in_feed_ad_interval", -1, "segment_index", -1));
       cs.add(o("container_type", s(c, "container_type"), "tracker_id", s(c, "container_type"), "layout", o("corner_radius", 0), "modules", ms));
     }
-    return with(copy(t), "layout", o("corner_radius", 0, "padding", o("top", 0, "left", 0, "right", 0, "bottom", 0)), "isAddedAds", false, "subtabs", new JsonArray(), "containers", cs);
+    return with(copy(t), "layout", o("corner_radius", 0, "padding", o("top", 0, "left", 0, "right", 0, "bottom", 0)), "isAddedAds", false, "subtabs", ea(), "containers", cs);
   }
   /** One generated tab holding one module of the given type filled from src (see items()). */
   static JsonObject tab(String ds, String id, String name, String type, String key, Object src) {
@@ -325,7 +332,7 @@ public final class ApiServer {
   }
   static JsonObject tabs(Object... t) { return o("tabs", Arrays.asList(t)); }
   static JsonObject homeTabs(String ds) { return o("tabs", all("tabs").stream().filter(t -> ds == null || s(t, "dataset_type").equals(ds)).map(ApiServer::tab)); }
-  static List<JsonObject> catClips(int cate, String sort) { return sorted(clips().stream().filter(c -> n(c, "cate") == cate).collect(Collectors.toList()), sort); }
+  static List<JsonObject> catClips(int cate, String sort) { return sorted(where(clips(), c -> n(c, "cate") == cate), sort); }
   static JsonArray ids(List<JsonObject> l) { return (JsonArray) j(l.stream().map(c -> s(c, "id"))); }
 
   static JsonObject login(JsonObject u) {
@@ -358,11 +365,11 @@ public final class ApiServer {
     // auth
     on("/v1/ccauth/auth", r -> {
       if (r.p("authpassword") != null) {
-        JsonObject u = find("users", "mail", r.p("authid"));
+        var u = find("users", "mail", r.p("authid"));
         if (u == null || !s(u, "password").equals(r.p("authpassword"))) throw new Err(401, "Wrong mail address or password");
         return login(u);
       }
-      JsonObject u = find("users", "snsid", r.p("authtype") + ":" + r.p("authid"));
+      var u = find("users", "snsid", r.p("authtype") + ":" + r.p("authid"));
       if (u == null) L(db, "users").add(u = o("id", next("users", "id"), "snsid", r.p("authtype") + ":" + r.p("authid"), "nickname", r.p("nickname", "guest"), "img", r.p("profileimg", ""), "level", "N"));
       return login(u);
     });
@@ -371,7 +378,7 @@ public final class ApiServer {
       if (!mail.contains("@")) throw new Err(400, "Invalid mail address");
       if (find("users", "mail", mail) != null) throw new Err(409, "Mail address already registered");
       if (r.p("passwd1", "").length() < 4 || !r.p("passwd1").equals(r.p("passwd2"))) throw new Err(400, "Passwords do not match");
-      JsonObject u = o("id", next("users", "id"), "mail", mail, "password", r.p("passwd1"), "nickname", r.p("nickname", ""), "img", "u" + next("users", "id") + ".png", "level", "N");
+      var u = o("id", next("users", "id"), "mail", mail, "password", r.p("passwd1"), "nickname", r.p("nickname", ""), "img", "u" + next("users", "id") + ".png", "level", "N");
       L(db, "users").add(u);
       return login(u);
     });
@@ -381,15 +388,15 @@ public final class ApiServer {
     on("GET /v1/clipper/activity_push_status", r -> o("is_on", ME == null ? "" : s(ME, "push")));
     on("PUT /v1/clipper/activity_push_status", r -> { me().addProperty("push", r.p("is_on", "0")); return o("is_on", r.i("is_on", 0)); });
     on("/v1/clipper/batch_custom_user_id", r -> ok());
-    on("GET /v{}/clipper/{}", r -> o("user", userDetail(need("users", "id", r.gi(2))), "uploadstatus", ME != null && n(ME, "id") == r.gi(2) ? L(ME, "uploads") : new JsonArray()));
+    on("GET /v{}/clipper/{}", r -> o("user", userDetail(need("users", "id", r.gi(2))), "uploadstatus", ME != null && n(ME, "id") == r.gi(2) ? L(ME, "uploads") : ea()));
     on("/v{}/clipper/update", r -> {
-      JsonObject u = me();
+      var u = me();
       if (r.p("nickname") != null) u.addProperty("nickname", r.p("nickname"));
       if (r.p("bio") != null) u.addProperty("bio", r.p("bio"));
       for (String[] f : new String[][]{{"profile", "img", "profileimgurl"}, {"cover", "cover", "coverimgurl"}})
         if (r.files.containsKey(f[0]) && r.files.get(f[0]).length > 0) { String nm = f[0] + n(u, "id") + "_" + System.nanoTime() + ".png"; UPLOADS.put(nm, r.files.get(f[0])); u.addProperty(f[1], nm); }
         else if (r.p(f[2], "").startsWith("http")) u.addProperty(f[1], r.p(f[2]));
-      JsonArray sns = new JsonArray();
+      JsonArray sns = ea();
       for (String t : new String[]{"instagram", "twitter", "youtube", "facebook", "other"}) if (!r.p(t, "").isEmpty()) sns.add(o("id", r.p(t), "type", t, "url", r.p(t)));
       if (r.p("instagram") != null) u.add("sns", sns);
       return ok();
@@ -406,11 +413,11 @@ public final class ApiServer {
     on("/v2/lang/list", r -> o("lang", L(db, "langs")));
     // clip lists
     on("/v1/clip/list", r -> {
-      List<JsonObject> l = clips().stream().filter(c -> (r.p("category") == null || n(c, "cate") == r.i("category", 0)) && (r.p("userid") == null || n(c, "uid") == r.i("userid", 0))
-          && (r.p("tag") == null || has(c, "tags", r.i("tag", 0)))).collect(Collectors.toList());
+      var l = where(clips(), c -> (r.p("category") == null || n(c, "cate") == r.i("category", 0)) && (r.p("userid") == null || n(c, "uid") == r.i("userid", 0))
+          && (r.p("tag") == null || has(c, "tags", r.i("tag", 0))));
       return clips(sorted(l, r.p("sort")), r.i("page", 1));
     });
-    on("/v1/clip/appearance/list", r -> clips(clips().stream().filter(c -> n(c, "uid") == r.i("userid", 0)).collect(Collectors.toList()), r.i("page", 1)));
+    on("/v1/clip/appearance/list", r -> clips(where(clips(), c -> n(c, "uid") == r.i("userid", 0)), r.i("page", 1)));
     on("/v1/clip/tutorialclips", r -> clips(clips().subList(0, Math.min(3, clips().size())), 1));
     on("/v1/clip/clipsbyids", r -> {
       List<JsonObject> l = new ArrayList<>();
@@ -420,38 +427,38 @@ public final class ApiServer {
     on("/v2/clip/mylist", r -> {
       List<JsonObject> l = new ArrayList<>(); for (JsonElement e : L(me(), "favs")) for (JsonObject c : clips()) if (s(c, "id").equals(e.getAsString())) l.add(c);
       String cat = r.p("category", "");
-      List<JsonObject> f = l.stream().filter(c -> cat.isEmpty() || cat.equals("all") || cat.equalsIgnoreCase(s(category(n(c, "cate")), "catnameen"))).collect(Collectors.toList());
+      var f = where(l, c -> cat.isEmpty() || cat.equals("all") || cat.equalsIgnoreCase(s(category(n(c, "cate")), "catnameen")));
       return o("clips", clipList(f.subList(Math.min(f.size(), Math.max(0, r.i("from", 0))), f.size())), "categories", l.stream().map(c -> category(n(c, "cate"))).distinct());
     });
     on("/v1/clip/mergemylist", r -> {
-      for (JsonElement e : r.json == null ? new JsonArray() : L(r.json, "locallist")) { JsonObject c = find("clips", "sq", s(e.getAsJsonObject(), "sq")); if (c != null) set(me(), "favs", s(c, "id"), true); }
+      for (JsonElement e : r.json == null ? ea() : L(r.json, "locallist")) { var c = find("clips", "sq", s(e.getAsJsonObject(), "sq")); if (c != null) set(me(), "favs", s(c, "id"), true); }
       me(); return ok();
     });
-    on("/v1/clip/userclips/valid/{}", r -> clips(all("clips").stream().filter(c -> n(c, "uid") == n(me(), "id") && n(c, "valid") == (r.gi(1) == 1 ? 1 : 0)).collect(Collectors.toList()), r.i("page", 1)));
+    on("/v1/clip/userclips/valid/{}", r -> clips(where(all("clips"), c -> n(c, "uid") == n(me(), "id") && n(c, "valid") == (r.gi(1) == 1 ? 1 : 0)), r.i("page", 1)));
     on("/v1/clip/showclip/{}", r -> { own(clip(r.g(1))).addProperty("valid", 1); return ok(); });
     on("/v1/clip/hideclip/{}", r -> { own(clip(r.g(1))).addProperty("valid", 0); return ok(); });
     on("/v1/clip/delete", r -> { L(db, "clips").remove(own(clip(r.p("sq", "")))); return ok(); });
     on("/v1/clip/editclip", r -> { editClip(own(clip(r.p("sq", ""))), r); return ok(); });
     on("/v1/clip/geteditclip", r -> o("clip", clip(own(clip(r.p("id", ""))), true)));
     H watch = r -> {
-      JsonObject c = clip(r.m.groupCount() > 0 ? r.g(1) : r.p("clipid", ""));
+      var c = clip(r.m.groupCount() > 0 ? r.g(1) : r.p("clipid", ""));
       if (n(c, "valid") != 1 && n(c, "uid") != myId()) throw new Err(404, "This clip is private");
       return o("clip", clip(c, true));
     };
     on("GET /v4/clip/watch", watch);
     on("GET /v3/clip/watch/{}", watch);
     on("/v2/clip/watchinfo/{}", r -> {
-      JsonObject c = clip(r.g(1));
-      return o("clip", o("heartusers", users(L(c, "likes")).stream().map(ApiServer::user), "supporters", supporters(s(c, "id")).stream().map(ApiServer::user),
+      var c = clip(r.g(1));
+      return o("clip", o("heartusers", us(users(L(c, "likes"))), "supporters", us(supporters(s(c, "id"))),
           "isfavorite", b(has(ME, "favs", s(c, "id"))), "isgood", b(has(c, "likes", myId())), "isfollow", b(has(ME, "follows", n(c, "uid"))),
           "isMe", n(c, "uid") == myId(), "hidden_clip", has(ME, "muted", n(c, "sq"))));
     });
     on("/v1/clip/comments/{}/{}", r -> o("comments", pg(comments(s(clip(r.g(1)), "id")), r.gi(2)).stream().skip(Math.max(0, r.i("offset", 0))).map(ApiServer::comment)));
     on("/v1/clip/activities", r -> o("activities", pg(comments(s(clip(r.p("sq", "")), "id")), r.i("page", 1)).stream().map(ApiServer::comment)));
     H send = r -> {
-      JsonObject c = clip(r.g(1)); String body = r.p("body", "").trim();
+      var c = clip(r.g(1)); String body = r.p("body", "").trim();
       if (body.isEmpty()) throw new Err(400, "Comment is empty");
-      JsonObject to = r.m.groupCount() > 1 ? need("comments", "sq", r.gi(2)) : null;
+      var to = r.m.groupCount() > 1 ? need("comments", "sq", r.gi(2)) : null;
       L(db, "comments").add(o("sq", next("comments", "sq"), "clip", s(c, "id"), "uid", n(me(), "id"), "body", body, "updatedt", now(), "giftid", 0, "reply", to == null ? null : n(to, "sq")));
       notify(to == null ? n(c, "uid") : n(to, "uid"), to == null ? "comment" : "replycomment", s(c, "id"), "commented: " + body);
       return ok();
@@ -459,14 +466,14 @@ public final class ApiServer {
     on("/v1/clip/sendcomment/{}", send);
     on("/v1/clip/replycomment/{}/{}", send);
     on("/v1/clip/deletecomment/{}", r -> {
-      JsonObject cm = need("comments", "sq", r.gi(1));
+      var cm = need("comments", "sq", r.gi(1));
       if (n(cm, "uid") != n(me(), "id") && n(clip(s(cm, "clip")), "uid") != myId()) throw new Err(403, "not your comment");
       L(db, "comments").remove(cm); return ok();
     });
     on("/v1/clip/fav/{}", r -> { set(me(), "favs", s(clip(r.g(1)), "id"), true); return ok(); });
     on("/v1/clip/unfav/{}", r -> { set(me(), "favs", s(clip(r.g(1)), "id"), false); return ok(); });
     H heart = r -> {
-      JsonObject c = clip(r.m.groupCount() > 0 ? r.g(1) : r.p("sq", "")); boolean on = !r.path.contains("hideheart");
+      var c = clip(r.m.groupCount() > 0 ? r.g(1) : r.p("sq", "")); boolean on = !r.path.contains("hideheart");
       if (on && !has(c, "likes", n(me(), "id"))) notify(n(c, "uid"), "like", s(c, "id"), "liked your clip");
       set(c, "likes", n(me(), "id"), on); return ok();
     };
@@ -477,23 +484,23 @@ public final class ApiServer {
     on("/v1/clip/supporters", r -> o("supporters", pg(supporters(s(clip(r.p("clipsq", "")), "id")), r.i("page", 1)).stream().map(ApiServer::user)));
     on("/v1/user/muteclip/{}", r -> { set(me(), "muted", n(clip(r.g(1)), "sq"), true); return ok(); });
     on("/v1/user/unmuteclip/{}", r -> { set(me(), "muted", n(clip(r.g(1)), "sq"), false); return ok(); });
-    on("/v1/user/mutedclips", r -> o("clips", clipList(pg(StreamSupport.stream(L(me(), "muted").spliterator(), false).map(e -> clip(e.getAsString())).collect(Collectors.toList()), r.i("page", 1)))));
+    on("/v1/user/mutedclips", r -> o("clips", clipList(pg(StreamSupport.stream(L(me(), "muted").spliterator(), false).map(e -> clip(e.getAsString())).collect(toList()), r.i("page", 1)))));
     on("/v1/uploadstatus/{}", r -> { JsonArray a = L(me(), "uploads"); for (int i = a.size() - 1; i >= 0; i--) if (s(a.get(i).getAsJsonObject(), "id").equals(r.g(1))) a.remove(i); return ok(); });
-    on("/v1/clip/favlist/{}/{}/{}", r -> o("favlist", clipList(pg(StreamSupport.stream(L(need("users", "id", r.gi(1)), "favs").spliterator(), false).map(e -> clip(e.getAsString())).collect(Collectors.toList()), r.gi(2)))));
+    on("/v1/clip/favlist/{}/{}/{}", r -> o("favlist", clipList(pg(StreamSupport.stream(L(need("users", "id", r.gi(1)), "favs").spliterator(), false).map(e -> clip(e.getAsString())).collect(toList()), r.gi(2)))));
     on("/v1/clip/followtoplist", r -> o("follow", clipList(followClips()), "followchannel", channelList(followChannels())));
     on("/v1/clip/followclip", r -> o("follow", clipList(pg(sorted(followClips(), r.p("sort")), r.i("page", 1)))));
-    on("/v1/clip/trend", r -> o("trends", clipList(pg(byLikes(clips()), r.i("page", 1))), "adclips", new JsonArray()));
-    on("/v2/clip/ranking", r -> o("ranking", o("clip", clipList(byLikes(clips())), "popular", rankedUsers().stream().map(ApiServer::user))));
+    on("/v1/clip/trend", r -> o("trends", clipList(pg(byLikes(clips()), r.i("page", 1))), "adclips", ea()));
+    on("/v2/clip/ranking", r -> o("ranking", o("clip", clipList(byLikes(clips())), "popular", us(rankedUsers()))));
     on("/v{}/clip/userrank", r -> {
       int rank = rankedUsers().indexOf(me()) + 1, plays = all("clips").stream().filter(c -> n(c, "uid") == myId()).mapToInt(c -> n(c, "playcnt")).sum();
       return o("rankinginfo", o("ranking", o("rank", "" + rank, "formattedrank", "" + rank, "formattedrankall", "" + all("users").size()), "formattedplaycount", String.format("%,d", plays)));
     });
-    H top = r -> o("channels", channelList(all("channels")), "personalclips", clipList(clips()), "adclips", new JsonArray(), "trends", clipList(byLikes(clips())),
-        "categories", all("categories").stream().map(c -> with(c.deepCopy(), "clips", clipList(catClips(n(c, "id"), null)), "adclips", new JsonArray())));
+    H top = r -> o("channels", channelList(all("channels")), "personalclips", clipList(clips()), "adclips", ea(), "trends", clipList(byLikes(clips())),
+        "categories", all("categories").stream().map(c -> with(c.deepCopy(), "clips", clipList(catClips(n(c, "id"), null)), "adclips", ea())));
     on("/v3/top", top);
     on("/v5/clip/all", top);
-    on("/v1/channeltop", r -> { List<JsonObject> l = channelList(all("channels")); return o("top", l.get(0), "pickups", l, "ranking", l); });
-    on("/v1/clip/log", r -> { JsonObject c = find("clips", "sq", r.p("sq", "")); if (c != null) c.addProperty("playcnt", n(c, "playcnt") + 1); return ok(); });
+    on("/v1/channeltop", r -> { var l = channelList(all("channels")); return o("top", l.get(0), "pickups", l, "ranking", l); });
+    on("/v1/clip/log", r -> { var c = find("clips", "sq", r.p("sq", "")); if (c != null) c.addProperty("playcnt", n(c, "playcnt") + 1); return ok(); });
     // EC
     on("/v{}/clip/postnum", r -> {
       JsonArray z = db.getAsJsonObject("zips").getAsJsonArray(r.p("postno", "").replace("-", ""));
@@ -501,14 +508,14 @@ public final class ApiServer {
       return o("prefecture", z.get(0), "city", z.get(1), "town", z.get(2));
     });
     on("/v1/clip/ecitem", r -> o("item", ecItem(need("ecitems", "id", r.i("itemid", 0)))));
-    on("/v1/clip/ecenquete", r -> o("ott", UUID.randomUUID().toString(), "enquete", o("id", r.i("enqueteid", 0), "items", new JsonArray())));
+    on("/v1/clip/ecenquete", r -> o("ott", UUID.randomUUID().toString(), "enquete", o("id", r.i("enqueteid", 0), "items", ea())));
     on("/v1/clip/ecstock", r -> {
-      JsonObject e = need("ecitems", "id", r.i("itemid", 0)); int stock = 0;
+      var e = need("ecitems", "id", r.i("itemid", 0)); int stock = 0;
       for (JsonElement v : L(e, "variations")) if (n(v.getAsJsonObject(), "id") == r.i("vid", 0)) stock = n(v.getAsJsonObject(), "count");
       return o("stock", stock, "cod", n(e, "cod"));
     });
     on("/v1/clip/confirmorder", r -> {
-      JsonObject e = need("ecitems", "id", r.p("itemid", "")); int price = Integer.parseInt(s(e, "currentprice")), cod = "1".equals(r.p("paytype")) ? n(e, "cod") : 0;
+      var e = need("ecitems", "id", r.p("itemid", "")); int price = Integer.parseInt(s(e, "currentprice")), cod = "1".equals(r.p("paytype")) ? n(e, "cod") : 0;
       return o("amount", "" + (price + n(e, "shipping") + cod), "itemprice", "" + price, "shipping", "" + n(e, "shipping"), "cod", "" + cod);
     });
     on("/v1/clip/order", r -> {
@@ -522,34 +529,34 @@ public final class ApiServer {
       return o("cchanorderid", id);
     });
     // channels
-    on("/v1/channels", r -> o("channels", channelList(pg(all("channels").stream().filter(c -> r.p("userid") == null || n(c, "uid") == r.i("userid", 0)).collect(Collectors.toList()), r.i("page", 1)))));
+    on("/v1/channels", r -> o("channels", channelList(pg(where(all("channels"), c -> r.p("userid") == null || n(c, "uid") == r.i("userid", 0)), r.i("page", 1)))));
     on("/v1/channel/{}", r -> {
       JsonObject c = need("channels", "sq", r.gi(1)), ch = channel(c);
-      return o("channel", ch, "clips", clipList(pg(sorted(clips().stream().filter(x -> n(x, "ch") == r.gi(1)).collect(Collectors.toList()), r.p("sort")), r.i("page", 1))),
-          "clippers", ch.get("clipperList"), "followers", users(L(c, "followers")).stream().map(ApiServer::user), "isfollow", b(has(c, "followers", myId())));
+      return o("channel", ch, "clips", clipList(pg(sorted(where(clips(), x -> n(x, "ch") == r.gi(1)), r.p("sort")), r.i("page", 1))),
+          "clippers", ch.get("clipperList"), "followers", us(users(L(c, "followers"))), "isfollow", b(has(c, "followers", myId())));
     });
     on("/v1/follow/channel/{}", r -> { set(need("channels", "sq", r.gi(1)), "followers", n(me(), "id"), true); return ok(); });
     on("/v1/unfollow/channel/{}", r -> { set(need("channels", "sq", r.gi(1)), "followers", n(me(), "id"), false); return ok(); });
     on("/v1/channelusers/{}/{}", r -> o("users", channel(need("channels", "sq", r.gi(1))).get("clipperList")));
-    on("/v1/channelclips/{}/{}", r -> clips(clips().stream().filter(x -> n(x, "ch") == r.gi(1)).collect(Collectors.toList()), r.gi(2)));
+    on("/v1/channelclips/{}/{}", r -> clips(where(clips(), x -> n(x, "ch") == r.gi(1)), r.gi(2)));
     on("/v1/channelfollowers/{}/{}", r -> o("followers", pg(users(L(need("channels", "sq", r.gi(1)), "followers")), r.gi(2)).stream().map(ApiServer::user)));
     on("/v1/followchannels/{}", r -> o("channels", channelList(pg(followChannels(), r.gi(1)))));
     // search
     on("/v1/search", r -> {
       String w = r.p("word", "").toLowerCase(); int cate = r.i("cateid", 0);
-      List<JsonObject> tags = all("tags").stream().filter(t -> s(t, "label").toLowerCase().contains(w)).collect(Collectors.toList());
-      List<JsonObject> cl = clips().stream().filter(c -> (cate == 0 || n(c, "cate") == cate) && (s(c, "title").toLowerCase().contains(w) || s(c, "maintext").toLowerCase().contains(w)
-          || tags.stream().anyMatch(t -> has(c, "tags", n(t, "id"))))).collect(Collectors.toList());
-      List<JsonObject> us = all("users").stream().filter(u -> s(u, "nickname").toLowerCase().contains(w)).collect(Collectors.toList());
-      return o("clips", clipList(pg(sorted(cl, r.p("sort")), r.i("page", 1))), "clippers", pg(us, r.i("page", 1)).stream().map(ApiServer::user), "tags", tags,
+      var tags = where(all("tags"), t -> s(t, "label").toLowerCase().contains(w));
+      var cl = where(clips(), c -> (cate == 0 || n(c, "cate") == cate) && (s(c, "title").toLowerCase().contains(w) || s(c, "maintext").toLowerCase().contains(w)
+          || tags.stream().anyMatch(t -> has(c, "tags", n(t, "id")))));
+      var us = where(all("users"), u -> s(u, "nickname").toLowerCase().contains(w));
+      return o("clips", clipList(pg(sorted(cl, r.p("sort")), r.i("page", 1))), "clippers", us(pg(us, r.i("page", 1))), "tags", tags,
           "clipcategories", cl.stream().map(c -> category(n(c, "cate"))).distinct(), "count", o("clipcount", cl.size(), "clippercount", us.size(), "tagcount", tags.size()));
     });
     on("/v2/suggest", r -> {
       String w = r.p("word", "").toLowerCase();
-      return o("words", StreamSupport.stream(L(db, "words").spliterator(), false).map(JsonElement::getAsString).filter(x -> x.contains(w)),
+      return o("words", st(L(db, "words")).map(JsonElement::getAsString).filter(x -> x.contains(w)),
           "categories", all("categories").stream().filter(c -> s(c, "catnameen").toLowerCase().contains(w) || s(c, "catname").contains(w)).map(c -> {
-            int cnt = catClips(n(c, "id"), null).size(); return with(c.deepCopy(), "clips", new JsonArray(), "adclips", new JsonArray(), "clipcnt", cnt, "formattedclipcnt", "" + cnt);
-          }), "keywords", new JsonArray(),
+            int cnt = catClips(n(c, "id"), null).size(); return with(c.deepCopy(), "clips", ea(), "adclips", ea(), "clipcnt", cnt, "formattedclipcnt", "" + cnt);
+          }), "keywords", ea(),
           "tags", all("tags").stream().filter(t -> s(t, "label").contains(w)).map(t -> {
             long cnt = clips().stream().filter(c -> has(c, "tags", n(t, "id"))).count(); return with(t.deepCopy(), "clipcnt", cnt, "formattedclipcnt", "" + cnt);
           }));
@@ -561,7 +568,7 @@ public final class ApiServer {
     H cats = r -> o("tabs", all("categories").stream().map(c -> tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(catClips(n(c, "id"), null)))));
     on("/v2/home/category/all", cats);
     on("/v1/home/category/all", cats);
-    on("/v1/home/category/list", r -> { JsonObject c = need("categories", "id", r.p("categoryid", "")); return tabs(tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(pg(catClips(n(c, "id"), r.p("sort")), r.i("page", 1))))); });
+    on("/v1/home/category/list", r -> { var c = need("categories", "id", r.p("categoryid", "")); return tabs(tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(pg(catClips(n(c, "id"), r.p("sort")), r.i("page", 1))))); });
     on("/v1/home/follow/channel/list", r -> tabs(tab("follow", "channel", "Channels", "channel_1_16x9_simple", "channels", "follow")));
     on("/v2/home/follow/clip/list", r -> tabs(tab("follow", "clip", "Follow", "clip_2_1x1_normal", "clips", ids(pg(followClips(), r.i("page", 1))))));
     on("/v2/home/ranking/web_feature/list", r -> tabs(tab("ranking", "web_feature", "Features", "webfeature_1_1x1_normal", "items", L(db, "webfeatures"))));
@@ -569,9 +576,9 @@ public final class ApiServer {
     on("/v1/home/ranking/clipper/list", r -> tabs(tab("ranking", "clipper", "Clippers", "rankinguser_1_1x1_normal", "users", "rank")));
     on("/v1/home/ranking/postedclip/list", r -> tabs(tab("ranking", "postedclip", "Clips", "rankingclip_1_16x9_normal", "clips", "rank")));
     on("/v1/home/ranking/officialclip/list", r -> tabs(tab("ranking", "officialclip", "Official", "rankingclip_1_16x9_normal", "clips",
-        ids(byLikes(clips().stream().filter(c -> s(find("users", "id", n(c, "uid")), "level").equals("C")).collect(Collectors.toList()))))));
+        ids(byLikes(where(clips(), c -> s(find("users", "id", n(c, "uid")), "level").equals("C")))))));
     on("/v1/home/userpost/list", r -> tabs(tab("userpost", "userpost", "New", "clip_2_1x1_normal", "clips", ids(pg(sorted(clips(), r.p("sort")), r.i("page", 1))))));
-    on("/v1/home/pickup", r -> tabs(tab("pickup", "pickup", "Pick up", "clip_1_16x9_normal", "clips", ids(pg(sorted(clips().stream().filter(c -> n(c, "pickup") == 1).collect(Collectors.toList()), r.p("sort")), r.i("page", 1))))));
+    on("/v1/home/pickup", r -> tabs(tab("pickup", "pickup", "Pick up", "clip_1_16x9_normal", "clips", ids(pg(sorted(where(clips(), c -> n(c, "pickup") == 1), r.p("sort")), r.i("page", 1))))));
     on("/v1/home/pointcontent/list", r -> tabs(tab("pointcontent", r.p("contenttype", ""), "Points", "clip_1_16x9_normal", "items",
         all("pointcontents").stream().map(p -> o("title", s(p, "title"), "thumbnail_url", s(p, "img"), "pointcontent", pointContent(p))))));
     // notifications, points, misc
@@ -579,12 +586,12 @@ public final class ApiServer {
         .map(x -> with(copy(x, "to", "from"), "profileimg", img(s(find("users", "id", n(x, "from")), "img"))))));
     on("/v1/user/point", r -> o("total", n(me(), "points")));
     on("/v1/point/da", r -> {
-      JsonObject d = db.getAsJsonObject("daily"); String today = now().substring(0, 10);
+      var d = db.getAsJsonObject("daily"); String today = now().substring(0, 10);
       if (today.equals(s(me(), "daily"))) return o("point", 0, "label", s(d, "label"));
       ME.addProperty("daily", today); points(n(d, "point")); return o("point", n(d, "point"), "label", s(d, "label"));
     });
     on("/v1/point/eventget", r -> {
-      JsonObject e = db.getAsJsonObject("pointevents").getAsJsonObject(r.p("id", ""));
+      var e = db.getAsJsonObject("pointevents").getAsJsonObject(r.p("id", ""));
       if (e == null) throw new Err(404, "Unknown event");
       if (has(me(), "events", r.p("id"))) throw new Err(409, "Already received");
       set(ME, "events", r.p("id"), true); points(n(e, "point")); return o("point", n(e, "point"), "label", s(e, "label"));
@@ -598,7 +605,7 @@ public final class ApiServer {
       return o("gift", g);
     });
     on("/v1/point/use/{}", r -> {
-      JsonObject d = detail(r.p("cid", ""), r.p("cno", ""));
+      var d = detail(r.p("cid", ""), r.p("cno", ""));
       if (!has(me(), "unlocked", r.p("cid") + ":" + r.p("cno"))) { points(-n(d, "rawprice")); set(ME, "unlocked", r.p("cid") + ":" + r.p("cno"), true); }
       return ok();
     });
@@ -606,11 +613,11 @@ public final class ApiServer {
     on("/v1/point/content/list", r -> o("content", pointContent(need("pointcontents", "id", r.i("id", 0)))));
     on("/v1/coupon/{}", r -> { JsonElement c = db.getAsJsonObject("coupons").get(r.g(1)); if (c == null) throw new Err(404, "Unknown coupon"); return o("imageurl", img(c.getAsString())); });
     on("/v2/mypage/report", r -> {
-      List<JsonObject> mine = all("clips").stream().filter(c -> n(c, "uid") == n(me(), "id")).collect(Collectors.toList());
+      var mine = where(all("clips"), c -> n(c, "uid") == n(me(), "id"));
       int plays = mine.stream().mapToInt(c -> n(c, "playcnt")).sum();
       List<JsonObject> chart = new ArrayList<>();
       for (int i = 6; i >= 0; i--) chart.add(o("date", new SimpleDateFormat("MM/dd").format(new Date(System.currentTimeMillis() - i * 86400000L)), "playcnt", i == 0 ? plays : 0, "rawcnt", i == 0 ? plays : 0, "point", 0));
-      JsonObject rep = o("playcnt", "" + plays, "topclips", clipList(byLikes(mine)), "earnpoint", "" + n(ME, "points"));
+      var rep = o("playcnt", "" + plays, "topclips", clipList(byLikes(mine)), "earnpoint", "" + n(ME, "points"));
       return o("pointtotal", "" + n(ME, "points"), "report", chart, "reportmonthly", chart, "report1", rep, "report7", rep);
     });
     on("/v1/fortune", r -> o("fortune", db.get("fortune")));
@@ -619,11 +626,11 @@ public final class ApiServer {
     on("/v1/shops", r -> o("shops", all("shops").stream().map(x -> o("id", n(x, "id"), "name", s(x, "name"), "cartUrl", s(x, "cart_url")))));
     on("/v1/shops/{}/products", r -> o("products", StreamSupport.stream(L(need("shops", "id", r.g(1)), "products").spliterator(), false).map(p -> product(n(p.getAsJsonObject(), "id")))));
     on("PUT /v1/live_channel/status", r -> {
-      JsonObject l = live(r.i("live_channel_id", 0));
+      var l = live(r.i("live_channel_id", 0));
       if (n(l, "uid") != n(me(), "id")) throw new Err(403, "not your live");
       String st = r.p("status", "RUNNING"); l.addProperty("status", st);
       l.addProperty("rtmp_status", st.equals("RUNNING") || st.equals("READY") ? "RUNNING" : "STOP");
-      JsonObject res = liveRes(l);
+      var res = liveRes(l);
       try { LiveSocket.emit(n(l, "id"), "live_channel", with(res.deepCopy(), "status", 200)); } catch (Throwable ignored) { }
       return res;
     });
@@ -631,18 +638,18 @@ public final class ApiServer {
       if (!has(me(), "live_auth", r.p("live_channel_type", "0"))) throw new Err(403, "Live is not allowed for this user");
       int id = next("lives", "id"); String im = "live" + id + ".png";
       if (r.files.containsKey("thumbnail") && r.files.get("thumbnail").length > 0) UPLOADS.put(im, r.files.get("thumbnail"));
-      JsonObject l = o("id", id, "uid", myId(), "title", r.p("title", ""), "live_channel_type", r.p("live_channel_type", "0"), "cate", r.i("cate_id", 0),
+      var l = o("id", id, "uid", myId(), "title", r.p("title", ""), "live_channel_type", r.p("live_channel_type", "0"), "cate", r.i("cate_id", 0),
           "shop", r.i("shop_id", 0), "is_display_stock", r.i("is_display_stock", 0), "products", r.all("sell_product_ids").stream().map(x -> Integer.parseInt(x.replaceAll("\\D", ""))),
           "status", "READY", "rtmp_status", "STARTING", "img", r.p("thumbnailimgurl", "").startsWith("http") ? r.p("thumbnailimgurl") : im, "hearts", 0, "plays", 0);
       L(db, "lives").add(l);
       return liveRes(l);
     });
-    on("/v1/live_channel/{}/rtmp_status", r -> { JsonObject l = live(r.gi(1)); if (s(l, "rtmp_status").equals("STARTING")) l.addProperty("rtmp_status", "RUNNING"); return liveRes(l); });
+    on("/v1/live_channel/{}/rtmp_status", r -> { var l = live(r.gi(1)); if (s(l, "rtmp_status").equals("STARTING")) l.addProperty("rtmp_status", "RUNNING"); return liveRes(l); });
     on("GET /v1/live_channel/{}", r -> liveRes(live(r.gi(1))));
     on("/v1/user/live_channel", r -> o("live_channels", all("lives").stream().filter(l -> n(l, "uid") == r.i("user_id", 0) && (r.all("statuses").isEmpty() || r.all("statuses").contains(s(l, "status")))).map(ApiServer::live)));
     on("/v1/live_archive/{}/comment", r -> {
-      int from = r.i("start", 0), dur = r.i("duration", Integer.MAX_VALUE / 2); JsonObject l = find("lives", "archive", r.g(1));
-      return o("comments", l == null ? new ArrayList<>() : StreamSupport.stream(L(l, "comments").spliterator(), false).filter(c -> { float t = c.getAsJsonObject().get("second").getAsFloat(); return t >= from && t < from + dur; }));
+      int from = r.i("start", 0), dur = r.i("duration", Integer.MAX_VALUE / 2); var l = find("lives", "archive", r.g(1));
+      return o("comments", l == null ? new ArrayList<>() : st(L(l, "comments")).filter(c -> { float t = c.getAsJsonObject().get("second").getAsFloat(); return t >= from && t < from + dur; }));
     });
     // clip post API
     on("/recvapp/categories", r -> o("categories", L(db, "categories")));
@@ -652,7 +659,7 @@ public final class ApiServer {
       me(); byte[] video = r.files.get("clipfile");
       if (video == null || video.length == 0) throw new Err(400, "No video file");
       int sq = next("clips", "sq");
-      JsonObject c = o("sq", sq, "id", "c" + sq, "title", "", "duration", "0:00", "opendt", now(), "ts", System.currentTimeMillis() / 1000, "locale", r.h.getFirst("X-TalmeLix-Language"),
+      var c = o("sq", sq, "id", "c" + sq, "title", "", "duration", "0:00", "opendt", now(), "ts", System.currentTimeMillis() / 1000, "locale", r.h.getFirst("X-TalmeLix-Language"),
           "uid", myId(), "cate", 0, "ch", 0, "img", "c" + sq + ".png", "valid", 1, "playcnt", 0, "videobytes", video.length);
       for (String k : new String[]{"title", "maintext", "ec", "ectext", "shopname", "shopaddress", "shoptel", "shopurl"}) if (r.p(k) != null) r.p.put(k, Collections.singletonList(dec(r.p(k))));
       editClip(c, r);
@@ -662,11 +669,11 @@ public final class ApiServer {
     // places
     on("/maps/api/place/nearbysearch/json", r -> {
       String name = r.p("name", "").toLowerCase();
-      List<JsonObject> l = r.p("pagetoken") != null ? new ArrayList<>() : all("places").stream().filter(p -> s(p, "name").toLowerCase().contains(name)).map(p -> with(p.deepCopy(), "icon", img(s(p, "icon")))).collect(Collectors.toList());
+      var l = r.p("pagetoken") != null ? new ArrayList<>() : all("places").stream().filter(p -> s(p, "name").toLowerCase().contains(name)).map(p -> with(p.deepCopy(), "icon", img(s(p, "icon")))).collect(toList());
       return o("results", l, "status", l.isEmpty() ? "ZERO_RESULTS" : "OK", "next_page_token", "");
     });
     on("/maps/api/place/details/json", r -> {
-      JsonObject p = find("places", "reference", r.p("reference", ""));
+      var p = find("places", "reference", r.p("reference", ""));
       return p == null ? o("status", "NOT_FOUND") : o("result", with(p.deepCopy(), "icon", img(s(p, "icon"))), "status", "OK");
     });
   }
@@ -678,7 +685,7 @@ public final class ApiServer {
   static JsonObject pointContent(JsonObject p) {
     List<JsonObject> ds = new ArrayList<>();
     for (JsonElement e : L(p, "details")) {
-      JsonObject d = e.getAsJsonObject();
+      var d = e.getAsJsonObject();
       ds.add(with(copy(d, "clip"), "content_id", s(p, "id"), "clip", clip(clip(s(d, "clip")), false), "status", has(ME, "unlocked", s(p, "id") + ":" + s(d, "contentno")) ? "1" : "2"));
     }
     return with(copy(p, "img"), "thumbnail", img(s(p, "img")), "content_details", ds);

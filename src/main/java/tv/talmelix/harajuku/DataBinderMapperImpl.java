@@ -1,5 +1,6 @@
 package tv.talmelix.harajuku;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,9 +27,12 @@ import tv.talmelix.harajuku.databinding.FragmentFortuneDetailBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentFortuneSettingBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentGiftBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentImageCropBindingImpl;
+import tv.talmelix.harajuku.databinding.FragmentInvitationCodeBinding;
+import tv.talmelix.harajuku.databinding.FragmentInviteFriendsBinding;
 import tv.talmelix.harajuku.databinding.FragmentLiveArchiveCommentBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentLiveInfoEditBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentLiveVideoBindingImpl;
+import tv.talmelix.harajuku.databinding.FragmentLotteryBinding;
 import tv.talmelix.harajuku.databinding.FragmentMenuHeaderBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentModuleAutoBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentModuleRenderBindingImpl;
@@ -38,9 +42,13 @@ import tv.talmelix.harajuku.databinding.FragmentNewProfileBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileEditBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentNewUserClipListBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentNewUserListBindingImpl;
+import tv.talmelix.harajuku.databinding.FragmentPointClipListBinding;
 import tv.talmelix.harajuku.databinding.FragmentPostInfoEditBindingImpl;
+import tv.talmelix.harajuku.databinding.FragmentProfileBinding;
 import tv.talmelix.harajuku.databinding.FragmentQrReaderBindingImpl;
+import tv.talmelix.harajuku.databinding.FragmentReactionListBinding;
 import tv.talmelix.harajuku.databinding.FragmentReportBindingImpl;
+import tv.talmelix.harajuku.databinding.FragmentShopInfoEditBinding;
 import tv.talmelix.harajuku.databinding.FragmentSnsListBindingImpl;
 import tv.talmelix.harajuku.databinding.FragmentSupporterListBindingImpl;
 import tv.talmelix.harajuku.databinding.MutedClipItemBindingImpl;
@@ -52,6 +60,7 @@ import tv.talmelix.harajuku.databinding.V3FragmentLoginTopBindingImpl;
 import tv.talmelix.harajuku.databinding.V3FragmentMailLoginBindingImpl;
 import tv.talmelix.harajuku.databinding.V3FragmentMailSignUpBindingImpl;
 import tv.talmelix.harajuku.databinding.V3LoadingBindingImpl;
+import tv.talmelix.harajuku.databinding.ViewAudienceNetworkAppLovinViewBinding;
 import tv.talmelix.harajuku.databinding.ViewAudienceNetworkBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewCategoryPickerItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewChannelDetailHeaderBindingImpl;
@@ -64,6 +73,9 @@ import tv.talmelix.harajuku.databinding.ViewClipInfoBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewClipItemRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewClipLikeRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewClipRowAnalyticsBindingImpl;
+import tv.talmelix.harajuku.databinding.ViewClipRowBattleBinding;
+import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
+import tv.talmelix.harajuku.databinding.ViewClipRowSplitBinding;
 import tv.talmelix.harajuku.databinding.ViewContainerBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewContainerCarouselBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewCouponDialogBindingImpl;
@@ -80,6 +92,9 @@ import tv.talmelix.harajuku.databinding.ViewLiveThumbnailBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewMainTopTabRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewMenuListIconItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewModuleAd116x9SimpleBindingImpl;
+import tv.talmelix.harajuku.databinding.ViewModuleAd116x9SimpleFbApplovinBinding;
+import tv.talmelix.harajuku.databinding.ViewModuleAd116x9SimpleFiveBinding;
+import tv.talmelix.harajuku.databinding.ViewModuleAd116x9SimplePolyBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleAutoHeaderBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewModuleChannel116x9SimpleBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewModuleChannel13x1NormalBindingImpl;
@@ -110,6 +125,8 @@ import tv.talmelix.harajuku.databinding.ViewModuleLink116x9SimpleBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewModuleLive19x16NormalBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewModuleLiveN9x16NormalBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewModuleLiveN9x16NormalColumnBindingImpl;
+import tv.talmelix.harajuku.databinding.ViewModulePointcontent116x9SimpleBinding;
+import tv.talmelix.harajuku.databinding.ViewModulePointcontent13x1NormalBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleRankingclip116x9NormalBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewModuleRankinguser11x1NormalBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewModuleTag116x9SimpleBindingImpl;
@@ -130,6 +147,7 @@ import tv.talmelix.harajuku.databinding.ViewNewEditClipItemRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewNewSortPopularLatestBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewNewUserItemRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPlaceListItemBindingImpl;
+import tv.talmelix.harajuku.databinding.ViewPointClipListHeaderBinding;
 import tv.talmelix.harajuku.databinding.ViewPointGetDialogBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostCategoryItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostChannelItemBindingImpl;
@@ -144,6 +162,7 @@ import tv.talmelix.harajuku.databinding.ViewPostOverlayUrlItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostShopInfoAddressHeaderItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostShopInfoAddressItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostShopInfoHeaderItemBindingImpl;
+import tv.talmelix.harajuku.databinding.ViewPostShopInfoItemBinding;
 import tv.talmelix.harajuku.databinding.ViewPostShopInfoNameHeaderItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostShopInfoNameItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostShopInfoTelHeaderItemBindingImpl;
@@ -153,10 +172,13 @@ import tv.talmelix.harajuku.databinding.ViewPostShopInfoUrlItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostThumbnailItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostTitleHeaderItemBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewPostTitleItemBindingImpl;
+import tv.talmelix.harajuku.databinding.ViewReactionRowBinding;
 import tv.talmelix.harajuku.databinding.ViewReportChartBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewSearchCategoryRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewSearchSuggestItemRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewSearchTagRowBindingImpl;
+import tv.talmelix.harajuku.databinding.ViewSeeMoreClipBinding;
+import tv.talmelix.harajuku.databinding.ViewShareInviteCodeBinding;
 import tv.talmelix.harajuku.databinding.ViewSnsItemRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewSortClipChannelBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewSortMyClipBindingImpl;
@@ -172,6 +194,7 @@ import tv.talmelix.harajuku.databinding.ViewUserChainRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewUserClipItemRowBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewWhiteYellowDialogBindingImpl;
 import tv.talmelix.harajuku.databinding.ViewWideFitAdBindingImpl;
+import tv.talmelix.harajuku.databinding.ViewWinningNumberBinding;
 
 /**
  * This class maps this module's layout resources to their binding classes for androidx data
@@ -388,6 +411,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * resourceToLayoutCode and layoutIdsByTag, so adding a layout means raising all three together.
    */
   private static final int LAYOUT_VIEWWIDEFITAD = 161;
+  /**
+   * Codes 162 to 183 are the layouts whose binding classes extend ViewDataBinding directly, with no
+   * Impl class. They follow the others instead of taking their place in name order, so no code
+   * above moved; all of them fall in batch four, since (183 - 1) / 50 = 3.
+   */
+  private static final int LAYOUT_FRAGMENTINVITATIONCODE = 162;
+  private static final int LAYOUT_FRAGMENTINVITEFRIENDS = 163;
+  private static final int LAYOUT_FRAGMENTLOTTERY = 164;
+  private static final int LAYOUT_FRAGMENTPOINTCLIPLIST = 165;
+  private static final int LAYOUT_FRAGMENTPROFILE = 166;
+  private static final int LAYOUT_FRAGMENTREACTIONLIST = 167;
+  private static final int LAYOUT_FRAGMENTSHOPINFOEDIT = 168;
+  private static final int LAYOUT_VIEWAUDIENCENETWORKAPPLOVINVIEW = 169;
+  private static final int LAYOUT_VIEWCLIPROWBATTLE = 170;
+  private static final int LAYOUT_VIEWCLIPROWSEQUENCE = 171;
+  private static final int LAYOUT_VIEWCLIPROWSPLIT = 172;
+  private static final int LAYOUT_VIEWMODULEAD116X9SIMPLEFBAPPLOVIN = 173;
+  private static final int LAYOUT_VIEWMODULEAD116X9SIMPLEFIVE = 174;
+  private static final int LAYOUT_VIEWMODULEAD116X9SIMPLEPOLY = 175;
+  private static final int LAYOUT_VIEWMODULEPOINTCONTENT116X9SIMPLE = 176;
+  private static final int LAYOUT_VIEWMODULEPOINTCONTENT13X1NORMAL = 177;
+  private static final int LAYOUT_VIEWPOINTCLIPLISTHEADER = 178;
+  private static final int LAYOUT_VIEWPOSTSHOPINFOITEM = 179;
+  private static final int LAYOUT_VIEWREACTIONROW = 180;
+  private static final int LAYOUT_VIEWSEEMORECLIP = 181;
+  private static final int LAYOUT_VIEWSHAREINVITECODE = 182;
+  private static final int LAYOUT_VIEWWINNINGNUMBER = 183;
 
   /**
    * The array is sized for exactly the 161 puts below, so its backing arrays are not regrown
@@ -396,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * most about 8 comparisons, since 2^8 = 256 > 161. A second put with the same R.layout key would
    * replace the earlier code rather than add a second entry.
    */
-  private static final SparseIntArray resourceToLayoutCode = new SparseIntArray(161);
+  private static final SparseIntArray resourceToLayoutCode = new SparseIntArray(183);
 
   static {
     // The array is filled once in this static initializer and only read afterwards. Keys are
@@ -565,6 +615,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     resourceToLayoutCode.put(R.layout.view_user_clip_item_row, LAYOUT_VIEWUSERCLIPITEMROW);
     resourceToLayoutCode.put(R.layout.view_white_yellow_dialog, LAYOUT_VIEWWHITEYELLOWDIALOG);
     resourceToLayoutCode.put(R.layout.view_wide_fit_ad, LAYOUT_VIEWWIDEFITAD);
+    resourceToLayoutCode.put(R.layout.fragment_invitation_code, LAYOUT_FRAGMENTINVITATIONCODE);
+    resourceToLayoutCode.put(R.layout.fragment_invite_friends, LAYOUT_FRAGMENTINVITEFRIENDS);
+    resourceToLayoutCode.put(R.layout.fragment_lottery, LAYOUT_FRAGMENTLOTTERY);
+    resourceToLayoutCode.put(R.layout.fragment_point_clip_list, LAYOUT_FRAGMENTPOINTCLIPLIST);
+    resourceToLayoutCode.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    resourceToLayoutCode.put(R.layout.fragment_reaction_list, LAYOUT_FRAGMENTREACTIONLIST);
+    resourceToLayoutCode.put(R.layout.fragment_shop_info_edit, LAYOUT_FRAGMENTSHOPINFOEDIT);
+    resourceToLayoutCode.put(R.layout.view_audience_network_app_lovin_view, LAYOUT_VIEWAUDIENCENETWORKAPPLOVINVIEW);
+    resourceToLayoutCode.put(R.layout.view_clip_row_battle, LAYOUT_VIEWCLIPROWBATTLE);
+    resourceToLayoutCode.put(R.layout.view_clip_row_sequence, LAYOUT_VIEWCLIPROWSEQUENCE);
+    resourceToLayoutCode.put(R.layout.view_clip_row_split, LAYOUT_VIEWCLIPROWSPLIT);
+    resourceToLayoutCode.put(R.layout.view_module_ad_1_16x9_simple_fb_applovin, LAYOUT_VIEWMODULEAD116X9SIMPLEFBAPPLOVIN);
+    resourceToLayoutCode.put(R.layout.view_module_ad_1_16x9_simple_five, LAYOUT_VIEWMODULEAD116X9SIMPLEFIVE);
+    resourceToLayoutCode.put(R.layout.view_module_ad_1_16x9_simple_poly, LAYOUT_VIEWMODULEAD116X9SIMPLEPOLY);
+    resourceToLayoutCode.put(R.layout.view_module_pointcontent_1_16x9_simple, LAYOUT_VIEWMODULEPOINTCONTENT116X9SIMPLE);
+    resourceToLayoutCode.put(R.layout.view_module_pointcontent_1_3x1_normal, LAYOUT_VIEWMODULEPOINTCONTENT13X1NORMAL);
+    resourceToLayoutCode.put(R.layout.view_point_clip_list_header, LAYOUT_VIEWPOINTCLIPLISTHEADER);
+    resourceToLayoutCode.put(R.layout.view_post_shop_info_item, LAYOUT_VIEWPOSTSHOPINFOITEM);
+    resourceToLayoutCode.put(R.layout.view_reaction_row, LAYOUT_VIEWREACTIONROW);
+    resourceToLayoutCode.put(R.layout.view_see_more_clip, LAYOUT_VIEWSEEMORECLIP);
+    resourceToLayoutCode.put(R.layout.view_share_invite_code, LAYOUT_VIEWSHAREINVITECODE);
+    resourceToLayoutCode.put(R.layout.view_winning_number, LAYOUT_VIEWWINNINGNUMBER);
   }
 
   /**
@@ -1619,6 +1691,138 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_wide_fit_ad is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTINVITATIONCODE: {
+        if ("layout/fragment_invitation_code_0".equals(tag)) {
+          return new FragmentInvitationCodeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_invitation_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTINVITEFRIENDS: {
+        if ("layout/fragment_invite_friends_0".equals(tag)) {
+          return new FragmentInviteFriendsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_invite_friends is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOTTERY: {
+        if ("layout/fragment_lottery_0".equals(tag)) {
+          return new FragmentLotteryBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lottery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPOINTCLIPLIST: {
+        if ("layout/fragment_point_clip_list_0".equals(tag)) {
+          return new FragmentPointClipListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_point_clip_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPROFILE: {
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new FragmentProfileBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREACTIONLIST: {
+        if ("layout/fragment_reaction_list_0".equals(tag)) {
+          return new FragmentReactionListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reaction_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPINFOEDIT: {
+        if ("layout/fragment_shop_info_edit_0".equals(tag)) {
+          return new FragmentShopInfoEditBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_info_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWAUDIENCENETWORKAPPLOVINVIEW: {
+        if ("layout/view_audience_network_app_lovin_view_0".equals(tag)) {
+          return new ViewAudienceNetworkAppLovinViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_audience_network_app_lovin_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCLIPROWBATTLE: {
+        if ("layout/view_clip_row_battle_0".equals(tag)) {
+          return new ViewClipRowBattleBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_clip_row_battle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCLIPROWSEQUENCE: {
+        if ("layout/view_clip_row_sequence_0".equals(tag)) {
+          return new ViewClipRowSequenceBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_clip_row_sequence is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCLIPROWSPLIT: {
+        if ("layout/view_clip_row_split_0".equals(tag)) {
+          return new ViewClipRowSplitBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_clip_row_split is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMODULEAD116X9SIMPLEFBAPPLOVIN: {
+        if ("layout/view_module_ad_1_16x9_simple_fb_applovin_0".equals(tag)) {
+          return new ViewModuleAd116x9SimpleFbApplovinBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_module_ad_1_16x9_simple_fb_applovin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMODULEAD116X9SIMPLEFIVE: {
+        if ("layout/view_module_ad_1_16x9_simple_five_0".equals(tag)) {
+          return new ViewModuleAd116x9SimpleFiveBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_module_ad_1_16x9_simple_five is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMODULEAD116X9SIMPLEPOLY: {
+        if ("layout/view_module_ad_1_16x9_simple_poly_0".equals(tag)) {
+          return new ViewModuleAd116x9SimplePolyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_module_ad_1_16x9_simple_poly is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMODULEPOINTCONTENT116X9SIMPLE: {
+        if ("layout/view_module_pointcontent_1_16x9_simple_0".equals(tag)) {
+          return new ViewModulePointcontent116x9SimpleBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_module_pointcontent_1_16x9_simple is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMODULEPOINTCONTENT13X1NORMAL: {
+        if ("layout/view_module_pointcontent_1_3x1_normal_0".equals(tag)) {
+          return new ViewModulePointcontent13x1NormalBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_module_pointcontent_1_3x1_normal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPOINTCLIPLISTHEADER: {
+        if ("layout/view_point_clip_list_header_0".equals(tag)) {
+          return new ViewPointClipListHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_point_clip_list_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPOSTSHOPINFOITEM: {
+        if ("layout/view_post_shop_info_item_0".equals(tag)) {
+          return new ViewPostShopInfoItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_post_shop_info_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWREACTIONROW: {
+        if ("layout/view_reaction_row_0".equals(tag)) {
+          return new ViewReactionRowBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_reaction_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSEEMORECLIP: {
+        if ("layout/view_see_more_clip_0".equals(tag)) {
+          return new ViewSeeMoreClipBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_see_more_clip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHAREINVITECODE: {
+        if ("layout/view_share_invite_code_0".equals(tag)) {
+          return new ViewShareInviteCodeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_share_invite_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWWINNINGNUMBER: {
+        if ("layout/view_winning_number_0".equals(tag)) {
+          return new ViewWinningNumberBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_winning_number is invalid. Received: " + tag);
+      }
     }
     // This is reached only for codes outside 151 to 161.
     return null;
@@ -1725,6 +1929,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * This returns the mappers of the modules whose layouts are resolved by those mappers rather
    * than by this class. Each call builds a new list with fresh mapper instances. The initial
@@ -1739,6 +1949,156 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;
   }
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(143);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.action, "action");
+      sKeys.put(BR.actionClickListener, "actionClickListener");
+      sKeys.put(BR.actionHandlers, "actionHandlers");
+      sKeys.put(BR.addressClickListener, "addressClickListener");
+      sKeys.put(BR.altOptionVisible, "altOptionVisible");
+      sKeys.put(BR.avatarClickListener, "avatarClickListener");
+      sKeys.put(BR.backClickListener, "backClickListener");
+      sKeys.put(BR.badgeText, "badgeText");
+      sKeys.put(BR.buttonsHidden, "buttonsHidden");
+      sKeys.put(BR.caption, "caption");
+      sKeys.put(BR.category, "category");
+      sKeys.put(BR.categoryClickListener, "categoryClickListener");
+      sKeys.put(BR.chainUsers, "chainUsers");
+      sKeys.put(BR.channel, "channel");
+      sKeys.put(BR.checkedChangeListener, "checkedChangeListener");
+      sKeys.put(BR.checkedListener, "checkedListener");
+      sKeys.put(BR.clickHandlers, "clickHandlers");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.clickable, "clickable");
+      sKeys.put(BR.clip, "clip");
+      sKeys.put(BR.clipActionHandlers, "clipActionHandlers");
+      sKeys.put(BR.clipHandlers, "clipHandlers");
+      sKeys.put(BR.clipStatus, "clipStatus");
+      sKeys.put(BR.comment, "comment");
+      sKeys.put(BR.commentClickListener, "commentClickListener");
+      sKeys.put(BR.commentMode, "commentMode");
+      sKeys.put(BR.confirmClickListener, "confirmClickListener");
+      sKeys.put(BR.constellation, "constellation");
+      sKeys.put(BR.contentDetail, "contentDetail");
+      sKeys.put(BR.countClickListener, "countClickListener");
+      sKeys.put(BR.coverClickListener, "coverClickListener");
+      sKeys.put(BR.coverVisible, "coverVisible");
+      sKeys.put(BR.dVisible, "dVisible");
+      sKeys.put(BR.editProfileClickListener, "editProfileClickListener");
+      sKeys.put(BR.editing, "editing");
+      sKeys.put(BR.error, "error");
+      sKeys.put(BR.favoriteDisabled, "favoriteDisabled");
+      sKeys.put(BR.firstClickListener, "firstClickListener");
+      sKeys.put(BR.firstItem, "firstItem");
+      sKeys.put(BR.firstTabClickListener, "firstTabClickListener");
+      sKeys.put(BR.follow, "follow");
+      sKeys.put(BR.followClickListener, "followClickListener");
+      sKeys.put(BR.followHandlers, "followHandlers");
+      sKeys.put(BR.footerClickListener, "footerClickListener");
+      sKeys.put(BR.fortune, "fortune");
+      sKeys.put(BR.fourthItem, "fourthItem");
+      sKeys.put(BR.groupVisible, "groupVisible");
+      sKeys.put(BR.handler, "handler");
+      sKeys.put(BR.handlers, "handlers");
+      sKeys.put(BR.hasMyList, "hasMyList");
+      sKeys.put(BR.headerAlpha, "headerAlpha");
+      sKeys.put(BR.headerClickListener, "headerClickListener");
+      sKeys.put(BR.headerModuleItem, "headerModuleItem");
+      sKeys.put(BR.iconClickListener, "iconClickListener");
+      sKeys.put(BR.isHidden, "isHidden");
+      sKeys.put(BR.isLiked, "isLiked");
+      sKeys.put(BR.isPlaying, "isPlaying");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.itemClickListener, "itemClickListener");
+      sKeys.put(BR.lVisible, "lVisible");
+      sKeys.put(BR.label, "label");
+      sKeys.put(BR.language, "language");
+      sKeys.put(BR.layout, "layout");
+      sKeys.put(BR.liveActionHandlers, "liveActionHandlers");
+      sKeys.put(BR.liveChannel, "liveChannel");
+      sKeys.put(BR.liveMode, "liveMode");
+      sKeys.put(BR.loading, "loading");
+      sKeys.put(BR.mainItem, "mainItem");
+      sKeys.put(BR.mine, "mine");
+      sKeys.put(BR.mode, "mode");
+      sKeys.put(BR.module, "module");
+      sKeys.put(BR.moduleItem, "moduleItem");
+      sKeys.put(BR.name, "name");
+      sKeys.put(BR.nameClickListener, "nameClickListener");
+      sKeys.put(BR.normalFortune, "normalFortune");
+      sKeys.put(BR.onCheckedChangeListener, "onCheckedChangeListener");
+      sKeys.put(BR.onClickListener, "onClickListener");
+      sKeys.put(BR.openStateEnabled, "openStateEnabled");
+      sKeys.put(BR.optionActive, "optionActive");
+      sKeys.put(BR.optionClickListener, "optionClickListener");
+      sKeys.put(BR.optionVisible, "optionVisible");
+      sKeys.put(BR.outsideClickListener, "outsideClickListener");
+      sKeys.put(BR.overlayVisible, "overlayVisible");
+      sKeys.put(BR.place, "place");
+      sKeys.put(BR.pointActionHandlers, "pointActionHandlers");
+      sKeys.put(BR.pointContent, "pointContent");
+      sKeys.put(BR.pointContentDetail, "pointContentDetail");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.previewModuleItem, "previewModuleItem");
+      sKeys.put(BR.previewing, "previewing");
+      sKeys.put(BR.primaryClickListener, "primaryClickListener");
+      sKeys.put(BR.profileClickListener, "profileClickListener");
+      sKeys.put(BR.rankHidden, "rankHidden");
+      sKeys.put(BR.rawCommentCount, "rawCommentCount");
+      sKeys.put(BR.rawLikeCount, "rawLikeCount");
+      sKeys.put(BR.report, "report");
+      sKeys.put(BR.resource, "resource");
+      sKeys.put(BR.rootClickListener, "rootClickListener");
+      sKeys.put(BR.secondClickListener, "secondClickListener");
+      sKeys.put(BR.secondItem, "secondItem");
+      sKeys.put(BR.secondModuleItem, "secondModuleItem");
+      sKeys.put(BR.secondTabClickListener, "secondTabClickListener");
+      sKeys.put(BR.secondaryClickListener, "secondaryClickListener");
+      sKeys.put(BR.selected, "selected");
+      sKeys.put(BR.shopClickListener, "shopClickListener");
+      sKeys.put(BR.shopInfo, "shopInfo");
+      sKeys.put(BR.showLabel, "showLabel");
+      sKeys.put(BR.showOpenDate, "showOpenDate");
+      sKeys.put(BR.showing, "showing");
+      sKeys.put(BR.sns, "sns");
+      sKeys.put(BR.snsTypes, "snsTypes");
+      sKeys.put(BR.stockCheckedChangeListener, "stockCheckedChangeListener");
+      sKeys.put(BR.subItem, "subItem");
+      sKeys.put(BR.submitClickListener, "submitClickListener");
+      sKeys.put(BR.submitting, "submitting");
+      sKeys.put(BR.surveyClickListener, "surveyClickListener");
+      sKeys.put(BR.tag, "tag");
+      sKeys.put(BR.tel, "tel");
+      sKeys.put(BR.telClickListener, "telClickListener");
+      sKeys.put(BR.tertiaryClickListener, "tertiaryClickListener");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.thirdClickListener, "thirdClickListener");
+      sKeys.put(BR.thirdItem, "thirdItem");
+      sKeys.put(BR.thirdTabClickListener, "thirdTabClickListener");
+      sKeys.put(BR.thumbClickListener, "thumbClickListener");
+      sKeys.put(BR.thumbnailClickListener, "thumbnailClickListener");
+      sKeys.put(BR.thumbnailUrl, "thumbnailUrl");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.uploadModel, "uploadModel");
+      sKeys.put(BR.uploadStatusClickListener, "uploadStatusClickListener");
+      sKeys.put(BR.uploadStatuses, "uploadStatuses");
+      sKeys.put(BR.url, "url");
+      sKeys.put(BR.urlActionHandlers, "urlActionHandlers");
+      sKeys.put(BR.urlClickListener, "urlClickListener");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.userActionHandlers, "userActionHandlers");
+      sKeys.put(BR.userHandlers, "userHandlers");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.viewModule, "viewModule");
+      sKeys.put(BR.visible, "visible");
+      sKeys.put(BR.visibleProgress, "visibleProgress");
+      sKeys.put(BR.winningNumber, "winningNumber");
+    }
+  }
+
   /**
    * This is a holder for the map from tag string to layout id. As a nested static class, the JVM
    * initializes it only on first use, which is the lookup in getLayoutId. Class initialization
@@ -1750,7 +2110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * An initial capacity of 161 rounds the table up to 256 buckets. With the default load factor
      * of 0.75, the resize threshold is 256 × 0.75 = 192, so all 161 puts fit without rehashing.
      */
-    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(161);
+    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(183);
 
     static {
       // Each key must match, character for character, the literal that the matching case in a
@@ -1919,6 +2279,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/view_user_clip_item_row_0", R.layout.view_user_clip_item_row);
       layoutIdsByTag.put("layout/view_white_yellow_dialog_0", R.layout.view_white_yellow_dialog);
       layoutIdsByTag.put("layout/view_wide_fit_ad_0", R.layout.view_wide_fit_ad);
+      layoutIdsByTag.put("layout/fragment_invitation_code_0", R.layout.fragment_invitation_code);
+      layoutIdsByTag.put("layout/fragment_invite_friends_0", R.layout.fragment_invite_friends);
+      layoutIdsByTag.put("layout/fragment_lottery_0", R.layout.fragment_lottery);
+      layoutIdsByTag.put("layout/fragment_point_clip_list_0", R.layout.fragment_point_clip_list);
+      layoutIdsByTag.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      layoutIdsByTag.put("layout/fragment_reaction_list_0", R.layout.fragment_reaction_list);
+      layoutIdsByTag.put("layout/fragment_shop_info_edit_0", R.layout.fragment_shop_info_edit);
+      layoutIdsByTag.put("layout/view_audience_network_app_lovin_view_0", R.layout.view_audience_network_app_lovin_view);
+      layoutIdsByTag.put("layout/view_clip_row_battle_0", R.layout.view_clip_row_battle);
+      layoutIdsByTag.put("layout/view_clip_row_sequence_0", R.layout.view_clip_row_sequence);
+      layoutIdsByTag.put("layout/view_clip_row_split_0", R.layout.view_clip_row_split);
+      layoutIdsByTag.put("layout/view_module_ad_1_16x9_simple_fb_applovin_0", R.layout.view_module_ad_1_16x9_simple_fb_applovin);
+      layoutIdsByTag.put("layout/view_module_ad_1_16x9_simple_five_0", R.layout.view_module_ad_1_16x9_simple_five);
+      layoutIdsByTag.put("layout/view_module_ad_1_16x9_simple_poly_0", R.layout.view_module_ad_1_16x9_simple_poly);
+      layoutIdsByTag.put("layout/view_module_pointcontent_1_16x9_simple_0", R.layout.view_module_pointcontent_1_16x9_simple);
+      layoutIdsByTag.put("layout/view_module_pointcontent_1_3x1_normal_0", R.layout.view_module_pointcontent_1_3x1_normal);
+      layoutIdsByTag.put("layout/view_point_clip_list_header_0", R.layout.view_point_clip_list_header);
+      layoutIdsByTag.put("layout/view_post_shop_info_item_0", R.layout.view_post_shop_info_item);
+      layoutIdsByTag.put("layout/view_reaction_row_0", R.layout.view_reaction_row);
+      layoutIdsByTag.put("layout/view_see_more_clip_0", R.layout.view_see_more_clip);
+      layoutIdsByTag.put("layout/view_share_invite_code_0", R.layout.view_share_invite_code);
+      layoutIdsByTag.put("layout/view_winning_number_0", R.layout.view_winning_number);
     }
   }
 }

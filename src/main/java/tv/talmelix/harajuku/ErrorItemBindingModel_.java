@@ -76,7 +76,7 @@ public class ErrorItemBindingModel_ extends DataBindingEpoxyModel implements Gen
   protected void a(ViewDataBinding binding) {
     // A false result from the binding ends in IllegalStateException, so the layout must declare a
     // variable with this id.
-    if (!binding.a(57, errorMessage)) {
+    if (!binding.setVariable(BR.text, errorMessage)) {
       throw new IllegalStateException("The attribute errorMessage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -94,7 +94,7 @@ public class ErrorItemBindingModel_ extends DataBindingEpoxyModel implements Gen
     // Null-safe comparison: two nulls count as equal, and the message is rebound only when it
     // actually changed.
     if (errorMessage != null ? !errorMessage.equals(that.errorMessage) : that.errorMessage != null) {
-      binding.a(57, this.errorMessage);
+      binding.setVariable(BR.text, this.errorMessage);
     }
   }
 

@@ -87,10 +87,10 @@ public class MutedClipItemBindingModel_ extends DataBindingEpoxyModel implements
   protected void a(ViewDataBinding binding) {
     // Variables are set in order, so if clip fails, the IllegalStateException is thrown before
     // onUnMuteClick is touched.
-    if (!binding.a(66, clip)) {
+    if (!binding.setVariable(BR.clip, clip)) {
       throw new IllegalStateException("The attribute clip was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(41, onUnMuteClick)) {
+    if (!binding.setVariable(BR.clickListener, onUnMuteClick)) {
       throw new IllegalStateException("The attribute onUnMuteClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -108,12 +108,12 @@ public class MutedClipItemBindingModel_ extends DataBindingEpoxyModel implements
     // Null-safe: clip is rebound only when it differs by equals from the previous one. Two nulls
     // count as equal.
     if (clip != null ? !clip.equals(that.clip) : that.clip != null) {
-      binding.a(66, this.clip);
+      binding.setVariable(BR.clip, this.clip);
     }
     // Only a change between null and non-null rebinds the listener. Replacing one non-null
     // listener with another leaves the earlier instance in the binding.
     if ((onUnMuteClick == null) != (that.onUnMuteClick == null)) {
-      binding.a(41, onUnMuteClick);
+      binding.setVariable(BR.clickListener, onUnMuteClick);
     }
   }
 

@@ -84,10 +84,10 @@ public class TagItemRowBindingModel_ extends DataBindingEpoxyModel implements Ge
   @Override
   protected void a(ViewDataBinding binding) {
     // tag is set before onClick, so a missing tag variable throws before onClick is ever bound.
-    if (!binding.a(79, tag)) {
+    if (!binding.setVariable(BR.text, tag)) {
       throw new IllegalStateException("The attribute tag was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(68, onClick)) {
+    if (!binding.setVariable(BR.clickListener, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -103,12 +103,12 @@ public class TagItemRowBindingModel_ extends DataBindingEpoxyModel implements Ge
     String tag = this.tag;
     // Null-safe: tag is rebound only when its text changed. Two null tags count as equal.
     if (tag != null ? !tag.equals(that.tag) : that.tag != null) {
-      binding.a(79, this.tag);
+      binding.setVariable(BR.text, this.tag);
     }
     // onClick is rebound only when it goes from null to set or back. Swapping one non-null
     // listener for another keeps the earlier one bound.
     if ((onClick == null) != (that.onClick == null)) {
-      binding.a(68, onClick);
+      binding.setVariable(BR.clickListener, onClick);
     }
   }
 

@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -51,7 +52,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig
 
 class TalmeLixApp : MultiDexApplication(),
     Application.ActivityLifecycleCallbacks,
-    Injector {
+    Injector,
+    tv.talmelix.harajuku.module.Injector {
     override lateinit var objectGraph: ObjectGraph
     /**
      * Started minus stopped activities, so 0 means none is visible. Callbacks are registered in
@@ -139,6 +141,16 @@ class TalmeLixApp : MultiDexApplication(),
         wasBackgrounded = false
     }
 
+    /** Whether screens check the service status when the app returns from the background. */
+    fun isStatusCheckEnabled() = true
+
+    /** Thumbnail that a list hands to the clip detail screen it opens. */
+    var transitionBitmap: Bitmap? = null
+
+    fun setTransitionImage(bitmap: Bitmap?) {
+        transitionBitmap = bitmap
+    }
+
     override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {}
 
     override fun onActivityDestroyed(activity: Activity?) {}
@@ -212,6 +224,8 @@ class TalmeLixApp : MultiDexApplication(),
     }
 
     companion object {
+        @JvmField
+        var reproEnabled = true
 
         /**
          * Throws ClassCastException if the application context is not a TalmeLixApp.

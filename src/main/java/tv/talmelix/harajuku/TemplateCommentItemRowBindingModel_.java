@@ -81,15 +81,15 @@ public class TemplateCommentItemRowBindingModel_ extends DataBindingEpoxyModel i
      */
     @Override
     protected void a(ViewDataBinding binding) {
-        if (!binding.a(77, onClickItem)) {
+        if (!binding.setVariable(BR.commentClickListener, onClickItem)) {
             throw new IllegalStateException("The attribute onClickItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.a(38, template)) {
+        if (!binding.setVariable(BR.comment, template)) {
             throw new IllegalStateException("The attribute template was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
         // Boxed explicitly here; the diff bind below relies on autoboxing, and both pass the same
         // Boolean.
-        if (!binding.a(30, Boolean.valueOf(isTemplate))) {
+        if (!binding.setVariable(BR.mine, Boolean.valueOf(isTemplate))) {
             throw new IllegalStateException("The attribute isTemplate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -109,14 +109,14 @@ public class TemplateCommentItemRowBindingModel_ extends DataBindingEpoxyModel i
         // Compared only by being set or not. Swapping one non-null listener for another pushes
         // nothing, which matches equals().
         if ((onClickItem == null) != (that.onClickItem == null)) {
-            binding.a(77, onClickItem);
+            binding.setVariable(BR.commentClickListener, onClickItem);
         }
         // Null-safe: two null templates count as unchanged.
         if (template != null ? !template.equals(that.template) : that.template != null) {
-            binding.a(38, template);
+            binding.setVariable(BR.comment, template);
         }
         if (isTemplate != that.isTemplate) {
-            binding.a(30, isTemplate);
+            binding.setVariable(BR.mine, isTemplate);
         }
     }
 

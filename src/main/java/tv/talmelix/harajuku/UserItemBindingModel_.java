@@ -77,13 +77,13 @@ public class UserItemBindingModel_ extends DataBindingEpoxyModel implements Gene
      */
     @Override
     protected void a(ViewDataBinding binding) {
-        if (!binding.a(133, user)) {
+        if (!binding.setVariable(BR.user, user)) {
             throw new IllegalStateException("The attribute user was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.a(126, onItemClick)) {
+        if (!binding.setVariable(BR.clickListener, onItemClick)) {
             throw new IllegalStateException("The attribute onItemClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.a(106, onFollowClick)) {
+        if (!binding.setVariable(BR.itemClickListener, onFollowClick)) {
             throw new IllegalStateException("The attribute onFollowClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -102,15 +102,15 @@ public class UserItemBindingModel_ extends DataBindingEpoxyModel implements Gene
         UserItemBindingModel_ that = (UserItemBindingModel_) previousModel;
         // What counts as a changed user depends on User.equals. Two null users count as unchanged.
         if (user != null ? !user.equals(that.user) : that.user != null) {
-            binding.a(133, user);
+            binding.setVariable(BR.user, user);
         }
         // Both listeners are compared only by being set or not, so replacing a non-null listener
         // with another pushes nothing.
         if ((onItemClick == null) != (that.onItemClick == null)) {
-            binding.a(126, onItemClick);
+            binding.setVariable(BR.clickListener, onItemClick);
         }
         if ((onFollowClick == null) != (that.onFollowClick == null)) {
-            binding.a(106, onFollowClick);
+            binding.setVariable(BR.itemClickListener, onFollowClick);
         }
     }
 

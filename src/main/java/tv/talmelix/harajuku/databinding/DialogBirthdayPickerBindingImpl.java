@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 public class DialogBirthdayPickerBindingImpl extends DialogBirthdayPickerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,13 +71,13 @@ public class DialogBirthdayPickerBindingImpl extends DialogBirthdayPickerBinding
         boolean variableSet = true;
         // Each id matches the one the corresponding setter passes to notifyPropertyChanged; an
         // unknown id returns false and changes nothing.
-        if (43 == variableId) {
+        if (BR.showLabel == variableId) {
             setShowLabel((boolean) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.outsideClickListener == variableId) {
             setOutsideClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (114 == variableId) {
+        else if (BR.confirmClickListener == variableId) {
             setConfirmClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class DialogBirthdayPickerBindingImpl extends DialogBirthdayPickerBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.confirmClickListener);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class DialogBirthdayPickerBindingImpl extends DialogBirthdayPickerBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.showLabel);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class DialogBirthdayPickerBindingImpl extends DialogBirthdayPickerBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.outsideClickListener);
         super.requestRebind();
     }
 

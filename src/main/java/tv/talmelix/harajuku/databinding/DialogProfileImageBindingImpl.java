@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.data.api.model.UserType;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
@@ -76,13 +77,13 @@ public class DialogProfileImageBindingImpl extends DialogProfileImageBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids match those the setters pass to notifyPropertyChanged; an unknown id returns false.
-        if (106 == variableId) {
+        if (BR.followClickListener == variableId) {
             setFollowClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.user == variableId) {
             setUser((tv.talmelix.harajuku.data.api.model.User) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.profileClickListener == variableId) {
             setProfileClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogProfileImageBindingImpl extends DialogProfileImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.profileClickListener);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class DialogProfileImageBindingImpl extends DialogProfileImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class DialogProfileImageBindingImpl extends DialogProfileImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.followClickListener);
         super.requestRebind();
     }
 

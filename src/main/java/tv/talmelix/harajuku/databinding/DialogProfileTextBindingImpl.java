@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.data.api.model.UserType;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
@@ -73,13 +74,13 @@ public class DialogProfileTextBindingImpl extends DialogProfileTextBinding  {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged; unknown ids return
         // false.
-        if (106 == variableId) {
+        if (BR.followClickListener == variableId) {
             setFollowClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.user == variableId) {
             setUser((tv.talmelix.harajuku.data.api.model.User) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.profileClickListener == variableId) {
             setProfileClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DialogProfileTextBindingImpl extends DialogProfileTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.profileClickListener);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class DialogProfileTextBindingImpl extends DialogProfileTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class DialogProfileTextBindingImpl extends DialogProfileTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.followClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvatix.sdklib.R;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Puts the primary and secondary listeners on the two private frames and the root listener on
  * rootLayout.
@@ -77,13 +79,13 @@ public class DialogPushReminderBindingImpl extends DialogPushReminderBinding  {
         boolean variableSet = true;
         // Each id here must match the one its setter passes to notifyPropertyChanged. An unknown
         // id returns false and changes nothing.
-        if (62 == variableId) {
+        if (BR.secondaryClickListener == variableId) {
             setSecondaryClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.primaryClickListener == variableId) {
             setPrimaryClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.rootClickListener == variableId) {
             setRootClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class DialogPushReminderBindingImpl extends DialogPushReminderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.secondaryClickListener);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class DialogPushReminderBindingImpl extends DialogPushReminderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.primaryClickListener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +118,7 @@ public class DialogPushReminderBindingImpl extends DialogPushReminderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.rootClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.viewmodeladapter.R;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Puts the click listener on a private frame and the checked-change listener on radioGroup.
  */
@@ -74,10 +76,10 @@ public class DialogUserReactionBindingImpl extends DialogUserReactionBinding  {
         boolean variableSet = true;
         // If an id matches but the value has the wrong type, the cast throws ClassCastException
         // instead of returning false.
-        if (78 == variableId) {
+        if (BR.checkedChangeListener == variableId) {
             setCheckedChangeListener((android.widget.RadioGroup.OnCheckedChangeListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class DialogUserReactionBindingImpl extends DialogUserReactionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.checkedChangeListener);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class DialogUserReactionBindingImpl extends DialogUserReactionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 public class ErrorItemBindingImpl extends ErrorItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +53,7 @@ public class ErrorItemBindingImpl extends ErrorItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class ErrorItemBindingImpl extends ErrorItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

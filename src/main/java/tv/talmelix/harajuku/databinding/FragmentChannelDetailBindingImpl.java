@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mopub.mobileads.facebookaudiencenetwork.R;
 
+import tv.talmelix.harajuku.BR;
+
 public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +61,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tv.talmelix.harajuku.data.viewmodel.ChannelDetailViewModel) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +100,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.error) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

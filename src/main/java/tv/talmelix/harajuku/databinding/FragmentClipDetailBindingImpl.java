@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.ClipStatusForMe;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
@@ -172,13 +173,13 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not applied.
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.clip == variableId) {
             setClip((tv.talmelix.harajuku.data.api.model.Clip) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.clipdetail.ClipDetailHandlers) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.clipStatus == variableId) {
             setClipStatus((tv.talmelix.harajuku.data.api.model.ClipStatusForMe) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clipStatus);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -267,13 +268,13 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.follow) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.hasMyList) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bosphere.fadingedgelayout.FadingEdgeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.fragment.DistributeVideoFragment;
@@ -211,28 +212,28 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
         // layout. A null previewing or showing value throws NullPointerException on unboxing. A
         // value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (108 == variableId) {
+        if (BR.liveMode == variableId) {
             setLiveMode((DistributeVideoFragment.LiveMode) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.previewing == variableId) {
             setPreviewing(((Boolean) variable).booleanValue());
         }
-        else if (133 == variableId) {
+        else if (BR.user == variableId) {
             setUser((User) variable);
         }
-        else if (132 == variableId) {
+        else if (BR.commentMode == variableId) {
             setCommentMode((DistributeVideoFragment.CommentMode) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((DistributeVideoHandlers) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.error == variableId) {
             setError((Throwable) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.liveChannel == variableId) {
             setLiveChannel((LiveChannel) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.showing == variableId) {
             setShowing(((Boolean) variable).booleanValue());
         }
         else {
@@ -249,7 +250,7 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -258,7 +259,7 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.liveMode);
         super.requestRebind();
     }
     @Override
@@ -267,7 +268,7 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.commentMode);
         super.requestRebind();
     }
     @Override
@@ -276,7 +277,7 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.showing);
         super.requestRebind();
     }
     @Override
@@ -288,7 +289,7 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.liveChannel);
         super.requestRebind();
     }
     @Override
@@ -297,7 +298,7 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.previewing);
         super.requestRebind();
     }
     @Override
@@ -306,7 +307,7 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
     @Override
@@ -315,7 +316,7 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

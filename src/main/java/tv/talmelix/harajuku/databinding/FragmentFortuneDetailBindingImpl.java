@@ -16,6 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Fortune;
 import tv.talmelix.harajuku.data.constant.Constellation;
 import tv.talmelix.harajuku.data.viewmodel.FortuneDetailViewModule;
@@ -114,10 +115,10 @@ public class FragmentFortuneDetailBindingImpl extends FragmentFortuneDetailBindi
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged. Any other id returns false, so
         // the caller knows the layout has no such variable.
-        if (39 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.viewModule == variableId) {
             setViewModule((FortuneDetailViewModule) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentFortuneDetailBindingImpl extends FragmentFortuneDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class FragmentFortuneDetailBindingImpl extends FragmentFortuneDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModule);
         super.requestRebind();
     }
 
@@ -168,31 +169,31 @@ public class FragmentFortuneDetailBindingImpl extends FragmentFortuneDetailBindi
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.optionActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.constellation) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 119) {
+        else if (fieldId == BR.fortune) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 111) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.visible) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

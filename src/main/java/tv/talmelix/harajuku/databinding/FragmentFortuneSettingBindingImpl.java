@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import butterknife.R;
 
+import tv.talmelix.harajuku.BR;
+
 public class FragmentFortuneSettingBindingImpl extends FragmentFortuneSettingBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,7 +73,7 @@ public class FragmentFortuneSettingBindingImpl extends FragmentFortuneSettingBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 120 is a variable of this layout; any other id returns false.
-        if (120 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentFortuneSettingBindingImpl extends FragmentFortuneSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

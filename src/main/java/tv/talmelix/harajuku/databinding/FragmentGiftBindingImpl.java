@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.GiftHandlers;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 import tv.talmelix.harajuku.ui.view.ShapeTextView;
@@ -82,7 +83,7 @@ public class FragmentGiftBindingImpl extends FragmentGiftBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (61 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((GiftHandlers) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentGiftBindingImpl extends FragmentGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 
 public class FragmentImageCropBindingImpl extends FragmentImageCropBinding {
@@ -66,7 +67,7 @@ public class FragmentImageCropBindingImpl extends FragmentImageCropBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The value is unboxed, so passing null for id 28 throws NullPointerException.
-        if (28 == variableId) {
+        if (BR.visible == variableId) {
             setVisible((boolean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentImageCropBindingImpl extends FragmentImageCropBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.fragment.InvitationCodeHandlers;
 
 /**
@@ -84,7 +85,7 @@ public class FragmentInvitationCodeBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.fragment.InviteFriendsHandlers;
 
 /**
@@ -66,7 +67,7 @@ public class FragmentInviteFriendsBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

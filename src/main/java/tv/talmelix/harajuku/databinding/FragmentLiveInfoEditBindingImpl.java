@@ -19,6 +19,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.LiveCategory;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
 import tv.talmelix.harajuku.data.api.model.LiveShop;
@@ -208,13 +209,13 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.channel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -233,7 +234,7 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.submitClickListener);
         super.requestRebind();
     }
 
@@ -243,7 +244,7 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.stockCheckedChangeListener);
         super.requestRebind();
     }
 
@@ -257,7 +258,7 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
             mDirtyFlags |= 0x8L;
         }
         // The property id here equals the id setVariable uses for this variable.
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -267,7 +268,7 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.optionVisible);
         super.requestRebind();
     }
 
@@ -275,28 +276,28 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
     public boolean setVariable(int variableId, Object variable) {
         // Unlisted ids return false. For ids 29 and 33 the value is unboxed, so null throws
         // NullPointerException. The other casts accept null.
-        if (32 == variableId) {
+        if (BR.categoryClickListener == variableId) {
             setCategoryClickListener((View.OnClickListener) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.submitClickListener == variableId) {
             setSubmitClickListener((View.OnClickListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.shopClickListener == variableId) {
             setShopClickListener((View.OnClickListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.optionVisible == variableId) {
             setOptionVisible(((Boolean) variable).booleanValue());
         }
-        else if (27 == variableId) {
+        else if (BR.thumbnailClickListener == variableId) {
             setThumbnailClickListener((View.OnClickListener) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.optionClickListener == variableId) {
             setOptionClickListener((View.OnClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.stockCheckedChangeListener == variableId) {
             setStockCheckedChangeListener((CompoundButton.OnCheckedChangeListener) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LiveInfoEditViewModel) variable);
         }
         else {
@@ -331,7 +332,7 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.thumbnailClickListener);
         super.requestRebind();
     }
 
@@ -341,7 +342,7 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.altOptionVisible);
         super.requestRebind();
     }
 
@@ -570,7 +571,7 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.categoryClickListener);
         super.requestRebind();
     }
 
@@ -590,7 +591,7 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.shopClickListener);
         super.requestRebind();
     }
 
@@ -600,7 +601,7 @@ public class FragmentLiveInfoEditBindingImpl extends FragmentLiveInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.optionClickListener);
         super.requestRebind();
     }
 

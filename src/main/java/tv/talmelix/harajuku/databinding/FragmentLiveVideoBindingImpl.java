@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
 import tv.talmelix.harajuku.data.api.model.LiveChannelStatus;
@@ -170,25 +171,25 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         // Each id here must match the id the corresponding setter passes to notifyPropertyChanged.
         // An unknown id returns false and changes nothing. A null for a boolean variable throws on
         // unboxing.
-        if (28 == variableId) {
+        if (BR.isPlaying == variableId) {
             setIsPlaying((boolean) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.error == variableId) {
             setError((Throwable) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.isHidden == variableId) {
             setIsHidden((boolean) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.mode == variableId) {
             setMode((tv.talmelix.harajuku.ui.fragment.LiveVideoFragment.Mode) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.channel == variableId) {
             setChannel((tv.talmelix.harajuku.data.api.model.LiveChannel) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((tv.talmelix.harajuku.data.constant.LiveLabel) variable);
         }
-        else if (103 == variableId) {
+        else if (BR.isLiked == variableId) {
             setIsLiked((boolean) variable);
         }
         else {
@@ -224,7 +225,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
     @Override
@@ -236,7 +237,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.channel);
         super.requestRebind();
     }
     @Override
@@ -245,7 +246,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
     @Override
@@ -254,7 +255,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -263,7 +264,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.isLiked);
         super.requestRebind();
     }
     @Override
@@ -272,7 +273,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.isHidden);
         super.requestRebind();
     }
     @Override
@@ -281,7 +282,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 

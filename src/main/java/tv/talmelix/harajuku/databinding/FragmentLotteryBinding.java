@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.fragment.LotteryHandlers;
 import tv.talmelix.harajuku.ui.view.LotteryView;
 
@@ -134,7 +135,7 @@ public class FragmentLotteryBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

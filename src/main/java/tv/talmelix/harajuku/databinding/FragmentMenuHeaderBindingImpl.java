@@ -16,6 +16,7 @@ import butterknife.R;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.android.material.button.MaterialButton;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 import tv.talmelix.harajuku.ui.view.IcochanView;
@@ -126,7 +127,7 @@ public class FragmentMenuHeaderBindingImpl extends FragmentMenuHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (133 == variableId) {
+        if (BR.user == variableId) {
             setUser((User) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class FragmentMenuHeaderBindingImpl extends FragmentMenuHeaderBinding {
             // flags and clearing them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

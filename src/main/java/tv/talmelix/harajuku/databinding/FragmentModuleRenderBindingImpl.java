@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Layout;
 
 public class FragmentModuleRenderBindingImpl extends FragmentModuleRenderBinding {
@@ -61,7 +62,7 @@ public class FragmentModuleRenderBindingImpl extends FragmentModuleRenderBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.layout == variableId) {
             setLayout((tv.talmelix.harajuku.data.api.model.Layout) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class FragmentModuleRenderBindingImpl extends FragmentModuleRenderBinding
             // Set under the lock so a concurrent executeBindings cannot clear it unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.layout);
         super.requestRebind();
     }
 

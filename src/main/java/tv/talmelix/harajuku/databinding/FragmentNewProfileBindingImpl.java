@@ -22,6 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Sns;
 import tv.talmelix.harajuku.data.api.model.Survey;
 import tv.talmelix.harajuku.data.api.model.UploadStatus;
@@ -175,7 +176,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.headerAlpha);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.firstTabClickListener);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.uploadStatuses);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -225,39 +226,39 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (48 == variableId) {
+        if (BR.profileClickListener == variableId) {
             setProfileClickListener((View.OnClickListener) variable);
-        } else if (28 == variableId) {
+        } else if (BR.loading == variableId) {
             setLoading(((Boolean) variable).booleanValue());
-        } else if (84 == variableId) {
+        } else if (BR.countClickListener == variableId) {
             setCountClickListener((View.OnClickListener) variable);
-        } else if (102 == variableId) {
+        } else if (BR.error == variableId) {
             setError((Throwable) variable);
-        } else if (106 == variableId) {
+        } else if (BR.followClickListener == variableId) {
             setFollowClickListener((View.OnClickListener) variable);
-        } else if (22 == variableId) {
+        } else if (BR.editProfileClickListener == variableId) {
             setEditProfileClickListener((View.OnClickListener) variable);
-        } else if (96 == variableId) {
+        } else if (BR.surveyClickListener == variableId) {
             setSurveyClickListener((View.OnClickListener) variable);
-        } else if (42 == variableId) {
+        } else if (BR.secondTabClickListener == variableId) {
             setSecondTabClickListener((View.OnClickListener) variable);
-        } else if (133 == variableId) {
+        } else if (BR.user == variableId) {
             setUser((User) variable);
-        } else if (75 == variableId) {
+        } else if (BR.uploadStatuses == variableId) {
             setUploadStatuses((List) variable);
-        } else if (13 == variableId) {
+        } else if (BR.thirdTabClickListener == variableId) {
             setThirdTabClickListener((View.OnClickListener) variable);
-        } else if (19 == variableId) {
+        } else if (BR.avatarClickListener == variableId) {
             setAvatarClickListener((View.OnClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.firstTabClickListener == variableId) {
             setFirstTabClickListener((View.OnClickListener) variable);
-        } else if (52 == variableId) {
+        } else if (BR.uploadStatusClickListener == variableId) {
             setUploadStatusClickListener((View.OnClickListener) variable);
         } else {
             if (109 != variableId) {
@@ -279,7 +280,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.secondTabClickListener);
         super.requestRebind();
     }
 
@@ -639,7 +640,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.thirdTabClickListener);
         super.requestRebind();
     }
 
@@ -659,7 +660,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.followClickListener);
         super.requestRebind();
     }
 
@@ -669,7 +670,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.countClickListener);
         super.requestRebind();
     }
 
@@ -689,7 +690,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.surveyClickListener);
         super.requestRebind();
     }
 
@@ -699,7 +700,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.avatarClickListener);
         super.requestRebind();
     }
 
@@ -709,7 +710,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.profileClickListener);
         super.requestRebind();
     }
 
@@ -719,7 +720,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.editProfileClickListener);
         super.requestRebind();
     }
 
@@ -729,7 +730,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.uploadStatusClickListener);
         super.requestRebind();
     }
 }

@@ -21,6 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Sns;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
@@ -250,34 +251,34 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.coverVisible == variableId) {
             setCoverVisible((boolean) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.submitClickListener == variableId) {
             setSubmitClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.coverClickListener == variableId) {
             setCoverClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.headerClickListener == variableId) {
             setHeaderClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.editing == variableId) {
             setEditing((boolean) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.user == variableId) {
             setUser((tv.talmelix.harajuku.data.api.model.User) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.footerClickListener == variableId) {
             setFooterClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (112 == variableId) {
+        else if (BR.groupVisible == variableId) {
             setGroupVisible((boolean) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.snsTypes == variableId) {
             setSnsTypes((java.util.List<tv.talmelix.harajuku.data.api.model.Sns.Type>) variable);
         }
         else {
@@ -297,7 +298,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.coverVisible);
         super.requestRebind();
     }
     @Override
@@ -306,7 +307,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.backClickListener);
         super.requestRebind();
     }
     @Override
@@ -315,7 +316,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.submitClickListener);
         super.requestRebind();
     }
     @Override
@@ -324,7 +325,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.coverClickListener);
         super.requestRebind();
     }
     @Override
@@ -333,7 +334,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.headerClickListener);
         super.requestRebind();
     }
     @Override
@@ -342,7 +343,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.editing);
         super.requestRebind();
     }
     @Override
@@ -351,7 +352,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -360,7 +361,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.footerClickListener);
         super.requestRebind();
     }
     @Override
@@ -369,7 +370,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.groupVisible);
         super.requestRebind();
     }
     @Override
@@ -378,7 +379,7 @@ public class FragmentNewProfileEditBindingImpl extends FragmentNewProfileEditBin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.snsTypes);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Category;
 import tv.talmelix.harajuku.data.api.model.ChannelForUpload;
@@ -574,19 +575,19 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.uploadModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.overlayVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.submitting) {
             // For example, when id 26 fires, the flags become 0x10000000. ANDed with 0x50100000
             // this is non-zero, so the progress frame updates. ANDed with 0x44100000 it is zero,
             // so the upload model is not read again.
@@ -595,7 +596,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.error) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -621,7 +622,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.caption);
         super.requestRebind();
     }
     @Override
@@ -630,7 +631,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -642,7 +643,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
     @Override
@@ -651,7 +652,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setShopInfo(@Nullable tv.talmelix.harajuku.data.api.model.ShopInfo ShopInfo) {
@@ -666,7 +667,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -676,22 +677,22 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
         // caller knows this layout has no such variable. A value of the wrong type fails at the
         // cast.
         boolean variableSet = true;
-        if (71 == variableId) {
+        if (BR.caption == variableId) {
             setCaption((java.lang.String) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.shopInfo == variableId) {
             setShopInfo((tv.talmelix.harajuku.data.api.model.ShopInfo) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.clip == variableId) {
             setClip((tv.talmelix.harajuku.data.api.model.Clip) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.talmelix.harajuku.data.viewmodel.PostEditViewModel) variable);
         }
         else {

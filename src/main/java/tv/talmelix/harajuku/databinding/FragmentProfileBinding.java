@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.R;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 import tv.talmelix.harajuku.ui.view.CustomTabLayout;
@@ -110,7 +111,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

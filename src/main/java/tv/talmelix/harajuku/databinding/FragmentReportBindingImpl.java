@@ -15,6 +15,7 @@ import com.mopub.mobileads.facebookaudiencenetwork.R;
 
 import java.util.List;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.response.ReportResponse;
 import tv.talmelix.harajuku.ui.fragment.ReportHandlers;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
@@ -116,10 +117,10 @@ public class FragmentReportBindingImpl extends FragmentReportBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (129 == variableId) {
+        if (BR.report == variableId) {
             setReport((ReportResponse) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((ReportHandlers) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.report);
         // Rebinding is scheduled rather than run here, so setting both variables in a row is
         // handled in one pass.
         super.requestRebind();
@@ -147,7 +148,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding {
             // A null report passes null chart lists and null text to the views.
             ViewBindingAdapterKt.setFourMonthsChartData(this.mboundView2, reportMonthlyChart);
             ViewBindingAdapterKt.setWeekChartData(this.mboundView3, reportDailyChart);
-            TextViewBindingAdapter.a(this.totalPoint, totalPointText);
+            TextViewBindingAdapter.setText(this.totalPoint, totalPointText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The total-point card gets the last-seven-days handler, and the week card gets the

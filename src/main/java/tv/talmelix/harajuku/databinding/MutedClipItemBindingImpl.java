@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.view.FontIconView;
 import tv.talmelix.harajuku.v3.data.network.model.Clip;
 import tv.talmelix.harajuku.v3.ui.common.ViewBindingKt;
@@ -84,10 +85,10 @@ public class MutedClipItemBindingImpl extends MutedClipItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.clip == variableId) {
             setClip((Clip) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class MutedClipItemBindingImpl extends MutedClipItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -111,7 +112,7 @@ public class MutedClipItemBindingImpl extends MutedClipItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -152,11 +153,11 @@ public class MutedClipItemBindingImpl extends MutedClipItemBinding {
         }
         // Text and image are bound after the listener, from the values gathered above.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.commentCountText, clipCommentCount);
-            TextViewBindingAdapter.a(this.likeCountText, clipLikeCount);
-            TextViewBindingAdapter.a(this.publishedAtText, clipRelativePublishedAt);
+            TextViewBindingAdapter.setText(this.commentCountText, clipCommentCount);
+            TextViewBindingAdapter.setText(this.likeCountText, clipLikeCount);
+            TextViewBindingAdapter.setText(this.publishedAtText, clipRelativePublishedAt);
             ViewBindingKt.setImageUrl(this.thumbnail, clipThumbnailUrl);
-            TextViewBindingAdapter.a(this.titleText, clipTitle);
+            TextViewBindingAdapter.setText(this.titleText, clipTitle);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.view.ShadowDpTextView;
 
 /**
@@ -56,10 +57,10 @@ public class TagItemRowBindingImpl extends TagItemRowBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class TagItemRowBindingImpl extends TagItemRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setText(String Text) {
@@ -83,7 +84,7 @@ public class TagItemRowBindingImpl extends TagItemRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class TagItemRowBindingImpl extends TagItemRowBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null text is passed on as null.
-            TextViewBindingAdapter.a(this.mboundView0, text);
+            TextViewBindingAdapter.setText(this.mboundView0, text);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.v3.ui.common.view.FontIconMaterialButton;
 
 /**
@@ -80,7 +81,7 @@ public class TemplateCommentItemRowBindingImpl extends TemplateCommentItemRowBin
         }
         // 77 must be the same id that setVariable routes to this setter, or generic variable
         // setting and change notification stop matching.
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.commentClickListener);
         super.requestRebind();
     }
     public void setComment(@Nullable java.lang.String comment) {
@@ -88,7 +89,7 @@ public class TemplateCommentItemRowBindingImpl extends TemplateCommentItemRowBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
     public void setMine(boolean mine) {
@@ -96,7 +97,7 @@ public class TemplateCommentItemRowBindingImpl extends TemplateCommentItemRowBin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.mine);
         super.requestRebind();
     }
 
@@ -107,14 +108,14 @@ public class TemplateCommentItemRowBindingImpl extends TemplateCommentItemRowBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.comment == variableId) {
             setComment((String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.mine == variableId) {
             // Unboxing a null Object here throws NullPointerException; mine has no null state.
             setMine((boolean) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.commentClickListener == variableId) {
             setCommentClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Binds a User onto name, avatar, clipper mark and follow button. The follow button is hidden when
  * the user is the current one.
@@ -73,13 +75,13 @@ public class UserItemBindingImpl extends UserItemBinding  {
         boolean variableSet = true;
         // These ids (106, 133, 126) must match the ids each setter passes to
         // notifyPropertyChanged.
-        if (106 == variableId) {
+        if (BR.itemClickListener == variableId) {
             setItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.user == variableId) {
             setUser((tv.talmelix.harajuku.v3.data.network.model.User) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class UserItemBindingImpl extends UserItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
     public void setUser(@Nullable tv.talmelix.harajuku.v3.data.network.model.User user) {
@@ -101,7 +103,7 @@ public class UserItemBindingImpl extends UserItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
@@ -109,7 +111,7 @@ public class UserItemBindingImpl extends UserItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.mopub.mobileads.facebookaudiencenetwork.R;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.v3.data.Resource;
 
 /**
@@ -104,10 +105,10 @@ public class V3FragmentLoginTopBindingImpl extends V3FragmentLoginTopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tv.talmelix.harajuku.v3.viewmodel.login.LoginTopViewModel) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.resource == variableId) {
             setResource((tv.talmelix.harajuku.v3.data.Resource) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class V3FragmentLoginTopBindingImpl extends V3FragmentLoginTopBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.v3.data.Resource;
 
 /**
@@ -179,10 +180,10 @@ public class V3FragmentMailLoginBindingImpl extends V3FragmentMailLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tv.talmelix.harajuku.v3.viewmodel.login.MailLoginViewModel) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.resource == variableId) {
             setResource((tv.talmelix.harajuku.v3.data.Resource) variable);
         }
         else {
@@ -197,7 +198,7 @@ public class V3FragmentMailLoginBindingImpl extends V3FragmentMailLoginBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class V3FragmentMailLoginBindingImpl extends V3FragmentMailLoginBinding {
             // model's LiveData.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.v3.data.Resource;
 import tv.talmelix.harajuku.v3.data.Status;
 import tv.talmelix.harajuku.v3.viewmodel.login.MailSignUpViewModel;
@@ -155,12 +156,12 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
         // Registers the included binding with this one. That must happen before d(), which also
         // resets the included binding.
         b(this.loadingBinding);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -173,12 +174,12 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
         loadingBinding.d();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -265,7 +266,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.h();
     }
 
@@ -277,7 +278,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.resource);
         super.h();
     }
 
@@ -286,9 +287,9 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Unknown
         // ids return false.
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MailSignUpViewModel) variable);
-        } else if (87 == variableId) {
+        } else if (BR.resource == variableId) {
             setResource((Resource) variable);
         } else {
             variableSet = false;
@@ -297,7 +298,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock. Changes that arrive during this pass are kept
         // for the next one.
@@ -322,7 +323,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
                 }
                 updateLiveDataRegistration(0, signUpEnabled);
                 // A null LiveData or a null value unboxes to false.
-                signUpEnabledValue = safeUnbox(signUpEnabled != null ? signUpEnabled.a() : null);
+                signUpEnabledValue = safeUnbox(signUpEnabled != null ? signUpEnabled.getValue() : null);
                 // 0x200 means the resource status has to be checked below
                 if (signUpEnabledValue) {
                     dirtyFlags |= 0x200L;
@@ -340,7 +341,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
                 }
                 updateLiveDataRegistration(1, viewModelFirstInput);
                 if (viewModelFirstInput != null) {
-                    nameInputValue = viewModelFirstInput.a();
+                    nameInputValue = viewModelFirstInput.getValue();
                 } else {
                     nameInputValue = null;
                 }
@@ -354,7 +355,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
                 }
                 updateLiveDataRegistration(2, viewModelFourthInput);
                 if (viewModelFourthInput != null) {
-                    confirmPasswordInputValue = viewModelFourthInput.a();
+                    confirmPasswordInputValue = viewModelFourthInput.getValue();
                 } else {
                     confirmPasswordInputValue = null;
                 }
@@ -368,7 +369,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
                 }
                 updateLiveDataRegistration(3, viewModelSecondInput);
                 if (viewModelSecondInput != null) {
-                    emailInputValue = viewModelSecondInput.a();
+                    emailInputValue = viewModelSecondInput.getValue();
                 } else {
                     emailInputValue = null;
                 }
@@ -382,7 +383,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
                 }
                 updateLiveDataRegistration(4, viewModelThirdInput);
                 if (viewModelThirdInput != null) {
-                    passwordInputValue = viewModelThirdInput.a();
+                    passwordInputValue = viewModelThirdInput.getValue();
                 } else {
                     passwordInputValue = null;
                 }
@@ -430,7 +431,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
         if ((dirtyFlags & 0xc0L) != 0) {
             this.loadingBinding.setResource(currentResource);
         }
-        a(loadingBinding);
+        executeBindingsOn(loadingBinding);
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.v3.data.Resource;
 import tv.talmelix.harajuku.v3.data.Status;
@@ -43,12 +44,12 @@ public class V3LoadingBindingImpl extends V3LoadingBinding {
         );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +59,11 @@ public class V3LoadingBindingImpl extends V3LoadingBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +77,7 @@ public class V3LoadingBindingImpl extends V3LoadingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.resource);
         super.h();
     }
 
@@ -84,7 +85,7 @@ public class V3LoadingBindingImpl extends V3LoadingBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setResource.
-        if (46 == variableId) {
+        if (BR.resource == variableId) {
             setResource((Resource) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class V3LoadingBindingImpl extends V3LoadingBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

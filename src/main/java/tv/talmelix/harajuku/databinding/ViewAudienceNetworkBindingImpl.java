@@ -52,12 +52,12 @@ public class ViewAudienceNetworkBindingImpl extends ViewAudienceNetworkBinding {
                 , (ImageView) bindings[1]
         );
         this.linearContainer.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class ViewAudienceNetworkBindingImpl extends ViewAudienceNetworkBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ViewAudienceNetworkBindingImpl extends ViewAudienceNetworkBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

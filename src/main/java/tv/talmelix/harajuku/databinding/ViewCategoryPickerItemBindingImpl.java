@@ -44,12 +44,12 @@ public class ViewCategoryPickerItemBindingImpl extends ViewCategoryPickerItemBin
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public class ViewCategoryPickerItemBindingImpl extends ViewCategoryPickerItemBin
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ViewCategoryPickerItemBindingImpl extends ViewCategoryPickerItemBin
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

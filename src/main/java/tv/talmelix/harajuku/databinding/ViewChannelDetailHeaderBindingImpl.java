@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.facebook.common.R;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Binds the channel detail header to a ChannelDetailHeaderViewModel and four listeners. Every
  * change sets a bit in mDirtyFlags, and executeBindings redraws only the views whose mask overlaps
@@ -105,19 +107,19 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (BR.secondClickListener == variableId) {
             setSecondClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.checkedChangeListener == variableId) {
             setCheckedChangeListener((tv.talmelix.harajuku.ui.view.RelativeRadioGroup.OnCheckedChangeListener) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.firstClickListener == variableId) {
             setFirstClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.thirdClickListener == variableId) {
             setThirdClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.talmelix.harajuku.data.viewmodel.ChannelDetailHeaderViewModel) variable);
         }
         else {
@@ -132,7 +134,7 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.secondClickListener);
         super.requestRebind();
     }
     @Override
@@ -141,7 +143,7 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.checkedChangeListener);
         super.requestRebind();
     }
     @Override
@@ -150,7 +152,7 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.firstClickListener);
         super.requestRebind();
     }
     @Override
@@ -159,7 +161,7 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.thirdClickListener);
         super.requestRebind();
     }
     @Override
@@ -171,7 +173,7 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,19 +196,19 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.channel) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.chainUsers) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.favoriteDisabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Binds a Channel and an optional badge text to one row. Setters mark bits in mDirtyFlags, and
  * executeBindings redraws only the matching views.
@@ -68,10 +70,10 @@ public class ViewChannelItemRowBindingImpl extends ViewChannelItemRowBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.badgeText == variableId) {
             setBadgeText((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.channel == variableId) {
             setChannel((tv.talmelix.harajuku.data.api.model.Channel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ViewChannelItemRowBindingImpl extends ViewChannelItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.badgeText);
         super.requestRebind();
     }
     @Override
@@ -95,7 +97,7 @@ public class ViewChannelItemRowBindingImpl extends ViewChannelItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.channel);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.facebook.common.R;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Binds only the checked-change listener onto the radio group.
  */
@@ -60,7 +62,7 @@ public class ViewChannelListHeaderItemBindingImpl extends ViewChannelListHeaderI
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.onCheckedChangeListener == variableId) {
             setOnCheckedChangeListener((tv.talmelix.harajuku.ui.view.RelativeRadioGroup.OnCheckedChangeListener) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ViewChannelListHeaderItemBindingImpl extends ViewChannelListHeaderI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.onCheckedChangeListener);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.himanshusoni.chatmessageview.ChatMessageView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Comment;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
@@ -100,7 +101,7 @@ public class ViewClipCommentOwnerRowBindingImpl extends ViewClipCommentOwnerRowB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 130, the comment, is accepted. Any other id returns false and changes no state.
-        if (130 == variableId) {
+        if (BR.comment == variableId) {
             setComment((Comment) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ViewClipCommentOwnerRowBindingImpl extends ViewClipCommentOwnerRowB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

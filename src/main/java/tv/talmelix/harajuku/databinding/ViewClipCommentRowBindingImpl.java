@@ -15,6 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import me.himanshusoni.chatmessageview.ChatMessageView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Comment;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
@@ -103,7 +104,7 @@ public class ViewClipCommentRowBindingImpl extends ViewClipCommentRowBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 130 is the only one this row handles. Others return false.
-        if (130 == variableId) {
+        if (BR.comment == variableId) {
             setComment((Comment) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ViewClipCommentRowBindingImpl extends ViewClipCommentRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Category;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.ui.view.AutoLinkTextView;
@@ -119,25 +120,25 @@ public class ViewClipInfoBindingImpl extends ViewClipInfoBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.clip == variableId) {
             setClip((Clip) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.iconClickListener == variableId) {
             setIconClickListener((View.OnClickListener) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.addressClickListener == variableId) {
             setAddressClickListener((View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.telClickListener == variableId) {
             setTelClickListener((View.OnClickListener) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.categoryClickListener == variableId) {
             setCategoryClickListener((View.OnClickListener) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.urlClickListener == variableId) {
             setUrlClickListener((View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.nameClickListener == variableId) {
             setNameClickListener((View.OnClickListener) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class ViewClipInfoBindingImpl extends ViewClipInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class ViewClipInfoBindingImpl extends ViewClipInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.addressClickListener);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class ViewClipInfoBindingImpl extends ViewClipInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.nameClickListener);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ViewClipInfoBindingImpl extends ViewClipInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.telClickListener);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ViewClipInfoBindingImpl extends ViewClipInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.categoryClickListener);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class ViewClipInfoBindingImpl extends ViewClipInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.urlClickListener);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class ViewClipInfoBindingImpl extends ViewClipInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.iconClickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.data.api.model.UserType;
@@ -123,19 +124,19 @@ public class ViewClipItemRowBindingImpl extends ViewClipItemRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (72 == variableId) {
+        if (BR.secondaryClickListener == variableId) {
             setSecondaryClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.clip == variableId) {
             setClip((tv.talmelix.harajuku.data.api.model.Clip) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.primaryClickListener == variableId) {
             setPrimaryClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (123 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((boolean) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ViewClipItemRowBindingImpl extends ViewClipItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.secondaryClickListener);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class ViewClipItemRowBindingImpl extends ViewClipItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class ViewClipItemRowBindingImpl extends ViewClipItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.primaryClickListener);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class ViewClipItemRowBindingImpl extends ViewClipItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class ViewClipItemRowBindingImpl extends ViewClipItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 
@@ -76,7 +77,7 @@ public class ViewClipLikeRowBindingImpl extends ViewClipLikeRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (133 == variableId) {
+        if (BR.user == variableId) {
             setUser((tv.talmelix.harajuku.data.api.model.User) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ViewClipLikeRowBindingImpl extends ViewClipLikeRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

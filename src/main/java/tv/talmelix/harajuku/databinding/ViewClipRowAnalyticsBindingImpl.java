@@ -12,6 +12,7 @@ import com.squareup.picasso.Picasso;
 
 import java.text.NumberFormat;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 import tv.talmelix.harajuku.util.StringUtil;
@@ -93,10 +94,10 @@ public class ViewClipRowAnalyticsBindingImpl extends ViewClipRowAnalyticsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.clip == variableId) {
             setClip((tv.talmelix.harajuku.data.api.model.Clip) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ViewClipRowAnalyticsBindingImpl extends ViewClipRowAnalyticsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class ViewClipRowAnalyticsBindingImpl extends ViewClipRowAnalyticsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 

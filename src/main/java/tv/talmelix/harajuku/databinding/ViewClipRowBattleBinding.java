@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.squareup.picasso.Picasso;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.PointContentDetail;
@@ -86,7 +87,7 @@ public class ViewClipRowBattleBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.pointContentDetail);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.squareup.picasso.Picasso;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.PointClipStatus;
 import tv.talmelix.harajuku.data.api.model.PointContentDetail;
@@ -74,7 +75,7 @@ public class ViewClipRowSequenceBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.pointContentDetail);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Date;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.PointClipStatus;
@@ -161,11 +162,11 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
             // 0x40 is in every mask used by b(), so the next pass rebinds everything.
             dirtyFlags = 0x40L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -177,7 +178,7 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.contentDetail);
         super.e();
     }
 
@@ -195,7 +196,7 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock. A bit set during this pass stays for
@@ -392,23 +393,23 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
             this.watchableBadge.setVisibility(contentDetailStatusWatchableViewWatchable);
             this.payableBadge.setVisibility(contentDetailStatusPayableViewPayable);
             this.payableFrame.setVisibility(contentDetailStatusPayableViewPayable);
-            TextViewBindingAdapter.a(this.pointLabel, pointText);
+            TextViewBindingAdapter.setText(this.pointLabel, pointText);
         }
         if ((dirtyFlags & 0x6fL) != 0) {
-            TextViewBindingAdapter.a(this.commentCountText, clip2RawCommentCountJavaLangStringString);
+            TextViewBindingAdapter.setText(this.commentCountText, clip2RawCommentCountJavaLangStringString);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             // The thumbnail and title always come from clip, never from clip2.
             ViewBindingAdapterKt.loadThumbnail(this.thumbnail, clip, Picasso.Priority.NORMAL);
-            TextViewBindingAdapter.a(this.title, clipTitle);
+            TextViewBindingAdapter.setText(this.title, clipTitle);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // The duration text and badge visibility both come from clip2 under mask 0x49.
-            TextViewBindingAdapter.a(this.durationBadge, clip2Duration);
+            TextViewBindingAdapter.setText(this.durationBadge, clip2Duration);
             this.durationBadge.setVisibility(clip2DurationViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5fL) != 0) {
-            TextViewBindingAdapter.a(this.likeCountText, clip2RawLikeCountJavaLangStringString);
+            TextViewBindingAdapter.setText(this.likeCountText, clip2RawLikeCountJavaLangStringString);
         }
     }
 }

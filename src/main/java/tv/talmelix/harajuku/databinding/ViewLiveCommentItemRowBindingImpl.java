@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 
 public class ViewLiveCommentItemRowBindingImpl extends ViewLiveCommentItemRowBinding {
@@ -58,10 +59,10 @@ public class ViewLiveCommentItemRowBindingImpl extends ViewLiveCommentItemRowBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // These ids must match the ids each setter passes to notifyPropertyChanged.
-        if (130 == variableId) {
+        if (BR.comment == variableId) {
             setComment((tv.talmelix.harajuku.data.api.model.LiveComment) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((boolean) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ViewLiveCommentItemRowBindingImpl extends ViewLiveCommentItemRowBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
     @Override
@@ -85,7 +86,7 @@ public class ViewLiveCommentItemRowBindingImpl extends ViewLiveCommentItemRowBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 
 public class ViewLiveEcItemRowBindingImpl extends ViewLiveEcItemRowBinding {
@@ -71,13 +72,13 @@ public class ViewLiveEcItemRowBindingImpl extends ViewLiveEcItemRowBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (99 == variableId) {
+        if (BR.clickable == variableId) {
             setClickable((boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.visible == variableId) {
             setVisible((boolean) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.talmelix.harajuku.data.api.model.LiveEcItem) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ViewLiveEcItemRowBindingImpl extends ViewLiveEcItemRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class ViewLiveEcItemRowBindingImpl extends ViewLiveEcItemRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ViewLiveEcItemRowBindingImpl extends ViewLiveEcItemRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.clickable);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 
 /**
@@ -91,7 +92,7 @@ public class ViewLiveShareBindingImpl extends ViewLiveShareBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // This id must match the one setHandler passes to notifyPropertyChanged.
-        if (61 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((tv.talmelix.harajuku.ui.dialog.HyperLiveShareDialogHandler) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ViewLiveShareBindingImpl extends ViewLiveShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

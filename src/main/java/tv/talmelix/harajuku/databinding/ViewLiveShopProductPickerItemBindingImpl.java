@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.LiveEcItem;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 
@@ -73,10 +74,10 @@ public class ViewLiveShopProductPickerItemBindingImpl extends ViewLiveShopProduc
         boolean variableSet = true;
         // Ids 34 and 35 must match the ids notified by the setters. Any other id returns false. A
         // null value for id 34 fails when unboxed to boolean.
-        if (34 == variableId) {
+        if (BR.selected == variableId) {
             setSelected((boolean) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.talmelix.harajuku.data.api.model.LiveEcItem) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ViewLiveShopProductPickerItemBindingImpl extends ViewLiveShopProduc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class ViewLiveShopProductPickerItemBindingImpl extends ViewLiveShopProduc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 public class ViewMainTopTabRowBindingImpl extends ViewMainTopTabRowBinding  {
 
     @Nullable
@@ -61,7 +63,7 @@ public class ViewMainTopTabRowBindingImpl extends ViewMainTopTabRowBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 101 must match the id notified in setText. Any other id returns false.
-        if (101 == variableId) {
+        if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ViewMainTopTabRowBindingImpl extends ViewMainTopTabRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -33,7 +33,7 @@ public class ViewModuleAd116x9SimpleFbApplovinBinding extends ViewDataBinding {
      * Binds with the default component.
      */
     public static ViewModuleAd116x9SimpleFbApplovinBinding bind(View root) {
-        return bind(root, DataBindingUtil.a());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewModuleAd116x9SimpleFbApplovinBinding bind(View root, DataBindingComponent bindingComponent) {
@@ -48,11 +48,11 @@ public class ViewModuleAd116x9SimpleFbApplovinBinding extends ViewDataBinding {
             // Marks the binding dirty so the first pass runs. b() only clears the flag.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,7 +64,7 @@ public class ViewModuleAd116x9SimpleFbApplovinBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No views depend on data, so the pass only resets the dirty flag.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;

@@ -39,7 +39,7 @@ public class ViewModuleAd116x9SimpleFiveBinding extends ViewDataBinding {
     }
 
     public static ViewModuleAd116x9SimpleFiveBinding bind(View root) {
-        return bind(root, DataBindingUtil.a());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewModuleAd116x9SimpleFiveBinding bind(View root, DataBindingComponent bindingComponent) {
@@ -55,11 +55,11 @@ public class ViewModuleAd116x9SimpleFiveBinding extends ViewDataBinding {
             // Marks the binding dirty so the first pass runs. b() only clears the flag.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -71,7 +71,7 @@ public class ViewModuleAd116x9SimpleFiveBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No data-bound views, so the pass only resets the dirty flag.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;

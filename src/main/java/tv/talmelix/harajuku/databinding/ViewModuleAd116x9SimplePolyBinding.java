@@ -30,7 +30,7 @@ public class ViewModuleAd116x9SimplePolyBinding extends ViewDataBinding {
     }
 
     public static ViewModuleAd116x9SimplePolyBinding bind(View root) {
-        return bind(root, DataBindingUtil.a());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewModuleAd116x9SimplePolyBinding bind(View root, DataBindingComponent bindingComponent) {
@@ -46,11 +46,11 @@ public class ViewModuleAd116x9SimplePolyBinding extends ViewDataBinding {
             // Marks the binding dirty so the first pass runs. b() only clears the flag.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -62,7 +62,7 @@ public class ViewModuleAd116x9SimplePolyBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // There is nothing to bind, so the pass only resets the dirty flag.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Binds a channel module: a click on background goes to the handlers, and the frame in slot 2 is
  * shown only for ad channels.
@@ -80,10 +82,10 @@ public class ViewModuleChannel116x9SimpleBindingImpl extends ViewModuleChannel11
         boolean variableSet = true;
         // Ids 61 and 67 are the ones the setters pass to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException. Any other id returns false and changes nothing.
-        if (61 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.ChannelActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.module == variableId) {
             setModule((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class ViewModuleChannel116x9SimpleBindingImpl extends ViewModuleChannel11
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class ViewModuleChannel116x9SimpleBindingImpl extends ViewModuleChannel11
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.module);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Like the 16x9 simple binding, but also binds the title text and the channel badge.
  */
@@ -77,10 +79,10 @@ public class ViewModuleChannel13x1NormalBindingImpl extends ViewModuleChannel13x
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // A wrong type throws ClassCastException. Unknown ids return false and change nothing.
-        if (61 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.ChannelActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.module == variableId) {
             setModule((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ViewModuleChannel13x1NormalBindingImpl extends ViewModuleChannel13x
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -105,7 +107,7 @@ public class ViewModuleChannel13x1NormalBindingImpl extends ViewModuleChannel13x
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.module);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Unlike the other channel bindings, the thumbnail and title come from the channel itself, not
  * from the module.
@@ -75,10 +77,10 @@ public class ViewModuleChannel1AutoNormalBindingImpl extends ViewModuleChannel1A
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // A wrong type throws ClassCastException. Other ids return false.
-        if (61 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.ChannelActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.module == variableId) {
             setModule((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class ViewModuleChannel1AutoNormalBindingImpl extends ViewModuleChannel1A
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -103,7 +105,7 @@ public class ViewModuleChannel1AutoNormalBindingImpl extends ViewModuleChannel1A
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.module);
         super.requestRebind();
     }
 

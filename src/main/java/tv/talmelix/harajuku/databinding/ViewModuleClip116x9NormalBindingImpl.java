@@ -114,13 +114,13 @@ public class ViewModuleClip116x9NormalBindingImpl extends ViewModuleClip116x9Nor
         // Ids 9, 67 and 117 select the three variables. Any other id returns false and changes
         // nothing. A value of the wrong type throws ClassCastException from the cast.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ViewModuleClip116x9NormalBindingImpl extends ViewModuleClip116x9Nor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class ViewModuleClip116x9NormalBindingImpl extends ViewModuleClip116x9Nor
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class ViewModuleClip116x9NormalBindingImpl extends ViewModuleClip116x9Nor
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
 

@@ -78,10 +78,10 @@ public class ViewModuleClip116x9SimpleBindingImpl extends ViewModuleClip116x9Sim
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any id other than 61 or 67.
-        if (61 == variableId) {
+        if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ViewModuleClip116x9SimpleBindingImpl extends ViewModuleClip116x9Sim
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class ViewModuleClip116x9SimpleBindingImpl extends ViewModuleClip116x9Sim
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Binds one clip module item to this layout. Views fed from the clip rebind when the item, the
  * clip or everything is invalidated. Views fed from the item itself rebind only when the item or
@@ -109,13 +111,13 @@ public class ViewModuleClip12x3NormalBindingImpl extends ViewModuleClip12x3Norma
         // Ids other than these three return false, so a caller can tell that the variable is not
         // part of this layout.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
         else {
@@ -133,7 +135,7 @@ public class ViewModuleClip12x3NormalBindingImpl extends ViewModuleClip12x3Norma
             mDirtyFlags |= 0x2L;
         }
         // The id sent here matches the one setVariable accepts for this setter.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -143,7 +145,7 @@ public class ViewModuleClip12x3NormalBindingImpl extends ViewModuleClip12x3Norma
             // 0x4 lies in both the 0x15 and 0x14 masks, so a new item rebinds every data view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -154,7 +156,7 @@ public class ViewModuleClip12x3NormalBindingImpl extends ViewModuleClip12x3Norma
             // mClipActionHandlers at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
 
@@ -343,19 +345,19 @@ public class ViewModuleClip12x3NormalBindingImpl extends ViewModuleClip12x3Norma
         if ((dirtyFlags & 0x15L) != 0) {
             this.frameContainer.setVisibility(isTypeViewVISIBLEViewGONE);
             // Here likeIcon receives the clip's comment count as text.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.likeIcon, moduleItemClipCommentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeIcon, moduleItemClipCommentCount);
             tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setClip(this.commentIcon, moduleItemClip);
             this.mboundView2.setVisibility(isAd1);
             tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setUser(this.mboundView9, moduleItemClipUploader);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.uploaderAvatar, moduleItemClipUploaderImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nameView, moduleItemClipUploaderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, moduleItemClipUploaderName);
         }
         // Here titleView receives the tags, and commentCountView receives the item title.
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleView, moduleItemTags);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, moduleItemTags);
             this.titleView.setVisibility(tagsVisibility);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.thumbnailView, moduleItemThumbnailUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.commentCountView, moduleItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountView, moduleItemTitle);
         }
     }
     // callback impls

@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * This matches the 12x3 binding slot for slot; only the names of the views in this class differ.
  * Flag bits: 0x1 clip, 0x2 user handlers, 0x4 item, 0x8 clip handlers, 0x10 all.
@@ -96,13 +98,13 @@ public class ViewModuleClip13x2NormalBindingImpl extends ViewModuleClip13x2Norma
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // For an unknown id nothing is stored, and the method returns false.
-        if (9 == variableId) {
+        if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
         else {
@@ -119,7 +121,7 @@ public class ViewModuleClip13x2NormalBindingImpl extends ViewModuleClip13x2Norma
             // the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -129,7 +131,7 @@ public class ViewModuleClip13x2NormalBindingImpl extends ViewModuleClip13x2Norma
             // Setting the item marks both the clip group (0x15) and the item group (0x14).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -138,7 +140,7 @@ public class ViewModuleClip13x2NormalBindingImpl extends ViewModuleClip13x2Norma
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
 
@@ -315,19 +317,19 @@ public class ViewModuleClip13x2NormalBindingImpl extends ViewModuleClip13x2Norma
         if ((dirtyFlags & 0x15L) != 0) {
             // commentIcon is VISIBLE only for a CLIPPER uploader and GONE for a null uploader.
             this.commentIcon.setVisibility(isTypeViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.commentView, moduleItemClipCommentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentView, moduleItemClipCommentCount);
             tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setClip(this.clipInfoView, moduleItemClip);
             this.mboundView2.setVisibility(isAd1);
             tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setUser(this.mboundView9, moduleItemClipUploader);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.userAvatar, moduleItemClipUploaderImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nameView, moduleItemClipUploaderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, moduleItemClipUploaderName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // tagsView shows the raw tag string, and is GONE when that string is null or empty.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tagsView, moduleItemTags);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsView, moduleItemTags);
             this.tagsView.setVisibility(tagsVisibility);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.thumbnailView, moduleItemThumbnailUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleView, moduleItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, moduleItemTitle);
         }
     }
     // callback impls

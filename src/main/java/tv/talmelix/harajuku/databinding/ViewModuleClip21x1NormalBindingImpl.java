@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Two-column row that includes the same column layout twice. The left column shows moduleItem, the
  * right column shows secondModuleItem, and both columns share the same clip and user handlers.
@@ -74,16 +76,16 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
         boolean variableSet = true;
         // Only ids 117, 9, 115 and 118 are accepted. Any other id returns false and changes
         // nothing.
-        if (117 == variableId) {
+        if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.secondModuleItem == variableId) {
             setSecondModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
             // so a setter's bit is kept for the next pass.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -114,7 +116,7 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -123,7 +125,7 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -132,7 +134,7 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.secondModuleItem);
         super.requestRebind();
     }
 

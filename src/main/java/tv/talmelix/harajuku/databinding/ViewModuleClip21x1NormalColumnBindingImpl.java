@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * One column: binds the module item's clip, uploader, title, thumbnail and tags, and turns two
  * clicks into handler calls. The clip is observed, so a clip change rebinds without setting the
@@ -97,13 +99,13 @@ public class ViewModuleClip21x1NormalColumnBindingImpl extends ViewModuleClip21x
         boolean variableSet = true;
         // Here the module item uses id 67, not 115 as in the row. The row calls the setters
         // directly.
-        if (9 == variableId) {
+        if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
         else {
@@ -139,7 +141,7 @@ public class ViewModuleClip21x1NormalColumnBindingImpl extends ViewModuleClip21x
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -150,7 +152,7 @@ public class ViewModuleClip21x1NormalColumnBindingImpl extends ViewModuleClip21x
             // changes.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -160,7 +162,7 @@ public class ViewModuleClip21x1NormalColumnBindingImpl extends ViewModuleClip21x
             // User handlers are likewise read only at click time, and 0x2 matches no mask.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
 

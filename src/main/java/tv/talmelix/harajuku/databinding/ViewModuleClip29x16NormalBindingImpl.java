@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Same two-column row as the 1x1 variant, built from the 9x16 column layout. The left column shows
  * moduleItem and the right shows secondModuleItem.
@@ -70,16 +72,16 @@ public class ViewModuleClip29x16NormalBindingImpl extends ViewModuleClip29x16Nor
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids fall through and return false.
-        if (117 == variableId) {
+        if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.secondModuleItem == variableId) {
             setSecondModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ViewModuleClip29x16NormalBindingImpl extends ViewModuleClip29x16Nor
             // between passes.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class ViewModuleClip29x16NormalBindingImpl extends ViewModuleClip29x16Nor
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -119,7 +121,7 @@ public class ViewModuleClip29x16NormalBindingImpl extends ViewModuleClip29x16Nor
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -128,7 +130,7 @@ public class ViewModuleClip29x16NormalBindingImpl extends ViewModuleClip29x16Nor
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.secondModuleItem);
         super.requestRebind();
     }
 

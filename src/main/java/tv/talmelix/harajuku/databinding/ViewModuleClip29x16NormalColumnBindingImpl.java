@@ -16,6 +16,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
@@ -123,7 +124,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
         this.avatarImage.setTag(null);
         this.nameText.setTag(null);
         this.footerRow.setTag(null);
-        a(root);
+        setRootTag(root);
         // The second argument is the source id seen in onClickItem: 1 for the uploader row, 2 for
         // the clip target.
         uploaderClickListener = new OnClickListener(this, 1);
@@ -147,7 +148,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
         synchronized (this) {
             dirtyFlags = 16;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -155,11 +156,11 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((UserActionHandlers) variable);
-        } else if (67 == variableId) {
+        } else if (BR.moduleItem == variableId) {
             setModuleItem((ModuleItem) variable);
-        } else if (117 == variableId) {
+        } else if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((ClipActionHandlers) variable);
         } else {
             variableSet = false;
@@ -196,7 +197,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
             // onClickItem reads the handler field on each click.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.h();
     }
 
@@ -206,7 +207,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.h();
     }
 
@@ -217,7 +218,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
             // Bit 0x8 is in no mask either; the clip handlers are only read when a click arrives.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.h();
     }
 

@@ -17,6 +17,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
@@ -118,7 +119,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
         this.avatarView.setTag(null);
         this.uploaderNameView.setTag(null);
         this.uploaderClickTarget.setTag(null);
-        a(root);
+        setRootTag(root);
         // These source ids are the reverse of the 29x16 column: 1 is the clip target, 2 the
         // uploader row.
         clipClickListener = new OnClickListener(this, 1);
@@ -142,7 +143,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
             // Bit 0x20 is in every mask, so this refills all views and reattaches the listeners.
             dirtyFlags = 32;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -150,13 +151,13 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
         boolean variableSet = true;
         // Each id must match its setter's notifyPropertyChanged id. For id 123 the value is
         // unboxed, so passing null for it throws NullPointerException.
-        if (9 == variableId) {
+        if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((UserActionHandlers) variable);
-        } else if (67 == variableId) {
+        } else if (BR.moduleItem == variableId) {
             setModuleItem((ModuleItem) variable);
-        } else if (123 == variableId) {
+        } else if (BR.openStateEnabled == variableId) {
             setOpenStateEnabled((boolean) variable);
-        } else if (117 == variableId) {
+        } else if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((ClipActionHandlers) variable);
         } else {
             variableSet = false;
@@ -190,7 +191,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.h();
     }
 
@@ -200,7 +201,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.h();
     }
 
@@ -212,7 +213,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
             // badge alone.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.openStateEnabled);
         super.h();
     }
 
@@ -223,7 +224,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
             // Bit 0x10 is in no mask; clicks read the current handlers.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.h();
     }
 

@@ -41,10 +41,10 @@ public abstract class ViewModuleClip39x16NormalBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as bindWithComponent, using the component from DataBindingUtil.a().
+     * Same as bindWithComponent, using the component from DataBindingUtil.getDefaultComponent().
      */
     public static ViewModuleClip39x16NormalBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.a());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setModuleItem(@Nullable ModuleItem moduleItem);

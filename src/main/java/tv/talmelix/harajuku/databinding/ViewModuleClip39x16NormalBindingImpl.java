@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Row binding holding three copies of the same column layout; it updates no views itself and only
  * hands its variables to the three columns.
@@ -122,19 +124,19 @@ public boolean setVariable(int variableId, @Nullable Object variable)  {
 boolean variableSet = true;
     // Recognised ids are 124, 117, 9, 115 and 118. Any other id returns false and nothing is
     // stored.
-    if (124 == variableId) {
+    if (BR.headerModuleItem == variableId) {
         setHeaderModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
     }
-    else if (117 == variableId) {
+    else if (BR.clipActionHandlers == variableId) {
         setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.userActionHandlers == variableId) {
         setUserActionHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
     }
-    else if (115 == variableId) {
+    else if (BR.moduleItem == variableId) {
         setModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
     }
-    else if (118 == variableId) {
+    else if (BR.previewModuleItem == variableId) {
         setPreviewModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
     }
     else {
@@ -151,7 +153,7 @@ boolean variableSet = true;
             // then requests a rebind. Bits accumulate until executeBindings clears them.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -160,7 +162,7 @@ boolean variableSet = true;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -169,7 +171,7 @@ boolean variableSet = true;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.headerModuleItem);
         super.requestRebind();
     }
     @Override
@@ -178,7 +180,7 @@ boolean variableSet = true;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.previewModuleItem);
         super.requestRebind();
     }
     @Override
@@ -187,7 +189,7 @@ boolean variableSet = true;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
 

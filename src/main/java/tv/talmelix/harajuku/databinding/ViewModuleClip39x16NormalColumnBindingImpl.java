@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Binds one clip column: thumbnail, title, date, uploader name, avatar and icon, comment count and
  * ad frame, plus a clip click and a user click.
@@ -99,13 +101,13 @@ return false;
 public boolean setVariable(int variableId, @Nullable Object variable)  {
 boolean variableSet = true;
     // Recognised ids are 9, 67 and 117. Any other id returns false.
-    if (9 == variableId) {
+    if (BR.userActionHandlers == variableId) {
         setUserActionHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
     }
-    else if (67 == variableId) {
+    else if (BR.item == variableId) {
         setItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
     }
-    else if (117 == variableId) {
+    else if (BR.clipActionHandlers == variableId) {
         setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
     }
     else {
@@ -122,7 +124,7 @@ boolean variableSet = true;
             // date visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -133,7 +135,7 @@ boolean variableSet = true;
             // Handlers are read only at click time, so changing them updates no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -142,7 +144,7 @@ boolean variableSet = true;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Same layout of slots and columns as the normal row, with first, second and third items and only
  * clip handlers.
@@ -116,16 +118,16 @@ public boolean setVariable(int variableId, @Nullable Object variable)  {
 boolean variableSet = true;
     // 124 is the third item, 61 the clip handlers, 115 the first item, 118 the second. Any other
     // id returns false.
-    if (124 == variableId) {
+    if (BR.thirdItem == variableId) {
         setThirdItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
     }
-    else if (61 == variableId) {
+    else if (BR.clipActionHandlers == variableId) {
         setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
     }
-    else if (115 == variableId) {
+    else if (BR.firstItem == variableId) {
         setFirstItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
     }
-    else if (118 == variableId) {
+    else if (BR.secondItem == variableId) {
         setSecondItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
     }
     else {
@@ -142,7 +144,7 @@ boolean variableSet = true;
             // until executeBindings clears them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.firstItem);
         super.requestRebind();
     }
     @Override
@@ -151,7 +153,7 @@ boolean variableSet = true;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -160,7 +162,7 @@ boolean variableSet = true;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.secondItem);
         super.requestRebind();
     }
     @Override
@@ -169,7 +171,7 @@ boolean variableSet = true;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.thirdItem);
         super.requestRebind();
     }
 

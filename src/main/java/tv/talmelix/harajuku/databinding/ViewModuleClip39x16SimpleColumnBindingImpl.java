@@ -10,6 +10,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.generated.callback.OnClickListener;
@@ -122,7 +123,7 @@ public class ViewModuleClip39x16SimpleColumnBindingImpl extends ViewModuleClip39
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ViewModuleClip39x16SimpleColumnBindingImpl extends ViewModuleClip39
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ViewModuleClip39x16SimpleColumnBindingImpl extends ViewModuleClip39
     public boolean setVariable(int variableId, Object variable) {
         // These ids match the ones the setters notify with. Any other id returns false and changes
         // nothing.
-        if (61 == variableId) {
+        if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((ClipActionHandlers) variable);
         }
         else if (67 != variableId) {

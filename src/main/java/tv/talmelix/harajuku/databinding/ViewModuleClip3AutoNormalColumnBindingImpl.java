@@ -14,6 +14,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.User;
@@ -164,7 +165,7 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.showOpenDate);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.rankHidden);
         super.requestRebind();
     }
 
@@ -212,16 +213,16 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
     public boolean setVariable(int variableId, Object variable) {
         // Boolean variables are unboxed, so a null value for ids 4 or 123 throws
         // NullPointerException. Unknown ids return false and change nothing.
-        if (4 == variableId) {
+        if (BR.rankHidden == variableId) {
             setRankHidden(((Boolean) variable).booleanValue());
         }
-        else if (9 == variableId) {
+        else if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((ModuleItem) variable);
         }
-        else if (123 == variableId) {
+        else if (BR.showOpenDate == variableId) {
             setShowOpenDate(((Boolean) variable).booleanValue());
         }
         else if (117 != variableId) {
@@ -459,16 +460,16 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
         }
         // All clip-derived views refresh together whenever the clip, item or all bit is set.
         if ((dirtyFlags & 0x49L) != 0L) {
-            TextViewBindingAdapter.a(this.commentButton, commentCount);
+            TextViewBindingAdapter.setText(this.commentButton, commentCount);
             ViewBindingAdapterKt.bindClip(this.likeButton, clip);
             this.mboundView1.setVisibility(clipperVisibility);
             ViewBindingAdapterKt.bindUser(this.mboundView1, uploader);
             this.mboundView3.setVisibility(adVisibility);
             ViewBindingKt.setImageUrl(this.thumbnail, clipThumbnailUrl);
-            TextViewBindingAdapter.a(this.titleText, title);
-            TextViewBindingAdapter.a(this.dateText, displayDate);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.dateText, displayDate);
             ViewBindingKt.setImageUrl(this.avatar, imageUrl);
-            TextViewBindingAdapter.a(this.uploaderName, name);
+            TextViewBindingAdapter.setText(this.uploaderName, name);
         }
         if ((dirtyFlags & 0x59L) != 0L) {
             this.adBadge.setVisibility(badgeVisibility);
@@ -481,7 +482,7 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
         }
         // The rank text and the date visibility depend on the item alone, not on its clip.
         if ((0x48L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(this.rankText, rank);
+            TextViewBindingAdapter.setText(this.rankText, rank);
             this.dateText.setVisibility(dateVisibility);
         }
         if ((dirtyFlags & 0x4aL) != 0L) {

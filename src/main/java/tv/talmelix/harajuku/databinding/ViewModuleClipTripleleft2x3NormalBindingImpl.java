@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 
 /**
@@ -116,19 +117,19 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
         boolean variableSet = true;
         // An unknown id returns false, which tells the caller this layout has no such variable. A
         // value of the wrong type throws ClassCastException at the cast.
-        if (124 == variableId) {
+        if (BR.thirdItem == variableId) {
             setThirdItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.firstItem == variableId) {
             setFirstItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.secondItem == variableId) {
             setSecondItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
             mDirtyFlags |= 0x1L;
         }
         // Notifies with the same id that setVariable maps to this setter.
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.thirdItem);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.secondItem);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.firstItem);
         super.requestRebind();
     }
 

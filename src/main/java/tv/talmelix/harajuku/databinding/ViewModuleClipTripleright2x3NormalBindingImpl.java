@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 
 /**
@@ -111,19 +112,19 @@ public class ViewModuleClipTripleright2x3NormalBindingImpl extends ViewModuleCli
         boolean variableSet = true;
         // An unknown id returns false. A value of the wrong type throws ClassCastException at the
         // cast.
-        if (124 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.clickHandlers == variableId) {
             setClickHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.userHandlers == variableId) {
             setUserHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.mainItem == variableId) {
             setMainItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.subItem == variableId) {
             setSubItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ViewModuleClipTripleright2x3NormalBindingImpl extends ViewModuleCli
             mDirtyFlags |= 0x1L;
         }
         // Notifies with the same id that setVariable maps to this setter.
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class ViewModuleClipTripleright2x3NormalBindingImpl extends ViewModuleCli
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.subItem);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ViewModuleClipTripleright2x3NormalBindingImpl extends ViewModuleCli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clickHandlers);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class ViewModuleClipTripleright2x3NormalBindingImpl extends ViewModuleCli
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userHandlers);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class ViewModuleClipTripleright2x3NormalBindingImpl extends ViewModuleCli
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.mainItem);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
@@ -109,13 +110,13 @@ public class ViewModuleClipTriples1x1ColumnBindingImpl extends ViewModuleClipTri
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.userHandlers == variableId) {
             setUserHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.clickHandlers == variableId) {
             setClickHandlers((tv.talmelix.harajuku.ui.fragment.ClipActionHandlers) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ViewModuleClipTriples1x1ColumnBindingImpl extends ViewModuleClipTri
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class ViewModuleClipTriples1x1ColumnBindingImpl extends ViewModuleClipTri
             // fields at click time, so changing a handler needs no view update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clickHandlers);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class ViewModuleClipTriples1x1ColumnBindingImpl extends ViewModuleClipTri
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userHandlers);
         super.requestRebind();
     }
 

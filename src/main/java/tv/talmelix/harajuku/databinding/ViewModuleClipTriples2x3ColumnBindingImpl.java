@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.UserType;
 import tv.talmelix.harajuku.ui.fragment.ClipActionHandlers;
@@ -106,13 +107,13 @@ public class ViewModuleClipTriples2x3ColumnBindingImpl extends ViewModuleClipTri
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and leaves the binding untouched.
-        if (9 == variableId) {
+        if (BR.userActionHandlers == variableId) {
             setUserActionHandlers((UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.clipActionHandlers == variableId) {
             setClipActionHandlers((ClipActionHandlers) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ViewModuleClipTriples2x3ColumnBindingImpl extends ViewModuleClipTri
             // views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class ViewModuleClipTriples2x3ColumnBindingImpl extends ViewModuleClipTri
             // time, so a new handler takes effect without redrawing any view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipActionHandlers);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class ViewModuleClipTriples2x3ColumnBindingImpl extends ViewModuleClipTri
             // Likewise, 0x2 drives no view. mUserActionHandlers is read only in onCallbackClick.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userActionHandlers);
         super.requestRebind();
     }
 

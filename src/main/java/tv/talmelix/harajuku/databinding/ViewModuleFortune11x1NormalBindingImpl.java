@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Puts the click listener on moduleView. With no observed fields, onFieldChange always returns
  * false.
@@ -61,7 +63,7 @@ public class ViewModuleFortune11x1NormalBindingImpl extends ViewModuleFortune11x
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setOnClickListener.
-        if (95 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ViewModuleFortune11x1NormalBindingImpl extends ViewModuleFortune11x
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Like the non-empty cell, but the listener goes on the inner RelativeLayout in slot 1 rather than
  * on a public view.
@@ -68,7 +70,7 @@ public class ViewModuleFortune11x1NormalEmptyBindingImpl extends ViewModuleFortu
         boolean variableSet = true;
         // This layout uses id 25 for its listener while the non-empty cell uses 95. Each must
         // match its own notifyPropertyChanged call.
-        if (25 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ViewModuleFortune11x1NormalEmptyBindingImpl extends ViewModuleFortu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

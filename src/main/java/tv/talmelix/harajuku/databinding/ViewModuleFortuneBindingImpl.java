@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 
 /**
@@ -74,7 +75,7 @@ public class ViewModuleFortuneBindingImpl extends ViewModuleFortuneBinding {
         // 93 is the variable id for viewModel, the same id announced by notifyPropertyChanged
         // below. Any other id returns false, which tells the caller the variable is not part of
         // this layout.
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tv.talmelix.harajuku.data.viewmodel.FortuneModuleViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ViewModuleFortuneBindingImpl extends ViewModuleFortuneBinding {
             // Bit 0x1 is in every mask of executeBindings, so a new view model rebinds every view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,19 +114,19 @@ public class ViewModuleFortuneBindingImpl extends ViewModuleFortuneBinding {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.visibleProgress) {
             // visibleProgress
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 12) {
+        } else if (fieldId == BR.constellation) {
             // constellation
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 119) {
+        } else if (fieldId == BR.normalFortune) {
             // normalFortune
             synchronized (this) {
                 dirtyFlags |= 0x8L;

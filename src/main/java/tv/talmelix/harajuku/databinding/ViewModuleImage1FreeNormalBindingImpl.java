@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Image;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.ui.fragment.UrlActionHandlers;
@@ -56,9 +57,9 @@ public class ViewModuleImage1FreeNormalBindingImpl extends ViewModuleImage1FreeN
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (61 == variableId) {
+        if (BR.urlActionHandlers == variableId) {
             setUrlActionHandlers((tv.talmelix.harajuku.ui.fragment.UrlActionHandlers) variable);
-        } else if (67 == variableId) {
+        } else if (BR.moduleItem == variableId) {
             setModuleItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         } else {
             variableSet = false;
@@ -72,7 +73,7 @@ public class ViewModuleImage1FreeNormalBindingImpl extends ViewModuleImage1FreeN
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.urlActionHandlers);
         super.requestRebind();
     }
 
@@ -82,7 +83,7 @@ public class ViewModuleImage1FreeNormalBindingImpl extends ViewModuleImage1FreeN
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Link;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.generated.callback.OnClickListener;
@@ -57,9 +58,9 @@ public class ViewModuleLink116x9SimpleBindingImpl extends ViewModuleLink116x9Sim
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (61 == variableId) {
+        if (BR.urlActionHandlers == variableId) {
             setUrlActionHandlers((UrlActionHandlers) variable);
-        } else if (67 == variableId) {
+        } else if (BR.moduleItem == variableId) {
             setModuleItem((ModuleItem) variable);
         } else {
             variableSet = false;
@@ -73,7 +74,7 @@ public class ViewModuleLink116x9SimpleBindingImpl extends ViewModuleLink116x9Sim
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.urlActionHandlers);
         super.requestRebind();
     }
 
@@ -83,7 +84,7 @@ public class ViewModuleLink116x9SimpleBindingImpl extends ViewModuleLink116x9Sim
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
 import tv.talmelix.harajuku.data.api.model.LiveEcItem;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
@@ -137,7 +138,7 @@ public class ViewModuleLive19x16NormalBindingImpl extends ViewModuleLive19x16Nor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     /**
@@ -150,7 +151,7 @@ public class ViewModuleLive19x16NormalBindingImpl extends ViewModuleLive19x16Nor
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.liveActionHandlers);
         super.requestRebind();
     }
 

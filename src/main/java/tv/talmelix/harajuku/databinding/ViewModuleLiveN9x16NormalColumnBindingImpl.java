@@ -14,6 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
 import tv.talmelix.harajuku.data.api.model.LiveEcItem;
 import tv.talmelix.harajuku.data.api.model.User;
@@ -115,7 +116,7 @@ public class ViewModuleLiveN9x16NormalColumnBindingImpl extends ViewModuleLiveN9
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.liveChannel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.ui.fragment.PointActionHandlers;
@@ -62,7 +63,7 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
     }
 
     public static ViewModulePointcontent116x9SimpleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewModulePointcontent116x9SimpleBinding bind(View root, DataBindingComponent bindingComponent) {
@@ -77,7 +78,7 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
     }
 
     public static ViewModulePointcontent116x9SimpleBinding bind(View root) {
-        return bind(root, DataBindingUtil.a());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public void initDirtyFlags() {
@@ -85,11 +86,11 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
             // Only 0x4 attaches the click listener, so it is set once on the first pass.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -100,7 +101,7 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.moduleItem);
         super.e();
     }
 
@@ -111,7 +112,7 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
             // field at click time, so no rebind is needed.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.pointActionHandlers);
         super.e();
     }
 
@@ -121,7 +122,7 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

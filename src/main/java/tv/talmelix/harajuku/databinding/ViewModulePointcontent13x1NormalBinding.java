@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.PointContent;
 import tv.talmelix.harajuku.ui.fragment.PointActionHandlers;
@@ -140,7 +141,7 @@ public class ViewModulePointcontent13x1NormalBinding extends ViewDataBinding imp
             // Only bit 0x2 is set; executeBindings picks it up through its 0x6 mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ViewModulePointcontent13x1NormalBinding extends ViewDataBinding imp
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.actionHandlers);
         super.requestRebind();
     }
 

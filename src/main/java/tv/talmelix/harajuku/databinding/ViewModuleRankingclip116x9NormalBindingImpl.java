@@ -136,13 +136,13 @@ public class ViewModuleRankingclip116x9NormalBindingImpl extends ViewModuleRanki
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged below; unknown ids return false
         // so the caller can tell the variable was not taken.
-        if (14 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.actionHandlers == variableId) {
             setActionHandlers((ClipActionHandlers) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class ViewModuleRankingclip116x9NormalBindingImpl extends ViewModuleRanki
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class ViewModuleRankingclip116x9NormalBindingImpl extends ViewModuleRanki
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class ViewModuleRankingclip116x9NormalBindingImpl extends ViewModuleRanki
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.actionHandlers);
         super.requestRebind();
     }
 

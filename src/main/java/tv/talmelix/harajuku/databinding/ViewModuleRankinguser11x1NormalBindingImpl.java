@@ -13,6 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.User;
@@ -138,19 +139,19 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
         // Each id must match the one its setter passes to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException, while null passes the cast. An unknown id returns
         // false.
-        if (14 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.followHandlers == variableId) {
             setFollowHandlers((FollowActionHandlers) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.userHandlers == variableId) {
             setUserHandlers((UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.item == variableId) {
             setItem((ModuleItem) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.clipHandlers == variableId) {
             setClipHandlers((ClipActionHandlers) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
             // 0x10 reruns only the countText text and size block.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
             // tap time, so a new value takes effect without rebinding.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.followHandlers);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
             // 0x40 reaches no view. Taps read mUserHandlers when they happen.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.userHandlers);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
             // clips.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
             // 0x100 reaches no view. Clip taps read mClipHandlers when they happen.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.clipHandlers);
         super.requestRebind();
     }
 

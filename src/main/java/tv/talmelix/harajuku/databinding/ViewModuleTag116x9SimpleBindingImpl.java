@@ -10,6 +10,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.generated.callback.OnClickListener;
 import tv.talmelix.harajuku.ui.fragment.TagActionHandlers;
@@ -83,10 +84,10 @@ public class ViewModuleTag116x9SimpleBindingImpl extends ViewModuleTag116x9Simpl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids must match those the setters pass to notifyPropertyChanged.
-        if (61 == variableId) {
+        if (BR.actionHandlers == variableId) {
             setActionHandlers((TagActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((ModuleItem) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ViewModuleTag116x9SimpleBindingImpl extends ViewModuleTag116x9Simpl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ViewModuleTag116x9SimpleBindingImpl extends ViewModuleTag116x9Simpl
             // happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.actionHandlers);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import butterknife.R;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.Text;
 import tv.talmelix.harajuku.generated.callback.OnClickListener;
@@ -86,10 +87,10 @@ public class ViewModuleText1FreeNormalBindingImpl extends ViewModuleText1FreeNor
         boolean variableSet = true;
         // Id 61 is actionHandlers and id 67 is moduleItem. Any other id returns false, so the
         // caller knows the value was not applied.
-        if (61 == variableId) {
+        if (BR.actionHandlers == variableId) {
             setActionHandlers((TextActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.moduleItem == variableId) {
             setModuleItem((ModuleItem) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ViewModuleText1FreeNormalBindingImpl extends ViewModuleText1FreeNor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.actionHandlers);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ViewModuleText1FreeNormalBindingImpl extends ViewModuleText1FreeNor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.moduleItem);
         super.requestRebind();
     }
 

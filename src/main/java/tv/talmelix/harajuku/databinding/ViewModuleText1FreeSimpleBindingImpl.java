@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.Text;
 import tv.talmelix.harajuku.ui.view.CharacterWrapTextView;
@@ -67,7 +68,7 @@ public class ViewModuleText1FreeSimpleBindingImpl extends ViewModuleText1FreeSim
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 67 is the item variable. Any other id returns false.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((ModuleItem) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ViewModuleText1FreeSimpleBindingImpl extends ViewModuleText1FreeSim
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.generated.callback.OnClickListener;
 import tv.talmelix.harajuku.ui.fragment.UserActionHandlers;
@@ -80,10 +81,10 @@ public class ViewModuleUser116x9SimpleBindingImpl extends ViewModuleUser116x9Sim
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 61 is actionHandlers and id 67 is item. Any other id returns false.
-        if (61 == variableId) {
+        if (BR.actionHandlers == variableId) {
             setActionHandlers((UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.item == variableId) {
             setItem((ModuleItem) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ViewModuleUser116x9SimpleBindingImpl extends ViewModuleUser116x9Sim
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.actionHandlers);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ViewModuleUser116x9SimpleBindingImpl extends ViewModuleUser116x9Sim
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.data.api.model.UserType;
@@ -106,10 +107,10 @@ public class ViewModuleUser11x1NormalBindingImpl extends ViewModuleUser11x1Norma
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 67 is item and id 61 is actionHandlers. Any other id returns false.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((ModuleItem) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.actionHandlers == variableId) {
             setActionHandlers((UserActionHandlers) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ViewModuleUser11x1NormalBindingImpl extends ViewModuleUser11x1Norma
             // binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class ViewModuleUser11x1NormalBindingImpl extends ViewModuleUser11x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.actionHandlers);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Shows one ModuleItem as a single user cell. The same object is the click listener for
  * mClickArea, reached through the callback created with id 1.
@@ -76,10 +78,10 @@ public class ViewModuleUser1x1MColumnBindingImpl extends ViewModuleUser1x1MColum
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // This layout accepts only ids 61 and 67. Any other id returns false, and nothing changes.
-        if (61 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ViewModuleUser1x1MColumnBindingImpl extends ViewModuleUser1x1MColum
             // click happens, so this setter only schedules a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -105,7 +107,7 @@ public class ViewModuleUser1x1MColumnBindingImpl extends ViewModuleUser1x1MColum
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Shows one ModuleItem as a single user cell and handles clicks on mClickArea through the callback
  * with id 1.
@@ -73,10 +75,10 @@ public class ViewModuleUser1x1SColumnBindingImpl extends ViewModuleUser1x1SColum
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only ids 61 (handlers) and 67 (item) are accepted. Other ids return false.
-        if (61 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ViewModuleUser1x1SColumnBindingImpl extends ViewModuleUser1x1SColum
             // setting handlers changes no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -102,7 +104,7 @@ public class ViewModuleUser1x1SColumnBindingImpl extends ViewModuleUser1x1SColum
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * The two cells are included column bindings inside frames 1 and 2. Each variable here is
  * forwarded to them.
@@ -89,13 +91,13 @@ public class ViewModuleUser21x1NormalBindingImpl extends ViewModuleUser21x1Norma
         boolean variableSet = true;
         // The item ids here are 115 and 118, not the 67 the child cell uses. Callers must use the
         // row's ids.
-        if (61 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.secondItem == variableId) {
             setSecondItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class ViewModuleUser21x1NormalBindingImpl extends ViewModuleUser21x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -119,7 +121,7 @@ public class ViewModuleUser21x1NormalBindingImpl extends ViewModuleUser21x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -142,7 +144,7 @@ public class ViewModuleUser21x1NormalBindingImpl extends ViewModuleUser21x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.secondItem);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * The three cells are included column bindings inside frames 1 to 3, and each receives its own
  * item.
@@ -104,16 +106,16 @@ public class ViewModuleUser31x1NormalBindingImpl extends ViewModuleUser31x1Norma
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Accepts ids 124, 61, 115 and 118. Any other id returns false and changes nothing.
-        if (124 == variableId) {
+        if (BR.thirdItem == variableId) {
             setThirdItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.UserActionHandlers) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.secondItem == variableId) {
             setSecondItem((tv.talmelix.harajuku.data.api.model.ModuleItem) variable);
         }
         else {
@@ -129,7 +131,7 @@ public class ViewModuleUser31x1NormalBindingImpl extends ViewModuleUser31x1Norma
             // Handlers use bit 0x2 here, not 0x1 as in the two-cell row.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -138,7 +140,7 @@ public class ViewModuleUser31x1NormalBindingImpl extends ViewModuleUser31x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -162,7 +164,7 @@ public class ViewModuleUser31x1NormalBindingImpl extends ViewModuleUser31x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.secondItem);
         super.requestRebind();
     }
 
@@ -221,7 +223,7 @@ public class ViewModuleUser31x1NormalBindingImpl extends ViewModuleUser31x1Norma
             // ThirdItem has the lowest bit, 0x1, which only mask 0x11 tests.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.thirdItem);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.ui.fragment.UserActionHandlers;
 import tv.talmelix.harajuku.ui.view.RoundClipFrameLayout;
@@ -127,19 +128,19 @@ public class ViewModuleUser41x1NormalBindingImpl extends ViewModuleUser41x1Norma
     public boolean setVariable(int variableId, Object variable) {
         // Returns false for an id this layout does not declare; nothing is changed then.
         boolean variableSet = true;
-        if (124 == variableId) {
+        if (BR.thirdItem == variableId) {
             setThirdItem((ModuleItem) variable);
         }
-        else if (125 == variableId) {
+        else if (BR.fourthItem == variableId) {
             setFourthItem((ModuleItem) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.actionHandlers == variableId) {
             setActionHandlers((UserActionHandlers) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.firstItem == variableId) {
             setFirstItem((ModuleItem) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.secondItem == variableId) {
             setSecondItem((ModuleItem) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class ViewModuleUser41x1NormalBindingImpl extends ViewModuleUser41x1Norma
             mDirtyFlags |= 0x1L;
         }
         // The id passed here must stay equal to the one checked in setVariable for this property.
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.thirdItem);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class ViewModuleUser41x1NormalBindingImpl extends ViewModuleUser41x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.fourthItem);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class ViewModuleUser41x1NormalBindingImpl extends ViewModuleUser41x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.actionHandlers);
         super.requestRebind();
     }
     @Override
@@ -182,7 +183,7 @@ public class ViewModuleUser41x1NormalBindingImpl extends ViewModuleUser41x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.firstItem);
         super.requestRebind();
     }
     @Override
@@ -191,7 +192,7 @@ public class ViewModuleUser41x1NormalBindingImpl extends ViewModuleUser41x1Norma
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.secondItem);
         super.requestRebind();
     }
 

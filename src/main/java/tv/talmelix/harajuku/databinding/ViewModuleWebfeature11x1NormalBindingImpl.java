@@ -12,6 +12,7 @@ import androidx.legacy.widget.Space;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.generated.callback.OnClickListener;
 import tv.talmelix.harajuku.ui.fragment.WebFeatureActionHandlers;
@@ -86,13 +87,13 @@ public class ViewModuleWebfeature11x1NormalBindingImpl extends ViewModuleWebfeat
     public boolean setVariable(int variableId, Object variable) {
         // Returns false for an undeclared id; nothing is changed then.
         boolean variableSet = true;
-        if (61 == variableId) {
+        if (BR.actionHandlers == variableId) {
             setActionHandlers((WebFeatureActionHandlers) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.item == variableId) {
             setItem((ModuleItem) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ViewModuleWebfeature11x1NormalBindingImpl extends ViewModuleWebfeat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.actionHandlers);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ViewModuleWebfeature11x1NormalBindingImpl extends ViewModuleWebfeat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ViewModuleWebfeature11x1NormalBindingImpl extends ViewModuleWebfeat
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import butterknife.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
@@ -119,7 +120,7 @@ public class ViewMyClipListItemBindingImpl extends ViewMyClipListItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.clip == variableId) {
             setClip((Clip) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ViewMyClipListItemBindingImpl extends ViewMyClipListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
 

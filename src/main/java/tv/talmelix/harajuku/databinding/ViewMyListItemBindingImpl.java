@@ -2,6 +2,7 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 
 /**
@@ -111,19 +112,19 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.selected == variableId) {
             setSelected((boolean) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.secondaryClickListener == variableId) {
             setSecondaryClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.clip == variableId) {
             setClip((tv.talmelix.harajuku.data.api.model.Clip) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.primaryClickListener == variableId) {
             setPrimaryClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.tertiaryClickListener == variableId) {
             setTertiaryClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.secondaryClickListener);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.primaryClickListener);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.tertiaryClickListener);
         super.requestRebind();
     }
 

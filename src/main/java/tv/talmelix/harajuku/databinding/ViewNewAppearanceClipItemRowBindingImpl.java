@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Bits: 0x1 clip, 0x2 click listener, 0x4 full rebind. 0x8 and 0x10 exist only in the local copy
  * inside executeBindings and record whether relativePublishedAt was present (0x8) or null (0x10).
@@ -81,10 +83,10 @@ public class ViewNewAppearanceClipItemRowBindingImpl extends ViewNewAppearanceCl
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.clip == variableId) {
             setClip((tv.talmelix.harajuku.data.api.model.Clip) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ViewNewAppearanceClipItemRowBindingImpl extends ViewNewAppearanceCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class ViewNewAppearanceClipItemRowBindingImpl extends ViewNewAppearanceCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Bits: 0x1 clip, 0x2 action listener, 0x4 thumbnail listener, 0x8 full rebind. 0x10 and 0x20
  * exist only in the local copy inside executeBindings and mark the relative date as present or
@@ -75,13 +77,13 @@ public class ViewNewEditClipItemRowBindingImpl extends ViewNewEditClipItemRowBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.clip == variableId) {
             setClip((tv.talmelix.harajuku.data.api.model.Clip) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.actionClickListener == variableId) {
             setActionClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.thumbClickListener == variableId) {
             setThumbClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ViewNewEditClipItemRowBindingImpl extends ViewNewEditClipItemRowBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.clip);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class ViewNewEditClipItemRowBindingImpl extends ViewNewEditClipItemRowBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.actionClickListener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +118,7 @@ public class ViewNewEditClipItemRowBindingImpl extends ViewNewEditClipItemRowBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.thumbClickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.legacy.widget.Space;
 
 import com.facebook.common.R;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 
 /**
@@ -69,7 +70,7 @@ public class ViewNewSortPopularLatestBindingImpl extends ViewNewSortPopularLates
         boolean variableSet = true;
             // Any other id returns false, so callers can tell the variable is not part of this
             // layout.
-            if (90 == variableId) {
+            if (BR.checkedChangeListener == variableId) {
                 setCheckedChangeListener((tv.talmelix.harajuku.ui.view.RelativeRadioGroup.OnCheckedChangeListener) variable);
             }
             else {
@@ -84,7 +85,7 @@ public class ViewNewSortPopularLatestBindingImpl extends ViewNewSortPopularLates
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.checkedChangeListener);
         super.requestRebind();
     }
 

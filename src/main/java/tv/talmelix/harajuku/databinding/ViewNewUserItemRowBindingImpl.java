@@ -2,6 +2,7 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.UserType;
 
 public class ViewNewUserItemRowBindingImpl extends ViewNewUserItemRowBinding  {
@@ -57,7 +58,7 @@ public class ViewNewUserItemRowBindingImpl extends ViewNewUserItemRowBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only id 133 is accepted. It must match the id notified in setUser.
-            if (133 == variableId) {
+            if (BR.user == variableId) {
                 setUser((tv.talmelix.harajuku.data.api.model.User) variable);
             }
             else {
@@ -72,7 +73,7 @@ public class ViewNewUserItemRowBindingImpl extends ViewNewUserItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

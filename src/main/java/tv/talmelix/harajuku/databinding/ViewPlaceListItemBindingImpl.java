@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Writes the place's name and vicinity into the two text views.
  */
@@ -52,7 +54,7 @@ public class ViewPlaceListItemBindingImpl extends ViewPlaceListItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Id 47 must match the id passed to notifyPropertyChanged in setPlace.
-            if (47 == variableId) {
+            if (BR.place == variableId) {
                 setPlace((tv.talmelix.harajuku.data.api.model.places.Place) variable);
             }
             else {
@@ -67,7 +69,7 @@ public class ViewPlaceListItemBindingImpl extends ViewPlaceListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.place);
         super.requestRebind();
     }
 

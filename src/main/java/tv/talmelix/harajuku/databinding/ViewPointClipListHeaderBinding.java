@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.PointContent;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 import tv.talmelix.harajuku.ui.view.SeeMoreTextView;
@@ -71,7 +72,7 @@ public class ViewPointClipListHeaderBinding extends ViewDataBinding {
             // tests both through 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.pointContent);
         super.requestRebind();
     }
 

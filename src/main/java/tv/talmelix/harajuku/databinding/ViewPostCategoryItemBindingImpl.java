@@ -2,6 +2,7 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.v3.R;
 
 /**
@@ -57,10 +58,10 @@ public class ViewPostCategoryItemBindingImpl extends ViewPostCategoryItemBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Ids 131 and 61 must match the ids notified by setCategory and setHandlers.
-            if (131 == variableId) {
+            if (BR.category == variableId) {
                 setCategory((tv.talmelix.harajuku.data.api.model.Category) variable);
             }
-            else if (61 == variableId) {
+            else if (BR.handlers == variableId) {
                 setHandlers((tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers) variable);
             }
             else {
@@ -75,7 +76,7 @@ public class ViewPostCategoryItemBindingImpl extends ViewPostCategoryItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     @Override
@@ -84,7 +85,7 @@ public class ViewPostCategoryItemBindingImpl extends ViewPostCategoryItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package tv.talmelix.harajuku.databinding;
 
 import android.view.View;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.v3.R;
 
 /**
@@ -61,10 +62,10 @@ public class ViewPostChannelItemBindingImpl extends ViewPostChannelItemBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Ids 61 and 6 must match the ids notified by setHandlers and setChannel.
-            if (61 == variableId) {
+            if (BR.handlers == variableId) {
                 setHandlers((tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers) variable);
             }
-            else if (6 == variableId) {
+            else if (BR.channel == variableId) {
                 setChannel((tv.talmelix.harajuku.data.api.model.ChannelForUpload) variable);
             }
             else {
@@ -79,7 +80,7 @@ public class ViewPostChannelItemBindingImpl extends ViewPostChannelItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -88,7 +89,7 @@ public class ViewPostChannelItemBindingImpl extends ViewPostChannelItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.channel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.dialog.PostClipDialogHandler;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 import tv.talmelix.harajuku.ui.view.IcochanView;
@@ -121,7 +122,7 @@ public class ViewPostClipDialogBindingImpl extends ViewPostClipDialogBinding  {
         // Bit 0x10 is handlers. 61 below is the same id that setVariable accepts for it.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(61);
+    notifyPropertyChanged(BR.handlers);
     super.requestRebind();
   }
 
@@ -131,22 +132,22 @@ public class ViewPostClipDialogBindingImpl extends ViewPostClipDialogBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.optionVisible);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-      if (24 == variableId) {
+      if (BR.buttonsHidden == variableId) {
         setButtonsHidden(((Boolean) variable).booleanValue());
       }
-      else if (69 == variableId) {
+      else if (BR.optionVisible == variableId) {
         setOptionVisible(((Boolean) variable).booleanValue());
       }
-      else if (134 == variableId) {
+      else if (BR.dVisible == variableId) {
         setDVisible(((Boolean) variable).booleanValue());
       }
-      else if (97 == variableId) {
+      else if (BR.lVisible == variableId) {
         setLVisible(((Boolean) variable).booleanValue());
       }
       else {
@@ -169,7 +170,7 @@ public class ViewPostClipDialogBindingImpl extends ViewPostClipDialogBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(97);
+    notifyPropertyChanged(BR.lVisible);
     super.requestRebind();
   }
 
@@ -264,7 +265,7 @@ public class ViewPostClipDialogBindingImpl extends ViewPostClipDialogBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(134);
+    notifyPropertyChanged(BR.dVisible);
     super.requestRebind();
   }
 
@@ -283,7 +284,7 @@ public class ViewPostClipDialogBindingImpl extends ViewPostClipDialogBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.buttonsHidden);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.common.R;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.dialog.PostClipDialogHandler;
 import tv.talmelix.harajuku.ui.view.ShapeFrameLayout;
 
@@ -87,7 +88,7 @@ public class ViewPostClipDialogBindingV19Impl extends ViewPostClipDialogBinding 
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
+
 public class ViewPostDescriptionItemBindingImpl extends ViewPostDescriptionItemBinding  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +43,7 @@ public class ViewPostDescriptionItemBindingImpl extends ViewPostDescriptionItemB
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(100);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 
@@ -49,7 +51,7 @@ public class ViewPostDescriptionItemBindingImpl extends ViewPostDescriptionItemB
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
       // Only id 100 is accepted. A value that is not a String throws ClassCastException.
-      if (100 == variableId) {
+      if (BR.text == variableId) {
         setText((String) variable);
         variableSet = true;
       }

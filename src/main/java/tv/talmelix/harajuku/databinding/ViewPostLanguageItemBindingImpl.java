@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Lang;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers;
@@ -53,7 +54,7 @@ public class ViewPostLanguageItemBindingImpl extends ViewPostLanguageItemBinding
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.language);
     super.requestRebind();
   }
   @Override
@@ -62,7 +63,7 @@ public class ViewPostLanguageItemBindingImpl extends ViewPostLanguageItemBinding
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(61);
+    notifyPropertyChanged(BR.handlers);
     super.requestRebind();
   }
 
@@ -70,7 +71,7 @@ public class ViewPostLanguageItemBindingImpl extends ViewPostLanguageItemBinding
   public boolean setVariable(int variableId, Object variable)  {
       // Ids: 113 language, 61 handlers; any other id returns false. A value of the wrong type
       // throws ClassCastException.
-      if (113 == variableId) {
+      if (BR.language == variableId) {
         setLanguage((Lang) variable);
       }
       else {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.ShopInfo;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers;
 
@@ -91,7 +92,7 @@ public class ViewPostShopInfoItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.shopInfo);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ViewPostShopInfoItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.actionHandlers);
         super.requestRebind();
     }
 

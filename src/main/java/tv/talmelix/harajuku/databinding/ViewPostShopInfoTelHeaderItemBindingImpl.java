@@ -38,8 +38,8 @@ public class ViewPostShopInfoTelHeaderItemBindingImpl extends ViewPostShopInfoTe
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Starts with every bit set. The constructor's d() call replaces it with 0x1, so e() stays
@@ -47,12 +47,12 @@ public class ViewPostShopInfoTelHeaderItemBindingImpl extends ViewPostShopInfoTe
      */
     private long mDirtyFlags = -1L;
     @Override
-    protected boolean a(int localFieldId, Object variable, int bindingId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -61,18 +61,18 @@ public class ViewPostShopInfoTelHeaderItemBindingImpl extends ViewPostShopInfoTe
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
+
 public class ViewPostShopInfoTelItemBindingImpl extends ViewPostShopInfoTelItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,8 +36,8 @@ public class ViewPostShopInfoTelItemBindingImpl extends ViewPostShopInfoTelItemB
             );
         this.telInput.setTag(null);
         this.containerLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Bit 0x1 means tel changed and 0x2 means a full rebind from d(). The initial -1 sets every
@@ -43,12 +45,12 @@ public class ViewPostShopInfoTelItemBindingImpl extends ViewPostShopInfoTelItemB
      */
     private long mDirtyFlags = -1L;
     @Override
-    protected boolean a(int localFieldId, Object variable, int bindingId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock. A setTel during this pass sets 0x1 again, and
         // the next pass picks it up.
         long dirtyFlags = 0;
@@ -63,32 +65,32 @@ public class ViewPostShopInfoTelItemBindingImpl extends ViewPostShopInfoTelItemB
         // 0x3 is 0x1 | 0x2. The text is written after setTel or on the first full rebind, even
         // when tel is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.telInput, tel);
+            TextViewBindingAdapter.setText(this.telInput, tel);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed, so a pending 0x1 is dropped here, but the 0x3 mask still
             // writes the text.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 45 must equal the id setTel notifies with. A non-String value throws ClassCastException.
-        if (45 == variableId) {
+        if (BR.tel == variableId) {
             setTel((java.lang.String) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class ViewPostShopInfoTelItemBindingImpl extends ViewPostShopInfoTelItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.tel);
         super.h();
     }
 }

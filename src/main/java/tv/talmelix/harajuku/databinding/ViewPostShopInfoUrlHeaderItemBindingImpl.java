@@ -33,20 +33,20 @@ public class ViewPostShopInfoUrlHeaderItemBindingImpl extends ViewPostShopInfoUr
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Only bit 0x1 is used, set by d(). c() just clears it because nothing is bound.
      */
     private long mDirtyFlags = -1L;
     @Override
-    protected boolean a(int localFieldId, Object variable, int bindingId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -55,18 +55,18 @@ public class ViewPostShopInfoUrlHeaderItemBindingImpl extends ViewPostShopInfoUr
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
+
 public class ViewPostShopInfoUrlItemBindingImpl extends ViewPostShopInfoUrlItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,8 +35,8 @@ public class ViewPostShopInfoUrlItemBindingImpl extends ViewPostShopInfoUrlItemB
             );
         this.urlInput.setTag(null);
         this.containerLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Bit 0x1 means url changed and 0x2 means a full rebind from d(). The initial -1 sets every
@@ -42,12 +44,12 @@ public class ViewPostShopInfoUrlItemBindingImpl extends ViewPostShopInfoUrlItemB
      */
     private long mDirtyFlags = -1L;
     @Override
-    protected boolean a(int localFieldId, Object variable, int bindingId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock. A setUrl during this pass sets 0x1 again, and
         // the next pass picks it up.
         long dirtyFlags = 0;
@@ -62,23 +64,23 @@ public class ViewPostShopInfoUrlItemBindingImpl extends ViewPostShopInfoUrlItemB
         // 0x3 is 0x1 | 0x2. The text is written after setUrl or on the first full rebind, even
         // when url is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.urlInput, url);
+            TextViewBindingAdapter.setText(this.urlInput, url);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +88,7 @@ public class ViewPostShopInfoUrlItemBindingImpl extends ViewPostShopInfoUrlItemB
         boolean variableSet = true;
         // 121 must equal the id setUrl notifies with. A non-String value throws
         // ClassCastException.
-        if (121 == variableId) {
+        if (BR.url == variableId) {
             setUrl((java.lang.String) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class ViewPostShopInfoUrlItemBindingImpl extends ViewPostShopInfoUrlItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.url);
         super.h();
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
@@ -54,15 +55,15 @@ public class ViewPostThumbnailItemBindingImpl extends ViewPostThumbnailItemBindi
         this.group.setTag(null);
         this.thumbnailView.setTag(null);
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Bit 0x1 means clip changed, 0x2 thumbnailUrl, 0x4 handlers, and 0x8 a full rebind from d().
      */
     private long mDirtyFlags = -1L;
     @Override
-    protected boolean a(int localFieldId, Object variable, int bindingId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeClip((Clip) variable, bindingId);
@@ -85,7 +86,7 @@ public class ViewPostThumbnailItemBindingImpl extends ViewPostThumbnailItemBindi
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,18 +129,18 @@ public class ViewPostThumbnailItemBindingImpl extends ViewPostThumbnailItemBindi
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     // Listener Stub Implementations
@@ -165,13 +166,13 @@ public class ViewPostThumbnailItemBindingImpl extends ViewPostThumbnailItemBindi
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged, for example 71
         // for setThumbnailUrl and 61 for setHandlers.
-        if (66 == variableId) {
+        if (BR.clip == variableId) {
             setClip((Clip) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.thumbnailUrl == variableId) {
             setThumbnailUrl((java.lang.String) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((PostInfoEditHandlers) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class ViewPostThumbnailItemBindingImpl extends ViewPostThumbnailItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.thumbnailUrl);
         super.h();
     }
     @Override
@@ -200,7 +201,7 @@ public class ViewPostThumbnailItemBindingImpl extends ViewPostThumbnailItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.h();
     }
 }

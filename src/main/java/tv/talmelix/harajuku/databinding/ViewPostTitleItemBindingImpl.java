@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
+
 public class ViewPostTitleItemBindingImpl extends ViewPostTitleItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,8 +33,8 @@ public class ViewPostTitleItemBindingImpl extends ViewPostTitleItemBinding  {
             );
         this.titleInput.setTag(null);
         this.containerLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Bit 0x1 means title changed and 0x2 a full rebind from d(). The initial -1 sets every bit
@@ -40,12 +42,12 @@ public class ViewPostTitleItemBindingImpl extends ViewPostTitleItemBinding  {
      */
     private long mDirtyFlags = -1L;
     @Override
-    protected boolean a(int localFieldId, Object variable, int bindingId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -58,23 +60,23 @@ public class ViewPostTitleItemBindingImpl extends ViewPostTitleItemBinding  {
         // 0x3 is 0x1 | 0x2. The text is written after setTitle or on the first full rebind, even
         // when title is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.titleInput, title);
+            TextViewBindingAdapter.setText(this.titleInput, title);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +84,7 @@ public class ViewPostTitleItemBindingImpl extends ViewPostTitleItemBinding  {
         boolean variableSet = true;
         // 101 must equal the id setTitle notifies with. Any other id returns false, and a
         // non-String value throws ClassCastException.
-        if (101 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ViewPostTitleItemBindingImpl extends ViewPostTitleItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.title);
         super.h();
     }
 }

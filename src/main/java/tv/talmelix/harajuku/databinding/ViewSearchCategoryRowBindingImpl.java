@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.CategoryForSearch;
 
 /**
@@ -67,7 +68,7 @@ public class ViewSearchCategoryRowBindingImpl extends ViewSearchCategoryRowBindi
         boolean variableSet = true;
         // Only the category variable id is accepted. Any other id returns false and changes
         // nothing.
-        if (131 == variableId) {
+        if (BR.category == variableId) {
             setCategory((CategoryForSearch) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ViewSearchCategoryRowBindingImpl extends ViewSearchCategoryRowBindi
             // ORs rather than assigns, so a pending full refresh (0x2) is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.TagForSearch;
 
 public class ViewSearchTagRowBindingImpl extends ViewSearchTagRowBinding  {
@@ -57,7 +58,7 @@ public class ViewSearchTagRowBindingImpl extends ViewSearchTagRowBinding  {
         boolean variableSet = true;
         // Only the tag variable id is accepted. Other ids return false and leave the binding
         // untouched.
-        if (79 == variableId) {
+        if (BR.tag == variableId) {
             setTag((TagForSearch) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ViewSearchTagRowBindingImpl extends ViewSearchTagRowBinding  {
             // notified.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.tag);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Space;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.ui.dialog.ShareInviteCodeHandler;
 import tv.talmelix.harajuku.ui.view.IconWithTextView;
@@ -140,7 +141,7 @@ public class ViewShareInviteCodeBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

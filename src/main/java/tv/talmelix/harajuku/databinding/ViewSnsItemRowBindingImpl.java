@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import butterknife.R;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.data.api.model.Sns;
 
 public class ViewSnsItemRowBindingImpl extends ViewSnsItemRowBinding  {
@@ -66,7 +67,7 @@ public class ViewSnsItemRowBindingImpl extends ViewSnsItemRowBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (64 == variableId) {
+        if (BR.sns == variableId) {
             setSns((Sns) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ViewSnsItemRowBindingImpl extends ViewSnsItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.sns);
         super.requestRebind();
     }
 

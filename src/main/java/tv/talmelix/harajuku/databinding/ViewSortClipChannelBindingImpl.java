@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.common.R;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.ui.fragment.SortActionHandlers;
 
 public class ViewSortClipChannelBindingImpl extends ViewSortClipChannelBinding  {
@@ -69,7 +70,7 @@ public class ViewSortClipChannelBindingImpl extends ViewSortClipChannelBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the handlers variable id is accepted. Other ids return false.
-        if (61 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((SortActionHandlers) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ViewSortClipChannelBindingImpl extends ViewSortClipChannelBinding  
             // ORs so a pending full refresh survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

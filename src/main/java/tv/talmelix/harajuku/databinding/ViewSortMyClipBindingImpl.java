@@ -8,6 +8,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 
+import tv.talmelix.harajuku.BR;
+
 public class ViewSortMyClipBindingImpl extends ViewSortMyClipBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +62,7 @@ public class ViewSortMyClipBindingImpl extends ViewSortMyClipBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (74 == variableId) {
+        if (BR.checkedListener == variableId) {
             // A value of any other type fails this cast with ClassCastException.
             setCheckedListener((android.widget.RadioGroup.OnCheckedChangeListener) variable);
         }
@@ -77,7 +79,7 @@ public class ViewSortMyClipBindingImpl extends ViewSortMyClipBinding  {
             // ORs so a pending full refresh survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.checkedListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.common.R;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Binds a SortActionHandlers to two ShapeFrameLayout buttons. Dirty bit 0x1 means handlers changed
  * and 0x2 means a full rebind; executeBindings acts when either is set.
@@ -79,7 +81,7 @@ public class ViewSortPopularLatestBindingImpl extends ViewSortPopularLatestBindi
         boolean variableSet = true;
         // Id 61 is handlers. Any other id returns false so the caller knows the variable was not
         // taken. A value of another type throws ClassCastException.
-        if (61 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((tv.talmelix.harajuku.ui.fragment.SortActionHandlers) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ViewSortPopularLatestBindingImpl extends ViewSortPopularLatestBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

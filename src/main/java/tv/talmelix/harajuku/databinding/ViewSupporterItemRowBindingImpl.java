@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.generated.callback.OnClickListener;
 
 /**
@@ -80,15 +81,15 @@ public class ViewSupporterItemRowBindingImpl extends ViewSupporterItemRowBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids are 7 for action, 14 for position and 133 for user; any other id returns false.
-        if (7 == variableId) {
+        if (BR.action == variableId) {
             setAction((rx.functions.Action2) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.position == variableId) {
             // Unboxes the value. A null throws NullPointerException and a non-Integer throws
             // ClassCastException.
             setPosition((int) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.user == variableId) {
             setUser((tv.talmelix.harajuku.data.api.model.User) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ViewSupporterItemRowBindingImpl extends ViewSupporterItemRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.action);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ViewSupporterItemRowBindingImpl extends ViewSupporterItemRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class ViewSupporterItemRowBindingImpl extends ViewSupporterItemRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

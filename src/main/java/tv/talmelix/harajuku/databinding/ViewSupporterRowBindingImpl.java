@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 public class ViewSupporterRowBindingImpl extends ViewSupporterRowBinding  {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -58,7 +60,7 @@ public class ViewSupporterRowBindingImpl extends ViewSupporterRowBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 60 is text and other ids return false. A non-String value throws ClassCastException.
-        if (60 == variableId) {
+        if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ViewSupporterRowBindingImpl extends ViewSupporterRowBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

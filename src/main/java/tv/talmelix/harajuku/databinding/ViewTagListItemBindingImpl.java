@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.BR;
+
 /**
  * Dirty bits are 0x1 when label changed and 0x2 for a full rebind.
  */
@@ -57,7 +59,7 @@ public class ViewTagListItemBindingImpl extends ViewTagListItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 79 is label and other ids return false. A non-String value throws ClassCastException.
-        if (79 == variableId) {
+        if (BR.label == variableId) {
             setLabel((String) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ViewTagListItemBindingImpl extends ViewTagListItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 

@@ -41,7 +41,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
   public void getBindings(BindingsGroup map, ActivityModule module) {
     // A key is the qualifier annotation plus "/" plus the type name. Requests must use the exact
     // same string, as attach does for the context.
-    map.contributeProvidesBinding("@tv.talmelix.harajuku.di.ForActivity()/android.content.Context", new ProvideContextProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForActivity()/android.content.Context", new ProvideContextProvidesAdapter(module));
     map.contributeProvidesBinding("androidx.appcompat.app.AppCompatActivity", new ProvideActivityProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.manager.MoPubManager", new ProvideMoPubManagerProvidesAdapter(module));
   }
@@ -74,7 +74,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
     private final ActivityModule module;
 
     public ProvideContextProvidesAdapter(ActivityModule module) {
-      super("@tv.talmelix.harajuku.di.ForActivity()/android.content.Context", false, "tv.talmelix.harajuku.di.ActivityModule", "provideContext");
+      super("@tv.talmelix.harajuku.module.ForActivity()/android.content.Context", false, "tv.talmelix.harajuku.di.ActivityModule", "provideContext");
       this.module = module;
       setLibrary(true);
     }
@@ -103,7 +103,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
     public void attach(Linker linker) {
       // Both bindings are resolved during linking. If the parent graph has no SharedPreferences,
       // linking fails before get is ever reached.
-      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.di.ForActivity()/android.content.Context", ActivityModule.class, getClass().getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForActivity()/android.content.Context", ActivityModule.class, getClass().getClassLoader());
       preferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", ActivityModule.class, getClass().getClassLoader());
     }
 

@@ -52,6 +52,7 @@ import tv.talmelix.harajuku.ui.activity.SnsListActivity;
 import tv.talmelix.harajuku.ui.activity.SplashActivity;
 import tv.talmelix.harajuku.ui.activity.TagClipListActivity;
 import tv.talmelix.harajuku.ui.activity.UserChannelListActivity;
+import tv.talmelix.harajuku.module.ForActivity;
 
 /**
  * Every activity listed here can be member-injected from this graph, and an activity left off the

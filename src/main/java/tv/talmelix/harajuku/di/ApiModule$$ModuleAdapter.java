@@ -66,7 +66,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     @Override
     public void attach(Linker linker) {
       client = (Binding<OkHttpClient>) linker.requestBinding("okhttp3.OkHttpClient", ApiModule.class, getClass().getClassLoader());
-      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.di.ForApplication()/android.content.Context", ApiModule.class, getClass().getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", ApiModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
       // This requests the same shared OkHttpClient. The module derives the longer-timeout copy
       // from it, so the connection settings start from the shared client's.
       client = (Binding<OkHttpClient>) linker.requestBinding("okhttp3.OkHttpClient", ApiModule.class, getClass().getClassLoader());
-      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.di.ForApplication()/android.content.Context", ApiModule.class, getClass().getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", ApiModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
       apiRequestInterceptor = (Binding<ApiRequestInterceptor>) linker.requestBinding("tv.talmelix.harajuku.data.api.ApiRequestInterceptor", ApiModule.class, getClass().getClassLoader());
       // The context must be the @ForApplication one. A context without that qualifier does not
       // satisfy this key.
-      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.di.ForApplication()/android.content.Context", ApiModule.class, getClass().getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", ApiModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -29,6 +29,7 @@ import tv.talmelix.harajuku.data.api.ApiRequestInterceptor;
 import tv.talmelix.harajuku.data.api.ClipPostApiClient;
 import tv.talmelix.harajuku.data.api.PlacesApiClient;
 import tv.talmelix.harajuku.data.api.RewriteCacheResponseInterceptor;
+import tv.talmelix.harajuku.module.ForApplication;
 
 @Module(complete = false, library = true)
 public class ApiModule {
@@ -46,10 +47,10 @@ public class ApiModule {
         // directory.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .cache(new Cache(context.getCacheDir(), 5 * 1024 * 1024))
-                .a(10, TimeUnit.SECONDS)
-                .b(10, TimeUnit.SECONDS)
-                .a(apiRequestInterceptor)
-                .a(interceptor)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(apiRequestInterceptor)
+                .addInterceptor(interceptor)
                 .build();
 
         // Picasso is configured here so that image downloads share this client and its cache.
@@ -64,7 +65,7 @@ public class ApiModule {
                 .downloader(new OkHttp3Downloader(okHttpClient))
                 .defaultBitmapConfig(Bitmap.Config.RGB_565)
                 .build();
-        picasso.a(false);
+        picasso.setIndicatorsEnabled(false);
         // Picasso.setSingletonInstance throws IllegalStateException once a global instance exists.
         // The first instance is kept and later ones are dropped.
         try {
@@ -111,10 +112,10 @@ public class ApiModule {
         // newBuilder keeps the shared client's interceptors and cache. The added interceptor and
         // the 60-second values apply only to this copy, and the shared client is left unchanged.
         OkHttpClient clone = okHttpClient.newBuilder()
-                .b(new RewriteCacheResponseInterceptor())
-                .a(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
+                .addNetworkInterceptor(new RewriteCacheResponseInterceptor())
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
         return createRetrofit(clone, context.getString(R.string.clip_post_api_url)).create(ClipPostApiClient.class);
     }

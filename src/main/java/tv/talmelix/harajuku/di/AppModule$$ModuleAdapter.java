@@ -39,11 +39,11 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
   @Override
   public void getBindings(BindingsGroup map, AppModule module) {
     // Each key may be contributed only once across this module and its includes.
-    map.contributeProvidesBinding("@tv.talmelix.harajuku.di.ForApplication()/android.content.Context", new ProvideContextProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", new ProvideContextProvidesAdapter(module));
     map.contributeProvidesBinding("android.os.Handler", new ProvideHandlerProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.data.db.OrmaHolder", new ProvideOrmaHolderProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.manager.AppRateManager", new ProvideAppRateManagerProvidesAdapter(module));
-    map.contributeProvidesBinding("@tv.talmelix.harajuku.di.NakedOkHttpClient()/okhttp3.OkHttpClient", new ProvideOkHttpClientProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.NakedOkHttpClient()/okhttp3.OkHttpClient", new ProvideOkHttpClientProvidesAdapter(module));
     map.contributeProvidesBinding("com.facebook.appevents.AppEventsLogger", new ProvideAppEventsLoggerProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.manager.ModuleAnalyticsManager", new ProvideModuleAnalyticsManagerProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.util.Firebase", new ProvideFirebaseProvidesAdapter(module));
@@ -55,7 +55,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
     public ProvideContextProvidesAdapter(AppModule module) {
       // False here because provideContext lacks @Singleton, so each get() calls the module again.
       // The other adapters pass true, and the linker keeps their first result.
-      super("@tv.talmelix.harajuku.di.ForApplication()/android.content.Context", false, "tv.talmelix.harajuku.di.AppModule", "provideContext");
+      super("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", false, "tv.talmelix.harajuku.di.AppModule", "provideContext");
       this.module = module;
       // Mirrors library = true, so a binding nobody requests is not reported as unused.
       setLibrary(true);
@@ -116,7 +116,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
     private final AppModule module;
 
     public ProvideOkHttpClientProvidesAdapter(AppModule module) {
-      super("@tv.talmelix.harajuku.di.NakedOkHttpClient()/okhttp3.OkHttpClient", true, "tv.talmelix.harajuku.di.AppModule", "provideOkHttpClient");
+      super("@tv.talmelix.harajuku.module.NakedOkHttpClient()/okhttp3.OkHttpClient", true, "tv.talmelix.harajuku.di.AppModule", "provideOkHttpClient");
       this.module = module;
       setLibrary(true);
     }
@@ -191,9 +191,9 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
       // These keys must equal the contributed keys exactly, qualifiers included. SharedPreferences
       // and AuthPreferences are not contributed by this adapter, so another module in the graph
       // must supply them.
-      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.di.ForApplication()/android.content.Context", AppModule.class, getClass().getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", AppModule.class, getClass().getClassLoader());
       prefs = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", AppModule.class, getClass().getClassLoader());
-      client = (Binding<OkHttpClient>) linker.requestBinding("@tv.talmelix.harajuku.di.NakedOkHttpClient()/okhttp3.OkHttpClient", AppModule.class, getClass().getClassLoader());
+      client = (Binding<OkHttpClient>) linker.requestBinding("@tv.talmelix.harajuku.module.NakedOkHttpClient()/okhttp3.OkHttpClient", AppModule.class, getClass().getClassLoader());
       authPreferences = (Binding<AuthPreferences>) linker.requestBinding("tv.talmelix.harajuku.data.pref.AuthPreferences", AppModule.class, getClass().getClassLoader());
     }
 

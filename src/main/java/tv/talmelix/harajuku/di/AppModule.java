@@ -24,6 +24,8 @@ import tv.talmelix.harajuku.ui.view.FortuneModuleView;
 import tv.talmelix.harajuku.ui.view.ProfileCacheImageView;
 import tv.talmelix.harajuku.ui.view.UserRankArrowView;
 import tv.talmelix.harajuku.util.Firebase;
+import tv.talmelix.harajuku.module.ForApplication;
+import tv.talmelix.harajuku.module.NakedOkHttpClient;
 
 /**
  * Module which provides all required dependencies about application
@@ -82,14 +84,14 @@ public class AppModule {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.NONE);
         return new OkHttpClient.Builder()
-                .a(interceptor)
+                .addInterceptor(interceptor)
                 .build();
     }
 
     @Provides
     @Singleton
     AppEventsLogger provideAppEventsLogger() {
-        return AppEventsLogger.a((Context) application);
+        return AppEventsLogger.newLogger((Context) application);
     }
 
     // Only the @NakedOkHttpClient client satisfies this parameter; an unqualified OkHttpClient

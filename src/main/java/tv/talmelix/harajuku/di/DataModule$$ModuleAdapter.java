@@ -969,7 +969,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     public void attach(Linker linker) {
       // Requests the Context qualified with ForApplication. No adapter in this class registers
       // that key, so another module in the graph must supply it.
-      contextBinding = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.di.ForApplication()/android.content.Context", DataModule.class, getClass().getClassLoader());
+      contextBinding = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", DataModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class GooglePlacesManager$$InjectAdapter extends Binding<GooglePlac
   public void attach(Linker linker) {
     // The ForApplication qualifier is part of the key, so a plain Context binding would not
     // satisfy it.
-    contextBinding = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.di.ForApplication()/android.content.Context", tv.talmelix.harajuku.manager.GooglePlacesManager.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", tv.talmelix.harajuku.manager.GooglePlacesManager.class, getClass().getClassLoader());
     placesApiClientBinding = (Binding<PlacesApiClient>) linker.requestBinding("tv.talmelix.harajuku.data.api.PlacesApiClient", tv.talmelix.harajuku.manager.GooglePlacesManager.class, getClass().getClassLoader());
   }
 

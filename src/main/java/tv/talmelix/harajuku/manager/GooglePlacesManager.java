@@ -28,7 +28,7 @@ import tv.talmelix.harajuku.data.api.model.places.Place;
 import tv.talmelix.harajuku.data.api.model.places.Status;
 import tv.talmelix.harajuku.data.api.response.NearByResponse;
 import tv.talmelix.harajuku.data.api.response.PlaceDetailResponse;
-import tv.talmelix.harajuku.di.ForApplication;
+import tv.talmelix.harajuku.module.ForApplication;
 import tv.talmelix.harajuku.util.CertificateUtil;
 
 /**

@@ -15,7 +15,7 @@ class `HlsPlayerManager$$InjectAdapter` : Binding<HlsPlayerManager> ("tv.talmeli
     override fun attach(linker: Linker) {
         // The key carries the ForApplication qualifier, so only a Context bound with that
         // qualifier satisfies it.
-        contextBinding = linker.requestBinding("@tv.talmelix.harajuku.di.ForApplication()/android.content.Context", HlsPlayerManager::class.java, javaClass.getClassLoader()) as Binding<Context>
+        contextBinding = linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", HlsPlayerManager::class.java, javaClass.getClassLoader()) as Binding<Context>
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -36,7 +36,7 @@ import tv.talmelix.harajuku.data.api.response.LiveCommentResponse
 import tv.talmelix.harajuku.data.api.response.LiveEcItemResponse
 import tv.talmelix.harajuku.data.api.response.LiveHeartResponse
 import tv.talmelix.harajuku.data.pref.AuthPreferences
-import tv.talmelix.harajuku.di.ForActivity
+import tv.talmelix.harajuku.module.ForActivity
 import tv.talmelix.harajuku.util.Firebase
 
 class LiveSocketManager @Inject constructor(

@@ -28,12 +28,12 @@ public final class PlayLogManager$$InjectAdapter extends Binding<PlayLogManager>
   public void attach(Linker linker) {
     // The key carries the ForActivity qualifier, so only a Context bound with that qualifier
     // satisfies it.
-    contextBinding = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.di.ForActivity()/android.content.Context", tv.talmelix.harajuku.manager.PlayLogManager.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForActivity()/android.content.Context", tv.talmelix.harajuku.manager.PlayLogManager.class, getClass().getClassLoader());
     // The key must match Named("Uuid") exactly, including case.
     uuidBinding = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=Uuid)/java.lang.String", tv.talmelix.harajuku.manager.PlayLogManager.class, getClass().getClassLoader());
     // The NakedOkHttpClient qualifier selects that specific client rather than any unqualified
     // OkHttpClient.
-    httpClientBinding = (Binding<OkHttpClient>) linker.requestBinding("@tv.talmelix.harajuku.di.NakedOkHttpClient()/okhttp3.OkHttpClient", tv.talmelix.harajuku.manager.PlayLogManager.class, getClass().getClassLoader());
+    httpClientBinding = (Binding<OkHttpClient>) linker.requestBinding("@tv.talmelix.harajuku.module.NakedOkHttpClient()/okhttp3.OkHttpClient", tv.talmelix.harajuku.manager.PlayLogManager.class, getClass().getClassLoader());
   }
 
   @Override

@@ -18,8 +18,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import tv.talmelix.harajuku.R;
-import tv.talmelix.harajuku.di.ForActivity;
-import tv.talmelix.harajuku.di.NakedOkHttpClient;
+import tv.talmelix.harajuku.module.ForActivity;
+import tv.talmelix.harajuku.module.NakedOkHttpClient;
 import tv.talmelix.harajuku.util.AdUtil;
 
 /**

@@ -59,7 +59,7 @@ public class ApiModule {
         .defaultBitmapConfig(Bitmap.Config.RGB_565)
         .build();
 
-    picasso.a(false);
+    picasso.setIndicatorsEnabled(false);
 
     // Only the first instance set is kept. If this runs again, the new client never reaches
     // Picasso.
@@ -78,10 +78,10 @@ public class ApiModule {
     // directory.
     final OkHttpClient client = new OkHttpClient.Builder()
         .cache(new Cache(context.getCacheDir(), 5 * 1024 * 1024))
-        .a(10, TimeUnit.SECONDS)
-        .b(10, TimeUnit.SECONDS)
-        .a(apiRequestInterceptor)
-        .a(loggingInterceptor)
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .addInterceptor(apiRequestInterceptor)
+        .addInterceptor(loggingInterceptor)
         .build();
 
     // Picasso is set up while the shared client is being built, so images use the same client and
@@ -114,10 +114,10 @@ public class ApiModule {
     // clip post requests, not to the other API clients.
     final OkHttpClient clipPostClient = client
         .newBuilder()
-        .b(new RewriteCacheResponseInterceptor())
-        .a(60, TimeUnit.SECONDS)
-        .b(60, TimeUnit.SECONDS)
-        .c(60, TimeUnit.SECONDS)
+        .addNetworkInterceptor(new RewriteCacheResponseInterceptor())
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
         .build();
 
     final Retrofit retrofit = createRetrofit(clipPostClient, context.getString(R.string.harajuku_clip_post_url));

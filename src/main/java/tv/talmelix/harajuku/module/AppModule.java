@@ -29,7 +29,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import timber.log.Timber;
 
-import tv.talmelix.harajuku.App;
+import tv.talmelix.harajuku.TalmeLixApp;
 import tv.talmelix.harajuku.data.db.OrmaHolder;
 import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.manager.TopClipAnalyticsManager;
@@ -66,12 +66,12 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
         },
         library = true)
 public class AppModule {
-    private final App app;
+    private final TalmeLixApp app;
 
     // Building the module starts every SDK as a side effect, so create it once per process, on a
     // thread with a Looper: initSdks makes a Handler bound to the current thread, which throws
     // without one.
-    public AppModule(App app) {
+    public AppModule(TalmeLixApp app) {
         this.app = app;
         initSdks();
     }
@@ -89,31 +89,31 @@ public class AppModule {
                 .build()
         );
 
-        Timber.a(new CrashReportingTree());
+        Timber.plant(new CrashReportingTree());
 
-        FacebookSdk.a(app);
+        FacebookSdk.sdkInitialize(app);
 
-        SizeUtil.initialize(app);
+        SizeUtil.init(app);
         // The default font path is relative to the app's assets directory.
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("fonts/GenShinGothic-Regular.ttf")
                 .setFontAttrId(2130968807)
                 .build());
-        WindowUtil.initialize(app);
+        WindowUtil.init(app);
 
         AdjustUtil.initialize(app);
-        BatchUtil.initialize(app);
+        BatchUtil.configure(app);
         ReproUtil.setup(app);
         // This Handler is bound to the thread running the constructor, so PushUtil's posts run
         // there.
-        PushUtil.initialize(app, new Handler());
+        PushUtil.initPushSettings(app, new Handler());
         FiveUtil.initialize(app);
 
         Iconify.with(new IcochanModule(app));
 
-        AppLovinUtil.initialize(app);
+        AppLovinUtil.initSdk(app);
         AdInternalSettings.setDebugBuild(false);
-        AppEventsLogger.a((Context) app).a("Android");
+        AppEventsLogger.newLogger((Context) app).logEvent("Android");
     }
 
     // Not cached in the adapter, so this runs on every lookup.
@@ -128,7 +128,7 @@ public class AppModule {
     @Provides
     @Singleton
     Executor provideExecutor() {
-        Timber.a("Creating Executor");
+        Timber.d("Creating Executor");
         return Executors.newCachedThreadPool();
     }
 
@@ -198,14 +198,14 @@ public class AppModule {
     OkHttpClient provideOkHttpClient() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
         return new OkHttpClient.Builder()
-                .a(interceptor)
+                .addInterceptor(interceptor)
                 .build();
     }
 
     @Provides
     @Singleton
     AppEventsLogger provideAppEventsLogger() {
-        return AppEventsLogger.a((Context) app);
+        return AppEventsLogger.newLogger((Context) app);
     }
 
     @Provides

@@ -7,14 +7,14 @@ import android.util.Log;
 
 import io.repro.android.Repro;
 
-import tv.talmelix.harajuku.App;
+import tv.talmelix.harajuku.TalmeLixApp;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.pref.BooleanPreference;
 import tv.talmelix.harajuku.data.pref.StringPreference;
 
 public class ReproUtil {
     public static void setup(Application app) {
-        if (App.reproEnabled) {
+        if (TalmeLixApp.reproEnabled) {
             Repro.disableInAppMessageOnActive();
             Repro.setup(app,app.getString(R.string.repro_app_key));
             Repro.track("Android");

@@ -32,7 +32,7 @@ import org.parceler.Parcels;
 
 import rx.Observable;
 
-import tv.talmelix.harajuku.App;
+import tv.talmelix.harajuku.TalmeLixApp;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Channel;
 import tv.talmelix.harajuku.data.api.model.Clip;
@@ -249,7 +249,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         intent.putExtra("subRequestCode", 2001);
         // The thumbnail must hold this drawable type, or the cast throws.
         final SelectableRoundedImageView.SelectableRoundedCornerDrawable drawable = (SelectableRoundedImageView.SelectableRoundedCornerDrawable) thumb.getDrawable();
-        App.get(getActivity()).setTransitionImage(drawable.a());
+        TalmeLixApp.Companion.from(getActivity()).setTransitionImage(drawable.a());
 
         parentFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
     }

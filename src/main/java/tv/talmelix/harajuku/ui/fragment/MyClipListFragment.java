@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import org.parceler.Parcels;
 
-import tv.talmelix.harajuku.App;
+import tv.talmelix.harajuku.TalmeLixApp;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.Api;
 import tv.talmelix.harajuku.data.api.model.Clip;
@@ -304,7 +304,7 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
         data.putExtra("subRequestCode", 2001);
         data.putExtra("isOwn", true);
         Drawable src = thumbnail.getDrawable();
-        App.from(getContext()).setTransitionBitmap(BitmapUtil.drawableToBitmap(src));
+        TalmeLixApp.Companion.from(getContext()).setTransitionBitmap(BitmapUtil.drawableToBitmap(src));
         parentFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
     }
 

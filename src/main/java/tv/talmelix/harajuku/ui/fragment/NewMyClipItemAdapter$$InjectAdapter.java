@@ -18,7 +18,7 @@ public final class NewMyClipItemAdapter$$InjectAdapter extends Binding<tv.talmel
   @Override
   public void attach(Linker linker) {
     // Only a Context bound with the ForActivity qualifier satisfies this request.
-    this.context = (Binding<android.content.Context>) linker.requestBinding("@tv.talmelix.harajuku.di.ForActivity()/android.content.Context", tv.talmelix.harajuku.ui.fragment.NewMyClipItemAdapter.class, getClass().getClassLoader());
+    this.context = (Binding<android.content.Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForActivity()/android.content.Context", tv.talmelix.harajuku.ui.fragment.NewMyClipItemAdapter.class, getClass().getClassLoader());
     this.adapter = (Binding<tv.talmelix.harajuku.ui.view.adapter.BaseAdapter<?, ?>>) linker.requestBinding("members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter", tv.talmelix.harajuku.ui.fragment.NewMyClipItemAdapter.class, getClass().getClassLoader(), false, true);
   }
 

@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.ui.util;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same signature as RecyclerView.OnScrollListener.onScrolled; dx and dy are scroll deltas in

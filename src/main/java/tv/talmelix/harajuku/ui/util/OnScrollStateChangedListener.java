@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.ui.util;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * newState is one of RecyclerView's SCROLL_STATE constants, as in RecyclerView.OnScrollListener.

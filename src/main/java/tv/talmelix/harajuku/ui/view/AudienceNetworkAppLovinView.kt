@@ -2,7 +2,7 @@ package tv.talmelix.harajuku.ui.view
 
 import android.content.Context
 import android.databinding.DataBindingUtil
-import android.support.v4.view.ViewCompat
+import androidx.core.view.ViewCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View

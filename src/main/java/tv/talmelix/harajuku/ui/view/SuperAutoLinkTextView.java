@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.ui.view;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.util.Linkify;
 import android.util.AttributeSet;
 

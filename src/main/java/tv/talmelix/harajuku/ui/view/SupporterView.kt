@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 
 import tv.talmelix.harajuku.R
 import tv.talmelix.harajuku.databinding.ViewSupporterRowBinding

@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.ui.view;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;

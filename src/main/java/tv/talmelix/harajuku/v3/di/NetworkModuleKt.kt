@@ -37,7 +37,7 @@ val networkModule = module {
   single(createdAtStart = true) { provideApiClient(get(), get(), get()) }
   single(createdAtStart = true) { provideCachedApiClient(get(), get(), get()) }
   single(createdAtStart = true) { provideClipPostApiClient(get(), get(), get()) }
-  single(createdAtStart = true) { providePlacesApiClient(get(), get()) }
+  single(createdAtStart = true) { providePlacesApiClient(get(), get(), get()) }
 }
 
 /**
@@ -111,9 +111,9 @@ fun provideClipPostApiClient(client: OkHttpClient, application: Application, mos
  * A host-only base URL is accepted without a trailing slash. Any base URL with a path must end in
  * "/", or Retrofit throws.
  */
-fun providePlacesApiClient(client: OkHttpClient, moshi: Moshi): PlacesApiClient =
+fun providePlacesApiClient(client: OkHttpClient, moshi: Moshi, application: Application): PlacesApiClient =
   Retrofit.Builder()
-      .baseUrl("https://maps.googleapis.com")
+      .baseUrl(application.getString(R.string.places_api_endpoint))
       .addConverterFactory(MoshiConverterFactory.create(moshi))
       .addCallAdapterFactory(CoroutineCallAdapterFactory())
       .client(client)

@@ -38,13 +38,13 @@ val useCaseModule = module {
     // type when the instance is built, creating that dependency first if needed. Every type asked
     // for must be defined in a module loaded together with this one, or startup fails instead of
     // the first screen that uses it.
-    single(createdAtStart = true) { CommonUseCase() }
-    single(createdAtStart = true) { FollowUserListUseCase(get()) }
+    single(createdAtStart = true) { CommonUseCase(get()) }
+    single(createdAtStart = true) { FollowUserListUseCase(get(), get()) }
     single(createdAtStart = true) { MyClipListUseCase(get()) }
     // Each get() is inferred from its constructor parameter type, so two parameters of the same
     // type would receive the same singleton.
-    single(createdAtStart = true) { ProfileEditUseCase(get(), get(), get()) }
-    single(createdAtStart = true) { ProfileUseCase(get()) }
+    single(createdAtStart = true) { ProfileEditUseCase(get()) }
+    single(createdAtStart = true) { ProfileUseCase(get(), get()) }
     single(createdAtStart = true) { UserChannelListUseCase(get()) }
     single(createdAtStart = true) { UserClipListUseCase(get()) }
     single(createdAtStart = true) { SearchResultClipListUseCase(get()) }
@@ -53,23 +53,23 @@ val useCaseModule = module {
     single(createdAtStart = true) { SearchUseCase(get()) }
     // Use cases with no constructor arguments, like this one, do not depend on any other
     // definition.
-    single(createdAtStart = true) { AppInfoUseCase() }
+    single(createdAtStart = true) { AppInfoUseCase(get()) }
     single(createdAtStart = true) { FortuneUseCase(get()) }
-    single(createdAtStart = true) { LanguageSettingUseCase() }
+    single(createdAtStart = true) { LanguageSettingUseCase(get()) }
     single(createdAtStart = true) { NewsUseCase(get()) }
     single(createdAtStart = true) { NotificationSettingUseCase(get()) }
     single(createdAtStart = true) { ReportUseCase(get()) }
     // Both dependencies are looked up separately by type.
-    single(createdAtStart = true) { EcItemInfoUseCase(get(), get()) }
-    single(createdAtStart = true) { OrderConfirmUseCase(get(), get()) }
+    single(createdAtStart = true) { EcItemInfoUseCase(get()) }
+    single(createdAtStart = true) { OrderConfirmUseCase(get()) }
     single(createdAtStart = true) { ShippingInfoEditUseCase(get()) }
-    single(createdAtStart = true) { PostInfoEditUseCase(get()) }
+    single(createdAtStart = true) { PostInfoEditUseCase(get(), get()) }
     single(createdAtStart = true) { LiveCategoryPickerUseCase(get()) }
     single(createdAtStart = true) { LiveInfoEditUseCase(get()) }
-    single(createdAtStart = true) { LiveVideoUseCase(get()) }
+    single(createdAtStart = true) { LiveVideoUseCase(get(), get(), get()) }
     single(createdAtStart = true) { MailSignUpUseCase(get()) }
     single(createdAtStart = true) { MailLoginUseCase(get()) }
     single(createdAtStart = true) { SnsLoginUseCase(get()) }
-    single(createdAtStart = true) { ChannelPostedUserListUseCase(get()) }
-    single(createdAtStart = true) { MutedClipListUseCase(get()) }
+    single(createdAtStart = true) { ChannelPostedUserListUseCase(get(), get()) }
+    single(createdAtStart = true) { MutedClipListUseCase(get(), get()) }
 }

@@ -20,7 +20,7 @@ class FirebaseEvent(private val context: Context) : LifecycleObserver {
     fun trackScreen(activity: Activity, screenName: String) {
         analytics?.setCurrentScreen(activity, screenName, null)
         // This line runs even when analytics is null.
-        Timber.a("Firebase screen: $screenName")
+        Timber.d("Firebase screen: $screenName")
     }
 
     fun setUserId(userId: String) {
@@ -32,7 +32,7 @@ class FirebaseEvent(private val context: Context) : LifecycleObserver {
         params: Bundle?
     ) {
         analytics?.logEvent(eventName, params)
-        Timber.a("Firebase event: $eventName")
+        Timber.d("Firebase event: $eventName")
     }
 
     fun setUserProperty(name: String, value: String) {

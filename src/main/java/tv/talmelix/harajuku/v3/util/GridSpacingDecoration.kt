@@ -27,9 +27,9 @@ class GridSpacingDecoration(private val spacing: Int) :
         // Any other layout manager throws ClassCastException here.
         val layoutManager = parent.layoutManager as GridLayoutManager
         val itemCount = parent.adapter?.itemCount ?: 0
-        val spanSizeLookup = layoutManager.a()
-        val spanCount = layoutManager.b()
-        val spanIndex = spanSizeLookup.a(position, spanCount)
+        val spanSizeLookup = layoutManager.spanSizeLookup
+        val spanCount = layoutManager.spanCount
+        val spanIndex = spanSizeLookup.getSpanIndex(position, spanCount)
         // With spacing 10, offset is 4. Three columns get right 8 | 4+4 | left 8, which leaves 12
         // between each pair, and the bottom offset is 12.
         val offset = Math.ceil(spacing.toDouble() / 3).toInt()
@@ -65,7 +65,7 @@ class GridSpacingDecoration(private val spacing: Int) :
         ): Boolean {
             var spanCountsInRow = 0
             for (i in itemCount - 1 downTo position) {
-                spanCountsInRow += spanSizeLookup.a(i)
+                spanCountsInRow += spanSizeLookup.getSpanSize(i)
                 if (spanCountsInRow > spanCount) {
                     return false
                 } else if (i == position) {

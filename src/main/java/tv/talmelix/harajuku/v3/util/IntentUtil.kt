@@ -15,11 +15,11 @@ object IntentUtil {
         // If no installed app can handle the intent, the exception is swallowed and nothing opens.
         try {
             CustomTabsIntent.Builder()
-                .a(true)
-                .a(ContextCompat.c(act, R.color.white))
-                .a()
-                .b()
-                .a(act, Uri.parse(url))
+                .setShowTitle(true)
+                .setToolbarColor(ContextCompat.getColor(act, R.color.white))
+                .addDefaultShareMenuItem()
+                .build()
+                .launchUrl(act, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
             // Ignore
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData
  */
 class PairMediatorLiveData<A, B>(a: LiveData<A>, b: LiveData<B>) : MediatorLiveData<Pair<A,B>>() {
     init {
-        addSource(a) { a -> this@PairMediatorLiveData.b(a to b.value!!) }
-        addSource(b) { b -> this@PairMediatorLiveData.b(a.value!! to b) }
+        addSource(a) { a -> this@PairMediatorLiveData.value = a to b.value!! }
+        addSource(b) { b -> this@PairMediatorLiveData.value = a.value!! to b }
     }
 }

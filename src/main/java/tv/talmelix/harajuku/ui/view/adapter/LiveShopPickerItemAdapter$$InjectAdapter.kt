@@ -31,7 +31,7 @@ class `LiveShopPickerItemAdapter$$InjectAdapter` : Binding<LiveShopPickerItemAda
 
   override fun attach(linker: Linker) {
     contextBinding = linker.requestBinding(
-      "@tv.talmelix.harajuku.di.ForActivity()/android.content.Context",
+      "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
       LiveShopPickerItemAdapter::class.java, javaClass.classLoader
     ) as Binding<Context?>
     baseAdapterBinding = linker.requestBinding(

@@ -30,7 +30,7 @@ class `LiveShopProductPickerItemAdapter$$InjectAdapter` : Binding<LiveShopProduc
   override fun attach(linker: Linker) {
     // Requests the Context bound under the ForActivity qualifier.
     contextBinding = linker.requestBinding(
-      "@tv.talmelix.harajuku.di.ForActivity()/android.content.Context",
+      "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
       LiveShopProductPickerItemAdapter::class.java, javaClass.classLoader
     ) as Binding<Context?>
     baseAdapterBinding = linker.requestBinding(

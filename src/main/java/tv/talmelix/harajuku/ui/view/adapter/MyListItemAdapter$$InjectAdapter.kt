@@ -29,7 +29,7 @@ class `MyListItemAdapter$$InjectAdapter` : Binding<MyListItemAdapter?>(
 
   override fun attach(linker: Linker) {
     contextBinding = linker.requestBinding(
-      "@tv.talmelix.harajuku.di.ForActivity()/android.content.Context",
+      "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
       MyListItemAdapter::class.java, javaClass.classLoader
     ) as Binding<Context?>
     // The members key brings in only the injection declared on BaseAdapter.

@@ -3,8 +3,8 @@ package tv.talmelix.harajuku.ui.view.adapter
 import android.content.Context
 import android.databinding.DataBindingUtil
 import android.graphics.Typeface
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 

@@ -12,7 +12,7 @@ class `UserClipItemAdapter$$InjectAdapter` : Binding<UserClipItemAdapter>("tv.ta
 
     override fun attach(linker: Linker) {
         // The Context must be the ForActivity-qualified binding, not an unqualified one.
-        contextBinding = linker.requestBinding("@tv.talmelix.harajuku.di.ForActivity()/android.content.Context", UserClipItemAdapter::class.java, javaClass.classLoader) as Binding<Context>
+        contextBinding = linker.requestBinding("@tv.talmelix.harajuku.module.ForActivity()/android.content.Context", UserClipItemAdapter::class.java, javaClass.classLoader) as Binding<Context>
         // This is a members-only binding, used to fill BaseAdapter's injected fields after
         // construction.
         baseAdapterBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter", UserClipItemAdapter::class.java, javaClass.classLoader, false, true) as Binding<BaseAdapter<*, *>>

@@ -78,6 +78,10 @@ public class VideoPlayerView extends FrameLayout {
         return texturePlayer.getBitmap();
     }
 
+    public Bitmap getFrameBitmap(int width, int height) {
+        return texturePlayer.getBitmap(width, height);
+    }
+
     public int getCurrentPosition() {
         return texturePlayer.getCurrentPosition();
     }

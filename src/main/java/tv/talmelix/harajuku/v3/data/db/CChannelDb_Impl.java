@@ -39,62 +39,62 @@ public final class CChannelDb_Impl extends CChannelDb {
   private volatile LikeCountDao _likeCountDao;
 
   @Override
-  protected SupportSQLiteOpenHelper b(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Delegate built with version 1. The first hash string passed after it must stay identical to
     // the identity_hash written into room_master_table.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // IF EXISTS keeps these statements from failing when a table was never created.
-        _db.c("DROP TABLE IF EXISTS `CategoryModel`");
-        _db.c("DROP TABLE IF EXISTS `LocalMyListModel`");
-        _db.c("DROP TABLE IF EXISTS `FollowUser`");
-        _db.c("DROP TABLE IF EXISTS `LikeCount`");
+        _db.execSQL("DROP TABLE IF EXISTS `CategoryModel`");
+        _db.execSQL("DROP TABLE IF EXISTS `LocalMyListModel`");
+        _db.execSQL("DROP TABLE IF EXISTS `FollowUser`");
+        _db.execSQL("DROP TABLE IF EXISTS `LikeCount`");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // These table definitions must match the expected TableInfo in e exactly, or the check
         // there throws.
-        _db.c("CREATE TABLE IF NOT EXISTS `CategoryModel` (`cateId` INTEGER NOT NULL, `cateName` TEXT NOT NULL, `num` INTEGER NOT NULL, PRIMARY KEY(`cateId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryModel` (`cateId` INTEGER NOT NULL, `cateName` TEXT NOT NULL, `num` INTEGER NOT NULL, PRIMARY KEY(`cateId`))");
         // Unlike the tables, the index statements have no IF NOT EXISTS, so they assume the
         // indexes are absent.
-        _db.c("CREATE  INDEX `index_CategoryModel_cateId` ON `CategoryModel` (`cateId`)");
-        _db.c("CREATE  INDEX `index_CategoryModel_num` ON `CategoryModel` (`num`)");
-        _db.c("CREATE TABLE IF NOT EXISTS `LocalMyListModel` (`clipSq` INTEGER NOT NULL, `registerDate` TEXT NOT NULL, PRIMARY KEY(`clipSq`))");
-        _db.c("CREATE  INDEX `index_LocalMyListModel_clipSq` ON `LocalMyListModel` (`clipSq`)");
-        _db.c("CREATE TABLE IF NOT EXISTS `FollowUser` (`userId` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `LikeCount` (`clipSequence` INTEGER NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`clipSequence`))");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE  INDEX `index_CategoryModel_cateId` ON `CategoryModel` (`cateId`)");
+        _db.execSQL("CREATE  INDEX `index_CategoryModel_num` ON `CategoryModel` (`num`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LocalMyListModel` (`clipSq` INTEGER NOT NULL, `registerDate` TEXT NOT NULL, PRIMARY KEY(`clipSq`))");
+        _db.execSQL("CREATE  INDEX `index_LocalMyListModel_clipSq` ON `LocalMyListModel` (`clipSq`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FollowUser` (`userId` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LikeCount` (`clipSequence` INTEGER NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`clipSequence`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 is replaced in place, so only one identity row is kept. Its hash equals the
         // first hash argument given to the delegate.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9633fbc9dccb382e2e006cf85d6ebf16\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9633fbc9dccb382e2e006cf85d6ebf16\")");
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored and the invalidation tracker initialised before the entries of c
         // are called with it. size is read once, so entries added during the loop are not visited.
-        CChannelDb_Impl.this.a = _db;
+        CChannelDb_Impl.this.mDatabase = _db;
         CChannelDb_Impl.this.internalInitInvalidationTracker(_db);
-        if (CChannelDb_Impl.this.c != null) {
-          for (int _i = 0, _size = CChannelDb_Impl.this.c.size(); _i < _size; _i++) {
-            CChannelDb_Impl.this.c.get(_i).b(_db);
+        if (CChannelDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = CChannelDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            CChannelDb_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      protected void d(SupportSQLiteDatabase _db) {
-        if (CChannelDb_Impl.this.c != null) {
-          for (int _i = 0, _size = CChannelDb_Impl.this.c.size(); _i < _size; _i++) {
-            CChannelDb_Impl.this.c.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (CChannelDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = CChannelDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            CChannelDb_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      protected void e(SupportSQLiteDatabase _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // Expected shape of each table. A primary key position of 1 marks the key column and 0 a
         // plain column; true marks NOT NULL. Each capacity equals its number of entries.
         final HashMap<String, TableInfo.Column> _columnsCategoryModel = new HashMap<String, TableInfo.Column>(3);
@@ -155,16 +155,16 @@ public final class CChannelDb_Impl extends CChannelDb {
     }, "9633fbc9dccb382e2e006cf85d6ebf16", "7a815eb55a5e27f04dd918d90788519e");
     // The RoomOpenHelper built above is set as this helper's callback, so the delegate's hooks run
     // through it.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-        .name(configuration.c)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker c() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Every table must be listed here for changes to it to be observed.
     return new InvalidationTracker(this, "CategoryModel","LocalMyListModel","FollowUser","LikeCount");
   }

@@ -12,7 +12,7 @@ object TalmeLixKotPrefModel : KotprefModel() {
     /**
      * Written synchronously, so the token is on disk before the next step runs.
      */
-    var accessToken by stringPref(commit = true)
+    var accessToken by stringPref(commitByDefault = true)
     var isFirstBoot by booleanPref(true)
     var myUserId by intPref()
     var authType by stringPref()
@@ -30,7 +30,7 @@ object TalmeLixKotPrefModel : KotprefModel() {
     var userRank by intPref(-1)
     var userRankGetDate by intPref(-1)
 
-    var uuid: String by stringPref(commit = true)
+    var uuid: String by stringPref(commitByDefault = true)
 
     var alreadyGetFirstPoint by booleanPref()
     var dailyPointCheckDate by stringPref()

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 
 import com.chibatching.kotpref.KotprefModel
-import com.chibatching.kotpref.pref.PreferenceKey
+import com.chibatching.kotpref.pref.PreferenceProperty
 
 import kotlin.reflect.KProperty0
 import kotlin.reflect.jvm.isAccessible
@@ -32,7 +32,7 @@ fun <T> KotprefModel.asLiveData(property: KProperty0<T>): LiveData<T> {
                     property.isAccessible = true
                     // The stored key is the delegate's PreferenceKey key when it has one, else the
                     // property name. Reading the delegate needs accessibility switched on briefly.
-                    val key = (property.getDelegate() as? PreferenceKey)?.key ?: property.name
+                    val key = (property.getDelegate() as? PreferenceProperty)?.preferenceKey ?: property.name
                     property.isAccessible = false
                     key
                 }

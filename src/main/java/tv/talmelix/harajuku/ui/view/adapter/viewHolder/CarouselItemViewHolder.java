@@ -3,7 +3,7 @@ package tv.talmelix.harajuku.ui.view.adapter.viewHolder;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.BindView;

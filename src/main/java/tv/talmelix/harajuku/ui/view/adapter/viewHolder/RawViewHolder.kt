@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.ui.view.adapter.viewHolder
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 /**

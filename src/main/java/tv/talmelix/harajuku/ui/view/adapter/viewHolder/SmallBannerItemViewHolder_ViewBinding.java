@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.ui.view.adapter.viewHolder;
 
-import android.support.v7.widget.GridLayout;
+import androidx.gridlayout.widget.GridLayout;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -3,6 +3,9 @@ package tv.talmelix.harajuku.v3.data.db.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import tv.talmelix.harajuku.v3.data.db.entity.FollowUser;
 
 public final class FollowUserDao_Impl extends FollowUserDao {
     private final RoomDatabase database;
@@ -17,15 +20,20 @@ public final class FollowUserDao_Impl extends FollowUserDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<Object>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // On a key conflict, IGNORE keeps the existing row, so following the same user
                 // twice is not an error.
                 return "INSERT OR IGNORE INTO `FollowUser`(`userId`) VALUES (?)";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Object value) {
+                stmt.bindLong(1, ((FollowUser) value).getUserId());
+            }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // With no WHERE clause this empties the table. SQLite table names ignore case, so
                 // this matches FollowUser.
                 return "delete from followuser";
@@ -33,7 +41,7 @@ public final class FollowUserDao_Impl extends FollowUserDao {
         };
         this.deleteByUserIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Only rows whose userId equals the bound value are removed.
                 return "delete from followuser where userId = ?";
             }

@@ -26,21 +26,27 @@ public final class LocalMyListDao_Impl extends LocalMyListDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<tv.talmelix.harajuku.v3.data.db.entity.LocalMyList>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // On a key conflict, IGNORE keeps the stored row, so re-adding a clip keeps its
                 // first registerDate.
                 return "INSERT OR IGNORE INTO `LocalMyListModel`(`clipSq`,`registerDate`) VALUES (?,?)";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, LocalMyList value) {
+                stmt.bindLong(1, value.getClipSq());
+                stmt.bindString(2, value.getRegisterDate());
+            }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "delete from LocalMyListModel";
             }
         };
         this.deleteByClipSqStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "delete from LocalMyListModel where clipSq = ?";
             }
         };
@@ -49,8 +55,8 @@ public final class LocalMyListDao_Impl extends LocalMyListDao {
     @Override
     public int count() {
         final String query = "select count(*) from LocalMyListModel";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(query, 0);
-        final Cursor cursor = database.a(statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
+        final Cursor cursor = database.query(statement);
         try {
             int result;
             // count(*) returns one row even for an empty table. The else branch only guards
@@ -64,15 +70,15 @@ public final class LocalMyListDao_Impl extends LocalMyListDao {
         } finally {
             // Runs even if reading throws. The cursor is closed before the statement is released.
             cursor.close();
-            statement.a();
+            statement.release();
         }
     }
 
     @Override
     public List<LocalMyList> getAll() {
         final String query = "select * from LocalMyListModel";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(query, 0);
-        final Cursor cursor = database.a(statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
+        final Cursor cursor = database.query(statement);
         try {
             // Fails at once if a column was renamed, rather than reading the wrong one.
             final int columnIndexOrThrow = cursor.getColumnIndexOrThrow("clipSq");
@@ -92,21 +98,21 @@ public final class LocalMyListDao_Impl extends LocalMyListDao {
             return result;
         } finally {
             cursor.close();
-            statement.a();
+            statement.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        final SupportSQLiteStatement stmt = deleteAllStatement.c();
-        database.f();
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         // The delete runs inside try, so the finally calls run even if it throws.
         try {
-            stmt.a();
-            database.i();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteAllStatement.a(stmt);
+            database.endTransaction();
+            deleteAllStatement.release(stmt);
         }
     }
 

@@ -39,7 +39,7 @@ class FacebookService {
                     obj.optString("id")
                   )
                 )
-                data.a(Resource.success(user))
+                data.postValue(Resource.success(user))
               }
             }
           )
@@ -47,21 +47,21 @@ class FacebookService {
           val params = Bundle()
           params.putString("fields", "id,name,first_name")
           request.setParameters(params)
-          request.j()
+          request.executeAsync()
         }
 
         override fun onCancel() {
           // A cancel is posted as an error so observers always get an end state.
-          data.a(Resource.error(Exception("Canceled")))
+          data.postValue(Resource.error(Exception("Canceled")))
         }
 
         override fun onError(error: FacebookException) {
-          data.a(Resource.error(error))
+          data.postValue(Resource.error(error))
         }
       }
     )
 
-    LoginManager.getInstance().a(fragment, null)
+    LoginManager.getInstance().logInWithReadPermissions(fragment, null)
     return data
   }
 

@@ -20,16 +20,16 @@ class TwitterService {
     // An existing session is returned at once, without opening the authorization screen.
     val session = TwitterCore.getInstance()?.sessionManager?.activeSession
     if (session != null) {
-      data.a(Resource.success(session))
+      data.postValue(Resource.success(session))
     } else {
       // With no session and a null activity, nothing is ever posted to the returned LiveData.
       activity?.let { authClient.authorize(activity, object : Callback<TwitterSession>() {
         override fun success(result: Result<TwitterSession>) {
-          data.a(Resource.success(result.data))
+          data.postValue(Resource.success(result.data))
         }
 
         override fun failure(e: TwitterException) {
-          data.a(Resource.error(e))
+          data.postValue(Resource.error(e))
         }
       }) }
     }

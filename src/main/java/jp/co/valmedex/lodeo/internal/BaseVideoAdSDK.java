@@ -1,0 +1,7 @@
+package jp.co.valmedex.lodeo.internal;
+
+/**
+ * Base of the SDK's entry points; holds nothing itself.
+ */
+public class BaseVideoAdSDK {
+}

@@ -1,0 +1,6 @@
+package tv.talmelix.harajuku.v3.data.db.dao
+
+import androidx.room.Dao
+
+@Dao
+abstract class FollowUserDao

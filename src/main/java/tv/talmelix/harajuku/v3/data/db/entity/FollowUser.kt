@@ -1,0 +1,7 @@
+package tv.talmelix.harajuku.v3.data.db.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class FollowUser(@PrimaryKey val userId: Int)

@@ -1,0 +1,5 @@
+package tv.talmelix.harajuku.v3.data.repository
+
+import tv.talmelix.harajuku.v3.data.network.api.ApiClient
+
+class LiveRepository(private val apiClient: ApiClient)

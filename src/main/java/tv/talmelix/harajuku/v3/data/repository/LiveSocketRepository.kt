@@ -1,0 +1,3 @@
+package tv.talmelix.harajuku.v3.data.repository
+
+class LiveSocketRepository

@@ -1,0 +1,9 @@
+package tv.talmelix.harajuku.v3.usecase.profile
+
+import tv.talmelix.harajuku.v3.data.repository.CommonRepository
+import tv.talmelix.harajuku.v3.data.repository.ProfileRepository
+
+class FollowUserListUseCase(
+    private val commonRepository: CommonRepository,
+    private val profileRepository: ProfileRepository
+)
