@@ -194,6 +194,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     return boxed != null && boxed;
   }
 
+  protected static int safeUnbox(Integer boxed) {
+    return boxed == null ? 0 : boxed;
+  }
+
   protected static int getBuildSdkInt() {
     return Build.VERSION.SDK_INT;
   }

@@ -26,54 +26,54 @@ public class ErrorItemBindingModel_ extends DataBindingEpoxyModel implements Gen
 
   // The following overrides forward to the typed variants below.
   @Override
-  public EpoxyModel a(long value) {
+  public EpoxyModel id(long value) {
     return withLong(value);
   }
 
   @Override
-  public EpoxyModel a(SpanSizeOverrideCallback callback) {
+  public EpoxyModel spanSizeOverride(SpanSizeOverrideCallback callback) {
     return withSpanSizeOverride(callback);
   }
 
   @Override
-  public EpoxyModel a(CharSequence sequence) {
+  public EpoxyModel id(CharSequence sequence) {
     return withCharSequence(sequence);
   }
 
   @Override
-  public EpoxyModel a(Number[] numbers) {
+  public EpoxyModel id(Number[] numbers) {
     return withNumbers(numbers);
   }
 
   public ErrorItemBindingModel_ withLong(long value) {
-    super.a(value);
+    super.id(value);
     return this;
   }
 
   public ErrorItemBindingModel_ withNumbers(Number... numbers) {
-    super.a(numbers);
+    super.id(numbers);
     return this;
   }
 
   public ErrorItemBindingModel_ withCharSequence(CharSequence charSequence) {
-    super.a(charSequence);
+    super.id(charSequence);
     return this;
   }
 
   public ErrorItemBindingModel_ withSpanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback) {
-    super.a(spanSizeOverrideCallback);
+    super.spanSizeOverride(spanSizeOverrideCallback);
     return this;
   }
 
   public ErrorItemBindingModel_ setErrorMessage(String errorMessage) {
-    i();
+    onMutation();
     this.errorMessage = errorMessage;
     return this;
   }
 
   // 57 is the binding variable id of errorMessage.
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // A false result from the binding ends in IllegalStateException, so the layout must declare a
     // variable with this id.
     if (!binding.setVariable(BR.text, errorMessage)) {
@@ -82,11 +82,11 @@ public class ErrorItemBindingModel_ extends DataBindingEpoxyModel implements Gen
   }
 
   @Override
-  protected void a(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to diff against, so the variable is bound in
     // full.
     if (!(previousModel instanceof ErrorItemBindingModel_)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ErrorItemBindingModel_ that = (ErrorItemBindingModel_) previousModel;
@@ -99,48 +99,37 @@ public class ErrorItemBindingModel_ extends DataBindingEpoxyModel implements Gen
   }
 
   @Override
-  public void a(DataBindingHolder holder, final int position) {
+  public void handlePostBind(DataBindingHolder holder, final int position) {
     // The bound listener is optional and runs before the check that follows.
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, DataBindingHolder object,
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object,
       final int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
-  }
-
-  @Override
-  public void a(EpoxyHolder holder) {
-    // Unchecked cast; a holder of any other type fails with ClassCastException.
-    b((DataBindingHolder) holder);
-  }
-
-  @Override
-  public void a(Object object) {
-    b((DataBindingHolder) object);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   // Layout resource of this model.
   @Override
-  protected int f() {
+  protected int getDefaultLayout() {
     return 2131558464;
   }
 
   @Override
-  public void b(DataBindingHolder holder) {
-    super.b(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

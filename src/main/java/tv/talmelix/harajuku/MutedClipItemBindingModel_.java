@@ -31,60 +31,60 @@ public class MutedClipItemBindingModel_ extends DataBindingEpoxyModel implements
 
   // The following overrides forward to the typed variants below.
   @Override
-  public EpoxyModel a(long value) {
+  public EpoxyModel id(long value) {
     return withLong(value);
   }
 
   @Override
-  public EpoxyModel a(SpanSizeOverrideCallback callback) {
+  public EpoxyModel spanSizeOverride(SpanSizeOverrideCallback callback) {
     return withSpanSizeOverride(callback);
   }
 
   @Override
-  public EpoxyModel a(CharSequence sequence) {
+  public EpoxyModel id(CharSequence sequence) {
     return withCharSequence(sequence);
   }
 
   @Override
-  public EpoxyModel a(Number[] numbers) {
+  public EpoxyModel id(Number[] numbers) {
     return withNumbers(numbers);
   }
 
   public MutedClipItemBindingModel_ withLong(long value) {
-    super.a(value);
+    super.id(value);
     return this;
   }
 
   public MutedClipItemBindingModel_ withNumbers(Number... numbers) {
-    super.a(numbers);
+    super.id(numbers);
     return this;
   }
 
   public MutedClipItemBindingModel_ withCharSequence(CharSequence charSequence) {
-    super.a(charSequence);
+    super.id(charSequence);
     return this;
   }
 
   public MutedClipItemBindingModel_ withSpanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback) {
-    super.a(spanSizeOverrideCallback);
+    super.spanSizeOverride(spanSizeOverrideCallback);
     return this;
   }
 
   public MutedClipItemBindingModel_ setOnUnMuteClick(View.OnClickListener onUnMuteClick) {
-    i();
+    onMutation();
     this.onUnMuteClick = onUnMuteClick;
     return this;
   }
 
   public MutedClipItemBindingModel_ setClip(Clip clip) {
-    i();
+    onMutation();
     this.clip = clip;
     return this;
   }
 
   // 66 and 41 are the binding variable ids of clip and onUnMuteClick.
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Variables are set in order, so if clip fails, the IllegalStateException is thrown before
     // onUnMuteClick is touched.
     if (!binding.setVariable(BR.clip, clip)) {
@@ -96,11 +96,11 @@ public class MutedClipItemBindingModel_ extends DataBindingEpoxyModel implements
   }
 
   @Override
-  protected void a(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to diff against, so both variables are bound
     // in full.
     if (!(previousModel instanceof MutedClipItemBindingModel_)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     MutedClipItemBindingModel_ that = (MutedClipItemBindingModel_) previousModel;
@@ -118,48 +118,37 @@ public class MutedClipItemBindingModel_ extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public void a(DataBindingHolder holder, final int position) {
+  public void handlePostBind(DataBindingHolder holder, final int position) {
     // The bound listener is optional and runs before the check that follows.
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, DataBindingHolder object,
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object,
       final int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
-  }
-
-  @Override
-  public void a(EpoxyHolder holder) {
-    // Unchecked cast; any other holder type throws ClassCastException.
-    b((DataBindingHolder) holder);
-  }
-
-  @Override
-  public void a(Object object) {
-    b((DataBindingHolder) object);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   // Layout resource of this model.
   @Override
-  protected int f() {
+  protected int getDefaultLayout() {
     return 2131558547;
   }
 
   @Override
-  public void b(DataBindingHolder holder) {
-    super.b(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

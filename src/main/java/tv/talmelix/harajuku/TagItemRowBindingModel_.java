@@ -29,60 +29,60 @@ public class TagItemRowBindingModel_ extends DataBindingEpoxyModel implements Ge
 
   // The following overrides forward to the typed variants below.
   @Override
-  public EpoxyModel a(long value) {
+  public EpoxyModel id(long value) {
     return withLong(value);
   }
 
   @Override
-  public EpoxyModel a(SpanSizeOverrideCallback callback) {
+  public EpoxyModel spanSizeOverride(SpanSizeOverrideCallback callback) {
     return withSpanSizeOverride(callback);
   }
 
   @Override
-  public EpoxyModel a(CharSequence sequence) {
+  public EpoxyModel id(CharSequence sequence) {
     return withCharSequence(sequence);
   }
 
   @Override
-  public EpoxyModel a(Number[] numbers) {
+  public EpoxyModel id(Number[] numbers) {
     return withNumbers(numbers);
   }
 
   public TagItemRowBindingModel_ withLong(long value) {
-    super.a(value);
+    super.id(value);
     return this;
   }
 
   public TagItemRowBindingModel_ withNumbers(Number... numbers) {
-    super.a(numbers);
+    super.id(numbers);
     return this;
   }
 
   public TagItemRowBindingModel_ withCharSequence(CharSequence charSequence) {
-    super.a(charSequence);
+    super.id(charSequence);
     return this;
   }
 
   public TagItemRowBindingModel_ withSpanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback) {
-    super.a(spanSizeOverrideCallback);
+    super.spanSizeOverride(spanSizeOverrideCallback);
     return this;
   }
 
   public TagItemRowBindingModel_ setOnClick(View.OnClickListener onClick) {
-    i();
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   public TagItemRowBindingModel_ setTag(String tag) {
-    i();
+    onMutation();
     this.tag = tag;
     return this;
   }
 
   // 79 and 68 are the binding variable ids of tag and onClick.
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // tag is set before onClick, so a missing tag variable throws before onClick is ever bound.
     if (!binding.setVariable(BR.text, tag)) {
       throw new IllegalStateException("The attribute tag was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -93,10 +93,10 @@ public class TagItemRowBindingModel_ extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  protected void a(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed, so both variables are bound in full.
     if (!(previousModel instanceof TagItemRowBindingModel_)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     TagItemRowBindingModel_ that = (TagItemRowBindingModel_) previousModel;
@@ -113,48 +113,37 @@ public class TagItemRowBindingModel_ extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public void a(DataBindingHolder holder, final int position) {
+  public void handlePostBind(DataBindingHolder holder, final int position) {
     // The bound listener is optional and runs before the check that follows.
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, DataBindingHolder object,
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object,
       final int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
-  }
-
-  @Override
-  public void a(EpoxyHolder holder) {
-    // Unchecked cast; a holder of another type throws ClassCastException.
-    b((DataBindingHolder) holder);
-  }
-
-  @Override
-  public void a(Object object) {
-    b((DataBindingHolder) object);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   // Layout resource of this model.
   @Override
-  protected int f() {
+  protected int getDefaultLayout() {
     return 2131558568;
   }
 
   @Override
-  public void b(DataBindingHolder holder) {
-    super.b(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -54,7 +54,10 @@ class TalmeLixApp : MultiDexApplication(),
     Application.ActivityLifecycleCallbacks,
     Injector,
     tv.talmelix.harajuku.module.Injector {
-    override lateinit var objectGraph: ObjectGraph
+    private lateinit var objectGraph: ObjectGraph
+
+    override fun getObjectGraph(): ObjectGraph = objectGraph
+
     /**
      * Started minus stopped activities, so 0 means none is visible. Callbacks are registered in
      * onCreate, before any activity starts, so the count begins at 0.

@@ -33,22 +33,22 @@ public class TemplateCommentItemRowBindingModel_ extends DataBindingEpoxyModel i
      * this class.
      */
     @Override
-    public EpoxyModel a(long id) {
+    public EpoxyModel id(long id) {
         return withId(id);
     }
 
     @Override
-    public EpoxyModel a(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return withSpanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public EpoxyModel a(CharSequence key) {
+    public EpoxyModel id(CharSequence key) {
         return withId(key);
     }
 
     @Override
-    public EpoxyModel a(Number[] ids) {
+    public EpoxyModel id(Number[] ids) {
         return withId(ids);
     }
 
@@ -57,19 +57,19 @@ public class TemplateCommentItemRowBindingModel_ extends DataBindingEpoxyModel i
      * setter.
      */
     public TemplateCommentItemRowBindingModel_ setOnClickItem(View.OnClickListener onClick) {
-        i();
+        onMutation();
         onClickItem = onClick;
         return this;
     }
 
     public TemplateCommentItemRowBindingModel_ setTemplate(String setTemplate) {
-        i();
+        onMutation();
         template = setTemplate;
         return this;
     }
 
     public TemplateCommentItemRowBindingModel_ setIsTemplate(boolean isTemplate) {
-        i();
+        onMutation();
         this.isTemplate = isTemplate;
         return this;
     }
@@ -80,7 +80,7 @@ public class TemplateCommentItemRowBindingModel_ extends DataBindingEpoxyModel i
      * partly set.
      */
     @Override
-    protected void a(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         if (!binding.setVariable(BR.commentClickListener, onClickItem)) {
             throw new IllegalStateException("The attribute onClickItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -100,9 +100,9 @@ public class TemplateCommentItemRowBindingModel_ extends DataBindingEpoxyModel i
      */
     @Override
     @SuppressWarnings("unchecked")
-    protected void a(ViewDataBinding binding, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof TemplateCommentItemRowBindingModel_)) {
-            a(binding);
+            setDataBindingVariables(binding);
             return;
         }
         TemplateCommentItemRowBindingModel_ that = (TemplateCommentItemRowBindingModel_) previousModel;
@@ -126,71 +126,53 @@ public class TemplateCommentItemRowBindingModel_ extends DataBindingEpoxyModel i
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         OnModelBoundListener<TemplateCommentItemRowBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener = onModelBoundListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    /**
-     * Throws ClassCastException if the holder is not a DataBindingHolder.
-     */
-    @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(EpoxyHolder holder) {
-        b((DataBindingHolder) holder);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    /**
-     * Same cast rule as above for a plain Object.
-     */
-    @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(Object object) {
-        b((DataBindingHolder) object);
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public TemplateCommentItemRowBindingModel_ withId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public TemplateCommentItemRowBindingModel_ withSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.a(spanSizeOverride);
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public TemplateCommentItemRowBindingModel_ withId(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     public TemplateCommentItemRowBindingModel_ withId(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
-    public void b(DataBindingEpoxyModel.DataBindingHolder binding) {
-        super.b(binding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder binding) {
+        super.unbind(binding);
         OnModelUnboundListener<TemplateCommentItemRowBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener = onModelUnboundListener;
         if (listener != null) {
-            listener.a(this, binding);
+            listener.onModelUnbound(this, binding);
         }
     }
 
@@ -227,7 +209,7 @@ public class TemplateCommentItemRowBindingModel_ extends DataBindingEpoxyModel i
     }
 
     @Override
-    protected int f() {
+    protected int getDefaultLayout() {
         return 2131558569;
     }
 

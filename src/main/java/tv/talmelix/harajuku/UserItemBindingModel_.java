@@ -35,22 +35,22 @@ public class UserItemBindingModel_ extends DataBindingEpoxyModel implements Gene
      * this class.
      */
     @Override
-    public EpoxyModel a(long id) {
+    public EpoxyModel id(long id) {
         return withId(id);
     }
 
     @Override
-    public EpoxyModel a(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return withSpanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public EpoxyModel a(CharSequence key) {
+    public EpoxyModel id(CharSequence key) {
         return withId(key);
     }
 
     @Override
-    public EpoxyModel a(Number[] ids) {
+    public EpoxyModel id(Number[] ids) {
         return withId(ids);
     }
 
@@ -59,13 +59,13 @@ public class UserItemBindingModel_ extends DataBindingEpoxyModel implements Gene
      * setter.
      */
     public UserItemBindingModel_ setOnItemClick(View.OnClickListener onItemClick) {
-        i();
+        onMutation();
         this.onItemClick = onItemClick;
         return this;
     }
 
     public UserItemBindingModel_ setUser(User user) {
-        i();
+        onMutation();
         this.user = user;
         return this;
     }
@@ -76,7 +76,7 @@ public class UserItemBindingModel_ extends DataBindingEpoxyModel implements Gene
      * IllegalStateException.
      */
     @Override
-    protected void a(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         if (!binding.setVariable(BR.user, user)) {
             throw new IllegalStateException("The attribute user was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -94,9 +94,9 @@ public class UserItemBindingModel_ extends DataBindingEpoxyModel implements Gene
      */
     @Override
     @SuppressWarnings("unchecked")
-    protected void a(ViewDataBinding binding, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof UserItemBindingModel_)) {
-            a(binding);
+            setDataBindingVariables(binding);
             return;
         }
         UserItemBindingModel_ that = (UserItemBindingModel_) previousModel;
@@ -120,74 +120,59 @@ public class UserItemBindingModel_ extends DataBindingEpoxyModel implements Gene
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         OnModelBoundListener<UserItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener = onModelBoundListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    /**
-     * Throws ClassCastException if the holder is not a DataBindingHolder.
-     */
-    @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(EpoxyHolder holder) {
-        b((DataBindingHolder) holder);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(Object object) {
-        b((DataBindingHolder) object);
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public UserItemBindingModel_ withId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public UserItemBindingModel_ setOnFollowClick(View.OnClickListener onFollowClick) {
-        i();
+        onMutation();
         this.onFollowClick = onFollowClick;
         return this;
     }
 
     public UserItemBindingModel_ withSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.a(spanSizeOverride);
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public UserItemBindingModel_ withId(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     public UserItemBindingModel_ withId(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
-    public void b(DataBindingEpoxyModel.DataBindingHolder binding) {
-        super.b(binding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder binding) {
+        super.unbind(binding);
         OnModelUnboundListener<UserItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener = onModelUnboundListener;
         if (listener != null) {
-            listener.a(this, binding);
+            listener.onModelUnbound(this, binding);
         }
     }
 
@@ -226,7 +211,7 @@ public class UserItemBindingModel_ extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    protected int f() {
+    protected int getDefaultLayout() {
         return 2131558575;
     }
 

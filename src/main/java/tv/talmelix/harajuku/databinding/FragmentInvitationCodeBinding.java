@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import tv.talmelix.harajuku.BR;
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.ui.fragment.InvitationCodeHandlers;
 
 /**
@@ -39,10 +40,10 @@ public class FragmentInvitationCodeBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewsWithIds.put(2131296618, 4);
-        viewsWithIds.put(2131296612, 5);
-        viewsWithIds.put(2131296528, 6);
-        viewsWithIds.put(2131296617, 7);
+        viewsWithIds.put(R.id.avatar_view, 4);
+        viewsWithIds.put(R.id.title_view, 5);
+        viewsWithIds.put(R.id.code_input, 6);
+        viewsWithIds.put(R.id.hint_view, 7);
     }
 
     public FragmentInvitationCodeBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,7 +67,7 @@ public class FragmentInvitationCodeBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static FragmentInvitationCodeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentInvitationCodeBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a root carrying this exact layout tag is accepted. Any other view throws, and the
         // message includes the tag it had.
         if ("layout/fragment_invitation_code_0".equals(view.getTag())) {
@@ -161,6 +162,18 @@ public class FragmentInvitationCodeBinding extends ViewDataBinding {
                 dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handlers == variableId) {
+            setHandlers((InvitationCodeHandlers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

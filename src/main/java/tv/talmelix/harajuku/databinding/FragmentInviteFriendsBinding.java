@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import tv.talmelix.harajuku.BR;
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.ui.fragment.InviteFriendsHandlers;
 
 /**
@@ -33,7 +34,7 @@ public class FragmentInviteFriendsBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewsWithIds.put(2131296620, 4);
+        viewsWithIds.put(R.id.message_view, 4);
     }
 
     public FragmentInviteFriendsBinding(DataBindingComponent bindingComponent, View root) {
@@ -53,7 +54,7 @@ public class FragmentInviteFriendsBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static FragmentInviteFriendsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentInviteFriendsBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // A view without this exact layout tag makes bind throw.
         if ("layout/fragment_invite_friends_0".equals(view.getTag())) {
             return new FragmentInviteFriendsBinding(bindingComponent, view);
@@ -138,6 +139,18 @@ public class FragmentInviteFriendsBinding extends ViewDataBinding {
                 dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handlers == variableId) {
+            setHandlers((InviteFriendsHandlers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

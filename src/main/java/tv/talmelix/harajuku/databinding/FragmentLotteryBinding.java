@@ -1,8 +1,8 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.v4.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,6 +15,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import tv.talmelix.harajuku.BR;
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.ui.fragment.LotteryHandlers;
 import tv.talmelix.harajuku.ui.view.LotteryView;
 
@@ -59,25 +60,25 @@ public class FragmentLotteryBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewsWithIds.put(2131296847, 4);
-        viewsWithIds.put(2131296592, 5);
-        viewsWithIds.put(2131296698, 6);
-        viewsWithIds.put(2131296409, 7);
-        viewsWithIds.put(2131296410, 8);
-        viewsWithIds.put(2131296697, 9);
-        viewsWithIds.put(2131296887, 10);
-        viewsWithIds.put(2131296650, 11);
-        viewsWithIds.put(2131296897, 12);
-        viewsWithIds.put(2131296690, 13);
-        viewsWithIds.put(2131296829, 14);
-        viewsWithIds.put(2131296828, 15);
-        viewsWithIds.put(2131296305, 16);
-        viewsWithIds.put(2131297031, 17);
-        viewsWithIds.put(2131296529, 18);
-        viewsWithIds.put(2131296530, 19);
-        viewsWithIds.put(2131296544, 20);
-        viewsWithIds.put(2131296610, 21);
-        viewsWithIds.put(2131296620, 22);
+        viewsWithIds.put(R.id.scroll_view, 4);
+        viewsWithIds.put(R.id.image_view3, 5);
+        viewsWithIds.put(R.id.lottery_view, 6);
+        viewsWithIds.put(R.id.image_view1, 7);
+        viewsWithIds.put(R.id.image_view2, 8);
+        viewsWithIds.put(R.id.linear_layout1, 9);
+        viewsWithIds.put(R.id.space, 10);
+        viewsWithIds.put(R.id.image_view4, 11);
+        viewsWithIds.put(R.id.button2, 12);
+        viewsWithIds.put(R.id.text_view4, 13);
+        viewsWithIds.put(R.id.linear_layout2, 14);
+        viewsWithIds.put(R.id.text_view5, 15);
+        viewsWithIds.put(R.id.list_container, 16);
+        viewsWithIds.put(R.id.linear_layout3, 17);
+        viewsWithIds.put(R.id.edit_text1, 18);
+        viewsWithIds.put(R.id.edit_text2, 19);
+        viewsWithIds.put(R.id.text_view1, 20);
+        viewsWithIds.put(R.id.text_view2, 21);
+        viewsWithIds.put(R.id.message_view, 22);
     }
 
     public FragmentLotteryBinding(DataBindingComponent bindingComponent, View root) {
@@ -117,7 +118,7 @@ public class FragmentLotteryBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static FragmentLotteryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentLotteryBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Any view without this exact layout tag makes bind throw.
         if ("layout/fragment_lottery_0".equals(view.getTag())) {
             return new FragmentLotteryBinding(bindingComponent, view);
@@ -207,6 +208,18 @@ public class FragmentLotteryBinding extends ViewDataBinding {
                 dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handlers == variableId) {
+            setHandlers((LotteryHandlers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

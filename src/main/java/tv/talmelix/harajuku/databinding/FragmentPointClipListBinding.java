@@ -1,13 +1,15 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import tv.talmelix.harajuku.R;
 
 /**
  * Binding for fragment_point_clip_list. No variables are bound. Slot 0 is the root and slots 1 to
@@ -26,9 +28,9 @@ public class FragmentPointClipListBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewsWithIds.put(2131296823, 1);
-        viewsWithIds.put(2131296543, 2);
-        viewsWithIds.put(2131296545, 3);
+        viewsWithIds.put(R.id.recycler_view, 1);
+        viewsWithIds.put(R.id.frame_layout1, 2);
+        viewsWithIds.put(R.id.fragment_point_clip_list_text_view, 3);
     }
 
     public FragmentPointClipListBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,7 +46,7 @@ public class FragmentPointClipListBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static FragmentPointClipListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentPointClipListBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_point_clip_list_0".equals(view.getTag())) {
             return new FragmentPointClipListBinding(bindingComponent, view);
         } else {
@@ -72,6 +74,12 @@ public class FragmentPointClipListBinding extends ViewDataBinding {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

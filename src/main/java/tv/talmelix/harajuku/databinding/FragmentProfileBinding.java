@@ -1,10 +1,10 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,17 +50,17 @@ public class FragmentProfileBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewsWithIds.put(2131296764, 3);
-        viewsWithIds.put(2131296591, 4);
+        viewsWithIds.put(R.id.fragment_profile_view_pager, 3);
+        viewsWithIds.put(R.id.relative_layout1, 4);
         viewsWithIds.put(R.id.toolbar, 5);
-        viewsWithIds.put(2131297000, 6);
-        viewsWithIds.put(2131297001, 7);
-        viewsWithIds.put(2131296348, 8);
-        viewsWithIds.put(2131296679, 9);
-        viewsWithIds.put(2131296864, 10);
-        viewsWithIds.put(2131296918, 11);
-        viewsWithIds.put(2131296543, 12);
-        viewsWithIds.put(2131296545, 13);
+        viewsWithIds.put(R.id.relative_layout2, 6);
+        viewsWithIds.put(R.id.profile_image, 7);
+        viewsWithIds.put(R.id.follow_button, 8);
+        viewsWithIds.put(R.id.icon_with_text_view, 9);
+        viewsWithIds.put(R.id.count_text, 10);
+        viewsWithIds.put(R.id.tab_layout, 11);
+        viewsWithIds.put(R.id.frame_layout1, 12);
+        viewsWithIds.put(R.id.fragment_point_clip_list_text_view, 13);
     }
 
     public FragmentProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -88,7 +88,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static FragmentProfileBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentProfileBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_profile_0".equals(view.getTag())) {
             return new FragmentProfileBinding(bindingComponent, view);
         } else {
@@ -146,6 +146,18 @@ public class FragmentProfileBinding extends ViewDataBinding {
                 dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((User) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

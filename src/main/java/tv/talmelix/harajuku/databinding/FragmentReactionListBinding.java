@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +27,7 @@ public class FragmentReactionListBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static FragmentReactionListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentReactionListBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_reaction_list_0".equals(view.getTag())) {
             return new FragmentReactionListBinding(bindingComponent, view);
         } else {
@@ -58,6 +58,12 @@ public class FragmentReactionListBinding extends ViewDataBinding {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

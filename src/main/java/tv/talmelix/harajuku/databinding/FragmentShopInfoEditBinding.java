@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -119,10 +119,10 @@ public class FragmentShopInfoEditBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, shopInfoAddress);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, shopInfoName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.telEdit, shopInfoTel);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.urlEdit, shopInfoUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, shopInfoAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, shopInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telEdit, shopInfoTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlEdit, shopInfoUrl);
         }
     }
     @Override
@@ -134,6 +134,18 @@ public class FragmentShopInfoEditBinding extends ViewDataBinding  {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.shopInfo == variableId) {
+            setShopInfo((ShopInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

@@ -267,7 +267,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.resource);
-        super.h();
+        super.requestRebind();
     }
 
     @Override

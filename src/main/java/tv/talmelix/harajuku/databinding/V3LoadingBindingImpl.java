@@ -78,7 +78,7 @@ public class V3LoadingBindingImpl extends V3LoadingBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.resource);
-        super.h();
+        super.requestRebind();
     }
 
     @Override

@@ -1,9 +1,8 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -201,7 +200,7 @@ public class ViewClipRowBattleBinding extends ViewDataBinding  {
                     rankArrowColor = 0;
                 }
                 // safeUnbox turns a null Integer into 0, which makes rankAboveOne false.
-                int rankValue = DynamicUtil.safeUnbox(rankNumber);
+                int rankValue = safeUnbox(rankNumber);
                 // Only a NEW arrow hides the arrow layout. The same flag also hides the next-to
                 // label.
                 rankArrowVisibility = notNew ? View.VISIBLE : View.GONE;
@@ -389,6 +388,18 @@ public class ViewClipRowBattleBinding extends ViewDataBinding  {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.pointContentDetail == variableId) {
+            setPointContentDetail((PointContentDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

@@ -1,8 +1,8 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,7 +58,7 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
     public final LinearLayout footer;
     private PointContentDetail contentDetail;
     /**
-     * Overwritten with 0x40 by initDirtyFlags in the constructor, so the first pass binds every
+     * Overwritten with 0x40 by invalidateAll in the constructor, so the first pass binds every
      * view.
      */
     private long dirtyFlags = -1;
@@ -94,7 +94,7 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
         this.likeCountText.setTag(null);
         this.footer = (LinearLayout) bindings[11];
         setRootTag(root);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     public static ViewClipRowSplitBinding bind(View root, DataBindingComponent bindingComponent) {
@@ -157,12 +157,24 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
         return false;
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is in every mask used by b(), so the next pass rebinds everything.
             dirtyFlags = 0x40L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.contentDetail == variableId) {
+            setContentDetail((PointContentDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -179,7 +191,7 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.contentDetail);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,7 +35,7 @@ public class ViewModuleAd116x9SimpleFiveBinding extends ViewDataBinding {
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     public static ViewModuleAd116x9SimpleFiveBinding bind(View root) {
@@ -50,12 +50,18 @@ public class ViewModuleAd116x9SimpleFiveBinding extends ViewDataBinding {
         return new ViewModuleAd116x9SimpleFiveBinding(bindingComponent, root);
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty so the first pass runs. b() only clears the flag.
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class ViewModuleClip116x9NormalBindingImpl extends ViewModuleClip116x9Nor
         this.description.setTag(null);
         this.footerRow.setTag(null);
         setRootTag(root);
-        // The source ids must match the cases in _internalCallbackOnClickItem. Id 2 is used on
+        // The source ids must match the cases in onClickItem. Id 2 is used on
         // background and opens the clip; id 1 is used on footerRow and opens the uploader.
         mCallback3 = new tv.talmelix.harajuku.generated.callback.OnClickListener(this, 2);
         mCallback4 = new tv.talmelix.harajuku.generated.callback.OnClickListener(this, 1);
@@ -351,7 +351,7 @@ public class ViewModuleClip116x9NormalBindingImpl extends ViewModuleClip116x9Nor
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickItem(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickItem(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // moduleItemClip
         tv.talmelix.harajuku.data.api.model.Clip moduleItemClip = null;

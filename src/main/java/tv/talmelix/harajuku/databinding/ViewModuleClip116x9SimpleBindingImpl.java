@@ -200,7 +200,7 @@ public class ViewModuleClip116x9SimpleBindingImpl extends ViewModuleClip116x9Sim
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickItem(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickItem(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clipActionHandlers
         tv.talmelix.harajuku.ui.fragment.ClipActionHandlers clipActionHandlers = mClipActionHandlers;

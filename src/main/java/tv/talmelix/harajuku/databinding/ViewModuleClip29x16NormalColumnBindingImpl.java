@@ -198,7 +198,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.userActionHandlers);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.moduleItem);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.clipActionHandlers);
-        super.h();
+        super.requestRebind();
     }
 
     @Override

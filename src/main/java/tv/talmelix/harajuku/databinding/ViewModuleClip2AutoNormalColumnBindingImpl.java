@@ -192,7 +192,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.userActionHandlers);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.moduleItem);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.openStateEnabled);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.clipActionHandlers);
-        super.h();
+        super.requestRebind();
     }
 
     @Override

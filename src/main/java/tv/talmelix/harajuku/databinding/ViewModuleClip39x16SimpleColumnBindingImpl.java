@@ -105,7 +105,7 @@ public class ViewModuleClip39x16SimpleColumnBindingImpl extends ViewModuleClip39
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onClickItem(int sourceId, View callbackView) {
         // Does nothing until both the handlers and the item are set. The clip passed on may still
         // be null.
         ClipActionHandlers clipActionHandlers = this.mClipActionHandlers;

@@ -83,7 +83,7 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
         this.uploaderName.setTag(null);
         this.uploaderArea.setTag(null);
         setRootTag(root);
-        // Source id 2 belongs to the uploader area and 1 to the clip area. onCallbackClick
+        // Source id 2 belongs to the uploader area and 1 to the clip area. onClickItem
         // dispatches on these ids, so they must match the listeners attached in executeBindings.
         this.mCallback2 = new OnClickListener(this, 2);
         this.mCallback3 = new OnClickListener(this, 1);
@@ -133,7 +133,7 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
 
     // Source 1 is the clip area, source 2 the uploader area
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onClickItem(int sourceId, View callbackView) {
         if (sourceId != 1) {
             // An uploader click needs the handlers, the item and a non-null clip. A null uploader
             // is passed on unchanged.

@@ -323,7 +323,7 @@ public class ViewModuleClipTriples1x1ColumnBindingImpl extends ViewModuleClipTri
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onClickItem(int sourceId , View view) {
         // localize variables for thread safety
         ModuleItem item = this.item;
         ClipActionHandlers clickHandlers = this.clickHandlers;

@@ -13,7 +13,7 @@ import tv.talmelix.harajuku.ui.fragment.UserActionHandlers;
 
 /**
  * Binds a ModuleItem's clip, uploader and tags onto the cell, and routes its two clicks back
- * through onCallbackClick. Pending work is tracked as bits in mDirtyFlags.
+ * through onClickItem. Pending work is tracked as bits in mDirtyFlags.
  */
 public class ViewModuleClipTriples2x3ColumnBindingImpl extends ViewModuleClipTriples2x3ColumnBinding implements tv.talmelix.harajuku.generated.callback.OnClickListener.Listener {
 
@@ -169,7 +169,7 @@ public class ViewModuleClipTriples2x3ColumnBindingImpl extends ViewModuleClipTri
     public void setUserActionHandlers(UserActionHandlers UserActionHandlers) {
         this.mUserActionHandlers = UserActionHandlers;
         synchronized(this) {
-            // Likewise, 0x2 drives no view. mUserActionHandlers is read only in onCallbackClick.
+            // Likewise, 0x2 drives no view. mUserActionHandlers is read only in onClickItem.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.userActionHandlers);
@@ -358,7 +358,7 @@ public class ViewModuleClipTriples2x3ColumnBindingImpl extends ViewModuleClipTri
      * the item is null does nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickItem(int sourceId , android.view.View callbackArg_0) {
         // moduleItem != null
         boolean moduleItemJavaLangObjectNull = false;
         // userActionHandlers

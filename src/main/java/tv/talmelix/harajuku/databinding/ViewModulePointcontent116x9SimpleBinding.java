@@ -1,10 +1,10 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.generated.callback.OnClickListener;
-import android.support.percent.PercentRelativeLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import tv.talmelix.harajuku.generated.callback.OnClickListener;
+import androidx.percentlayout.widget.PercentRelativeLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,9 +57,9 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
         this.contentLayout = (PercentRelativeLayout) bindings[3];
         this.clipFrame = (RoundClipFrameLayout) bindings[4];
         setRootTag(root);
-        // Created once. Source id 1 comes back as sourceId in _internalCallbackOnClick.
+        // Created once. Source id 1 comes back as sourceId in onClickItem.
         this.clickListener = new OnClickListener(this, 1);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     public static ViewModulePointcontent116x9SimpleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -81,12 +81,27 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
         return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x4 attaches the click listener, so it is set once on the first pass.
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.moduleItem == variableId) {
+            setModuleItem((ModuleItem) variable);
+        }
+        else if (BR.pointActionHandlers == variableId) {
+            setPointActionHandlers((PointActionHandlers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -102,7 +117,7 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.moduleItem);
-        super.e();
+        super.requestRebind();
     }
 
     public void setPointActionHandlers(PointActionHandlers pointActionHandlers) {
@@ -113,7 +128,7 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.pointActionHandlers);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -153,7 +168,7 @@ public class ViewModulePointcontent116x9SimpleBinding extends ViewDataBinding im
     // Listener Stub Implementations
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
+    public final void onClickItem(int sourceId, View callbackArg0) {
         // pointActionHandlers::handlePointAction
         // moduleItem.point
         PointActionHandlers javaObjectNull = pointActionHandlers;

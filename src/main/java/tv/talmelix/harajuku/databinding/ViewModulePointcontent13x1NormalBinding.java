@@ -1,11 +1,12 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.generated.callback.OnClickListener;
-import android.support.percent.PercentRelativeLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.generated.callback.OnClickListener;
+import androidx.percentlayout.widget.PercentRelativeLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,9 +36,9 @@ public class ViewModulePointcontent13x1NormalBinding extends ViewDataBinding imp
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296839, 7);
-        sViewsWithIds.put(2131296942, 8);
-        sViewsWithIds.put(2131296943, 9);
+        sViewsWithIds.put(R.id.top_clip_frame, 7);
+        sViewsWithIds.put(R.id.view_module_pointcontent_1_3x1_normal_percent_layout, 8);
+        sViewsWithIds.put(R.id.bottom_clip_frame, 9);
     }
 
     // views
@@ -95,7 +96,7 @@ public class ViewModulePointcontent13x1NormalBinding extends ViewDataBinding imp
         invalidateAll();
     }
 
-    public static ViewModulePointcontent13x1NormalBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewModulePointcontent13x1NormalBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root carries this exact layout tag, so a view inflated from another
         // layout is rejected.
         if (!"layout/view_module_pointcontent_1_3x1_normal_0".equals(view.getTag())) {
@@ -109,7 +110,7 @@ public class ViewModulePointcontent13x1NormalBinding extends ViewDataBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClickItem(int sourceId, View callbackArg_0) {
         // Both ids run the same action. A click is ignored while the handlers or the item is null.
         switch (sourceId) {
             case 2: {
@@ -248,6 +249,21 @@ public class ViewModulePointcontent13x1NormalBinding extends ViewDataBinding imp
             this.mboundView1.setOnClickListener(this.mCallback1);
             this.actionView.setOnClickListener(this.mCallback2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.moduleItem == variableId) {
+            setModuleItem((ModuleItem) variable);
+        }
+        else if (BR.actionHandlers == variableId) {
+            setActionHandlers((PointActionHandlers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -335,7 +335,7 @@ public class ViewModuleRankingclip116x9NormalBindingImpl extends ViewModuleRanki
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClickItem(int _internalCallbackIndex, View _internalCallbackViewHandlerArg0) {
+    public final void onClickItem(int _internalCallbackIndex, View _internalCallbackViewHandlerArg0) {
         // localize variables for thread safety
         ClipActionHandlers actionHandlers = mActionHandlers;
         ModuleItem moduleItem = mModuleItem;

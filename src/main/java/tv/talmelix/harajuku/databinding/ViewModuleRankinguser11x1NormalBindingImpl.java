@@ -490,7 +490,7 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
      * are set. Clip taps also need a non-null clips list.
      */
     @Override
-    public final void _internalCallbackOnClickItem(int sourceId , View callbackArg_0) {
+    public final void onClickItem(int sourceId , View callbackArg_0) {
         // clipHandlers
         ClipActionHandlers clipHandlers = mClipHandlers;
         // userHandlers

@@ -150,7 +150,7 @@ public class ViewModuleTag116x9SimpleBindingImpl extends ViewModuleTag116x9Simpl
     }
 
     @Override
-    public final void _internalCallbackOnClickItem(int sourceId , View callbackArg_0) {
+    public final void onClickItem(int sourceId , View callbackArg_0) {
         // actionHandlers
         TagActionHandlers actionHandlers = mActionHandlers;
         // moduleItem

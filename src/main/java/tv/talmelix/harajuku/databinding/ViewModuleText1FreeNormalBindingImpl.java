@@ -124,7 +124,7 @@ public class ViewModuleText1FreeNormalBindingImpl extends ViewModuleText1FreeNor
     }
 
     @Override
-    public final void _internalCallbackOnClickItem(int sourceId , View view) {
+    public final void onClickItem(int sourceId , View view) {
         // Both fields are read when the click happens, so changing the handlers needs no rebind. A
         // click before both are set, or with a null text, does nothing.
         TextActionHandlers actionHandlers = mActionHandlers;

@@ -118,7 +118,7 @@ public class ViewModuleUser116x9SimpleBindingImpl extends ViewModuleUser116x9Sim
     }
 
     @Override
-    public final void _internalCallbackOnClickItem(int sourceId , View view) {
+    public final void onClickItem(int sourceId , View view) {
         // Both fields are read on each click, so replacing either needs no rebind. A click with
         // either field unset is ignored. getUser() is passed on without a null check.
         UserActionHandlers actionHandlers = this.actionHandlers;

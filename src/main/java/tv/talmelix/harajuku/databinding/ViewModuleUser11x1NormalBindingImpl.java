@@ -146,7 +146,7 @@ public class ViewModuleUser11x1NormalBindingImpl extends ViewModuleUser11x1Norma
     }
 
     @Override
-    public final void _internalCallbackOnClickItem(int sourceId , View view) {
+    public final void onClickItem(int sourceId , View view) {
         // Both fields are read on each click, so a handler change needs no rebind. A click with
         // either field unset is ignored.
         UserActionHandlers actionHandlers = this.actionHandlers;

@@ -209,7 +209,7 @@ public class ViewModuleWebfeature11x1NormalBindingImpl extends ViewModuleWebfeat
      * nothing unless both are non-null.
      */
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClickItem(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // actionHandlers != null
         boolean actionHandlersJavaLangObjectNull = false;

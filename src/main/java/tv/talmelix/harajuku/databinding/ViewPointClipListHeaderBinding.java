@@ -1,8 +1,8 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import tv.talmelix.harajuku.BR;
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.PointContent;
 import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 import tv.talmelix.harajuku.ui.view.SeeMoreTextView;
@@ -29,7 +30,7 @@ public class ViewPointClipListHeaderBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296496, 3);
+        sViewsWithIds.put(R.id.see_more_view, 3);
     }
 
     // views
@@ -57,7 +58,7 @@ public class ViewPointClipListHeaderBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static ViewPointClipListHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewPointClipListHeaderBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root carries this exact layout tag.
         if (!"layout/view_point_clip_list_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -106,6 +107,18 @@ public class ViewPointClipListHeaderBinding extends ViewDataBinding {
             ViewBindingAdapterKt.loadImage(this.thumbnailView, pointContentThumbnail);
             TextViewBindingAdapter.setText(this.titleView, pointContentTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.pointContent == variableId) {
+            setPointContent((PointContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

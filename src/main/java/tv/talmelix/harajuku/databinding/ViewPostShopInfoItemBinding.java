@@ -1,14 +1,15 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import tv.talmelix.harajuku.BR;
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.ShopInfo;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers;
 
@@ -28,10 +29,10 @@ public class ViewPostShopInfoItemBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296954, 5);
-        sViewsWithIds.put(2131296948, 6);
-        sViewsWithIds.put(2131296952, 7);
-        sViewsWithIds.put(2131296956, 8);
+        sViewsWithIds.put(R.id.line_three_view, 5);
+        sViewsWithIds.put(R.id.line_one_view, 6);
+        sViewsWithIds.put(R.id.line_two_view, 7);
+        sViewsWithIds.put(R.id.line_four_view, 8);
 
     }
 
@@ -79,7 +80,7 @@ public class ViewPostShopInfoItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static ViewPostShopInfoItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewPostShopInfoItemBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root carries this exact layout tag.
         if (!"layout/view_post_shop_info_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -155,6 +156,21 @@ public class ViewPostShopInfoItemBinding extends ViewDataBinding {
             // again.
             this.rootLayout.setOnClickListener(actionHandlersOnShopInfoClick);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.shopInfo == variableId) {
+            setShopInfo((ShopInfo) variable);
+        }
+        else if (BR.actionHandlers == variableId) {
+            setActionHandlers((PostInfoEditHandlers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -107,6 +107,6 @@ public class ViewPostShopInfoTelItemBindingImpl extends ViewPostShopInfoTelItemB
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.tel);
-        super.h();
+        super.requestRebind();
     }
 }

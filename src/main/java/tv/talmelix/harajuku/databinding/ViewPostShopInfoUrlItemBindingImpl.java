@@ -105,6 +105,6 @@ public class ViewPostShopInfoUrlItemBindingImpl extends ViewPostShopInfoUrlItemB
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.url);
-        super.h();
+        super.requestRebind();
     }
 }

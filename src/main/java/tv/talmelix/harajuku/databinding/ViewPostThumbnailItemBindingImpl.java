@@ -193,7 +193,7 @@ public class ViewPostThumbnailItemBindingImpl extends ViewPostThumbnailItemBindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.thumbnailUrl);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setHandlers(PostInfoEditHandlers Handlers) {
@@ -202,6 +202,6 @@ public class ViewPostThumbnailItemBindingImpl extends ViewPostThumbnailItemBindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.handlers);
-        super.h();
+        super.requestRebind();
     }
 }

@@ -101,6 +101,6 @@ public class ViewPostTitleItemBindingImpl extends ViewPostTitleItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.title);
-        super.h();
+        super.requestRebind();
     }
 }

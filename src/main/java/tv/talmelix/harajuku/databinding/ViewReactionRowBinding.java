@@ -1,8 +1,8 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.v4.widget.Space;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.legacy.widget.Space;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +21,7 @@ public class ViewReactionRowBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296887, 1);
+        sViewsWithIds.put(R.id.space, 1);
         // Both non-root views are looked up by id, one through the library's R class, so their
         // tags are kept. Only the root's tag is cleared.
         sViewsWithIds.put(R.id.text, 2);
@@ -45,7 +45,7 @@ public class ViewReactionRowBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static ViewReactionRowBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewReactionRowBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_reaction_row_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -65,6 +65,12 @@ public class ViewReactionRowBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package tv.talmelix.harajuku.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,10 +27,10 @@ public class ViewSeeMoreClipBinding extends ViewDataBinding {
         // All five non-root views are found by id, one key from the library's R class. Only the
         // root card is found by tag and has it cleared.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131296830, 2);
-        sViewsWithIds.put(2131296597, 3);
-        sViewsWithIds.put(2131296454, 4);
-        sViewsWithIds.put(2131296371, 5);
+        sViewsWithIds.put(R.id.frame_view, 2);
+        sViewsWithIds.put(R.id.count_view, 3);
+        sViewsWithIds.put(R.id.view_see_more_clip_icon_view, 4);
+        sViewsWithIds.put(R.id.view_see_more_clip_action_button, 5);
     }
     // views
     public final AppCompatButton actionButton;
@@ -55,7 +55,7 @@ public class ViewSeeMoreClipBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static ViewSeeMoreClipBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewSeeMoreClipBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_see_more_clip_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -75,6 +75,12 @@ public class ViewSeeMoreClipBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

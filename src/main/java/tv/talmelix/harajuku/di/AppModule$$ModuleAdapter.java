@@ -20,6 +20,7 @@ import tv.talmelix.harajuku.data.db.OrmaHolder;
 import tv.talmelix.harajuku.data.pref.AuthPreferences;
 import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.manager.ModuleAnalyticsManager;
+import tv.talmelix.harajuku.manager.TopClipAnalyticsManager;
 import tv.talmelix.harajuku.util.Firebase;
 
 public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
@@ -47,6 +48,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
     map.contributeProvidesBinding("com.facebook.appevents.AppEventsLogger", new ProvideAppEventsLoggerProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.manager.ModuleAnalyticsManager", new ProvideModuleAnalyticsManagerProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.util.Firebase", new ProvideFirebaseProvidesAdapter(module));
+    map.contributeProvidesBinding("tv.talmelix.harajuku.manager.TopClipAnalyticsManager", new ProvideTopClipAnalyticsManagerProvidesAdapter(module));
   }
 
   public static final class ProvideContextProvidesAdapter extends ProvidesBinding<Context> {
@@ -210,6 +212,21 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
       getBindings.add(prefs);
       getBindings.add(client);
       getBindings.add(authPreferences);
+    }
+  }
+
+  public static final class ProvideTopClipAnalyticsManagerProvidesAdapter extends ProvidesBinding<TopClipAnalyticsManager> {
+    private final AppModule module;
+
+    public ProvideTopClipAnalyticsManagerProvidesAdapter(AppModule module) {
+      super("tv.talmelix.harajuku.manager.TopClipAnalyticsManager", true, "tv.talmelix.harajuku.di.AppModule", "provideTopClipAnalyticsManager");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public TopClipAnalyticsManager get() {
+      return module.provideTopClipAnalyticsManager();
     }
   }
 }

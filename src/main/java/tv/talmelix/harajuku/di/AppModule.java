@@ -19,6 +19,7 @@ import tv.talmelix.harajuku.data.db.OrmaHolder;
 import tv.talmelix.harajuku.data.pref.AuthPreferences;
 import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.manager.ModuleAnalyticsManager;
+import tv.talmelix.harajuku.manager.TopClipAnalyticsManager;
 import tv.talmelix.harajuku.ui.view.FiveAdView;
 import tv.talmelix.harajuku.ui.view.FortuneModuleView;
 import tv.talmelix.harajuku.ui.view.ProfileCacheImageView;
@@ -115,4 +116,9 @@ public class AppModule {
         return new ModuleAnalyticsManager(application, firebase);
     }
 
+    @Provides
+    @Singleton
+    TopClipAnalyticsManager provideTopClipAnalyticsManager() {
+        return new TopClipAnalyticsManager(application);
+    }
 }

@@ -92,6 +92,8 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     // "IsEnableUserPush" here is the @Named value and must match the injection sites. The
     // persisted key inside DataModule is a separate string.
     map.contributeProvidesBinding("@javax.inject.Named(value=IsEnableUserPush)/tv.talmelix.harajuku.data.pref.BooleanPreference", new ProvideIsEnableUserPushProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=IsCheckedInviteCode)/tv.talmelix.harajuku.data.pref.BooleanPreference", new ProvideIsCheckedInviteCodePreferenceProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=TrackerId)/tv.talmelix.harajuku.data.pref.StringPreference", new ProvideTrackerIdPreferenceProvidesAdapter(module));
   }
 
   /**
@@ -984,6 +986,58 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
       // Reporting the Context dependency lets validation fail early when no ForApplication Context
       // is bound.
       getBindings.add(contextBinding);
+    }
+  }
+
+  public static final class ProvideIsCheckedInviteCodePreferenceProvidesAdapter extends ProvidesBinding<BooleanPreference> {
+    private final DataModule module;
+    private Binding<SharedPreferences> sharedPreferencesBinding;
+
+    public ProvideIsCheckedInviteCodePreferenceProvidesAdapter(DataModule module) {
+      super("@javax.inject.Named(value=IsCheckedInviteCode)/tv.talmelix.harajuku.data.pref.BooleanPreference", true, "tv.talmelix.harajuku.di.DataModule", "provideIsCheckedInviteCodePreference");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      sharedPreferencesBinding = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", DataModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(sharedPreferencesBinding);
+    }
+
+    @Override
+    public BooleanPreference get() {
+      return module.provideIsCheckedInviteCodePreference(sharedPreferencesBinding.get());
+    }
+  }
+
+  public static final class ProvideTrackerIdPreferenceProvidesAdapter extends ProvidesBinding<StringPreference> {
+    private final DataModule module;
+    private Binding<SharedPreferences> sharedPreferencesBinding;
+
+    public ProvideTrackerIdPreferenceProvidesAdapter(DataModule module) {
+      super("@javax.inject.Named(value=TrackerId)/tv.talmelix.harajuku.data.pref.StringPreference", true, "tv.talmelix.harajuku.di.DataModule", "provideTrackerIdPreference");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      sharedPreferencesBinding = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", DataModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(sharedPreferencesBinding);
+    }
+
+    @Override
+    public StringPreference get() {
+      return module.provideTrackerIdPreference(sharedPreferencesBinding.get());
     }
   }
 }

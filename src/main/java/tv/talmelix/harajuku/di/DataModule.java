@@ -244,4 +244,18 @@ public class DataModule {
         // under this exact spelling, so changing it loses them.
         return new BooleanPreference(sharedPreferences, "IsEnableUserPush");
     }
+
+    @Provides
+    @Singleton
+    @Named("IsCheckedInviteCode")
+    BooleanPreference provideIsCheckedInviteCodePreference(SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "isCheckedInviteCode", false);
+    }
+
+    @Provides
+    @Singleton
+    @Named("TrackerId")
+    StringPreference provideTrackerIdPreference(SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, "trackerId");
+    }
 }

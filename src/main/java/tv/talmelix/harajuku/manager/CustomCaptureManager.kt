@@ -12,11 +12,11 @@ class CustomCaptureManager(activity: Activity, barcodeView: DecoratedBarcodeView
     /**
      * When a callback is set, it gets the result as a string and replaces the superclass handling.
      */
-    override fun a(rawResult: BarcodeResult?) {
+    override fun returnResult(rawResult: BarcodeResult?) {
         if (callback != null) {
             callback?.call(rawResult.toString())
         } else {
-            super.a(rawResult)
+            super.returnResult(rawResult)
         }
     }
 

@@ -50,12 +50,12 @@ public class LocalMyListManager {
 	 * Emits a single value and does not complete.
 	 */
 	private void emitClipCount(int sequence, Subscriber<? super Long> subscriber) {
-		int count = ormaHolder.getDatabase().b().a(sequence).b();
+		int count = ormaHolder.getDatabase().deleteFromLocalMyListModel().sequenceEq(sequence).execute();
 		subscriber.onNext((long) count);
 	}
 
 	private long insertNow(int sequence) {
-		return ormaHolder.getDatabase().a(new LocalMyListModel(sequence, currentTimestamp()));
+		return ormaHolder.getDatabase().insertIntoLocalMyListModel(new LocalMyListModel(sequence, currentTimestamp()));
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class LocalMyListManager {
 	 * Returns null, not an empty list, when there are no rows.
 	 */
 	public List<LocalMyListModel> getAllModels() {
-		return ormaHolder.getDatabase().a().h() == 0 ? null : ormaHolder.getDatabase().a().o().b().a();
+		return ormaHolder.getDatabase().selectFromLocalMyListModel().count() == 0 ? null : ormaHolder.getDatabase().selectFromLocalMyListModel().toList();
 	}
 
 	/**
@@ -94,15 +94,15 @@ public class LocalMyListManager {
 	}
 
 	public void clearAll() {
-		ormaHolder.getDatabase().b().b();
+		ormaHolder.getDatabase().deleteFromLocalMyListModel().execute();
 	}
 
 	public int getCount() {
-		return ormaHolder.getDatabase().a().h();
+		return ormaHolder.getDatabase().selectFromLocalMyListModel().count();
 	}
 
 	public boolean hasClip(int sequence) {
-		return ormaHolder.getDatabase().a().a(sequence).h() > 0;
+		return ormaHolder.getDatabase().selectFromLocalMyListModel().sequenceEq(sequence).count() > 0;
 	}
 
 	/**

@@ -46,29 +46,29 @@ public class PlayLogManager {
 		String baseUrl = context.getString(R.string.api_server_url) + "/v1/clip/log";
 
 		FormBody.Builder formBuilder = new FormBody.Builder()
-			.a("sq", String.valueOf(sequence))
-			.a("seconds", String.valueOf(seconds))
-			.a("is_ended", isEnded ? "1" : "0")
-			.a("is_related", isRelated ? "1" : "0")
-			.a("is_auto_play", isAutoPlay ? "1" : "0")
-			.a("anonymous_id", anonymousId)
-			.a("app_os", "Android")
+			.add("sq", String.valueOf(sequence))
+			.add("seconds", String.valueOf(seconds))
+			.add("is_ended", isEnded ? "1" : "0")
+			.add("is_related", isRelated ? "1" : "0")
+			.add("is_auto_play", isAutoPlay ? "1" : "0")
+			.add("anonymous_id", anonymousId)
+			.add("app_os", "Android")
 			;
 
 		if (userId != null) {
-			formBuilder.a("userid", userId);
+			formBuilder.add("userid", userId);
 		}
 
 		if (idfa != null) {
-			formBuilder.a("idfa", idfa);
+			formBuilder.add("idfa", idfa);
 		}
 
 		FormBody body = formBuilder.build();
 
 		Request request = new Request.Builder()
-			.a(baseUrl)
-			.a(body)
-			.a("X-TalmeLix-Uuid", anonymousId)
+			.url(baseUrl)
+			.post(body)
+			.header("X-TalmeLix-Uuid", anonymousId)
 			.build();
 
 		Call call = httpClient.newCall(request);
@@ -96,8 +96,8 @@ public class PlayLogManager {
 		}
 
 		// If the advertising id cannot be read, the log is still sent, only without idfa.
-		AdUtil.getAdvertisingId(context)
-			.a(idfa -> sendPlayLogWithIdfa(sequence, seconds, isEnded, userId, isRelated, isAutoPlay, idfa),
+		AdUtil.observeAdvertisingId(context)
+			.subscribe(idfa -> sendPlayLogWithIdfa(sequence, seconds, isEnded, userId, isRelated, isAutoPlay, idfa),
 				e -> sendPlayLogOnAdError(sequence, seconds, isEnded, userId, isRelated, isAutoPlay, e));
 
 	}
@@ -119,7 +119,7 @@ public class PlayLogManager {
 	 * goes without idfa. clipId is sent in the userid field.
 	 */
 	public void logPlay(int sequence, int second, boolean isEnded, String clipId, boolean isAutoPlay, boolean isRelatedClip) {
-		AdUtil.isLimitAdTrackingEnabled(context).a(
+		AdUtil.observeAdTrackingLimited(context).subscribe(
 			isAdTrackingEnabled -> sendPlayLogAfterAdCheck(sequence, second, isEnded, clipId, isAutoPlay, isRelatedClip, isAdTrackingEnabled),
 			e -> sendPlayLogOnError(sequence, second, isEnded, clipId, isAutoPlay, isRelatedClip, e)
 		);

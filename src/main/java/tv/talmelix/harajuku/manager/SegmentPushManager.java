@@ -29,29 +29,29 @@ public class SegmentPushManager {
 
     // An unseen category gets a new CategoryModel with count 1. Otherwise the stored count plus
     // one is written back.
-    if (database.a().a(category.id).b() == 0) {
+    if (database.selectFromCategoryModel().idEq(category.id).count() == 0) {
       CategoryModel model = new CategoryModel();
       model.id = category.id;
       model.name = category.name;
       model.count = 1;
-      database.a(model);
+      database.insertIntoCategoryModel(model);
     } else {
-      CategoryModel model = database.a().a(category.id).d(0L);
+      CategoryModel model = database.selectFromCategoryModel().idEq(category.id).get(0L);
       int count = model.count + 1;
-      database.b().b(category.id).a(count).a();
+      database.updateCategoryModel().idEq(category.id).count(count).execute();
     }
 
     int countSum = 0;
     for (CategoryModel model :
-        database.a().e()) {
+        database.selectFromCategoryModel().toList()) {
       countSum += model.count;
     }
 
     // 総数が10以上になったら
     if (countSum >= 10) {
-      CategoryModel max = database.a().l().d(0L);
+      CategoryModel max = database.selectFromCategoryModel().orderByCountDesc().get(0L);
       PushUtil.registerSegment(max.name);
-      database.c().a();
+      database.deleteFromCategoryModel().execute();
     }
   }
 
@@ -59,10 +59,10 @@ public class SegmentPushManager {
    * recordCategory is scheduled with Schedulers.io(), and any error goes to ErrorUtil.handleError.
    */
   public void trackCategory(Category category) {
-    Observable.a(category)
-        .b(Schedulers.io())
-        .a(ErrorUtil::handleError)
-        .a(categoryId -> recordCategory(categoryId), ErrorUtil::handleError);
+    Observable.just(category)
+        .subscribeOn(Schedulers.io())
+        .doOnError(ErrorUtil::handleError)
+        .subscribe(categoryId -> recordCategory(categoryId), ErrorUtil::handleError);
   }
 
 }

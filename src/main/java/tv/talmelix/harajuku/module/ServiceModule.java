@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.module;
 
 import android.app.Service;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import dagger.Module;
 import dagger.Provides;
@@ -12,7 +12,7 @@ import tv.talmelix.harajuku.service.UpdateService;
  * {@link android.app.Service} 上のインジェクションを提供します
  */
 @Module(
-        addsTo = AppModule.class, library = true,
+        addsTo = tv.talmelix.harajuku.di.AppModule.class, library = true,
         injects = {
                 UpdateService.class
         }

@@ -194,9 +194,9 @@ class BatchFcmService : FirebaseMessagingService() {
     ): Notification {
 
         val notification = NotificationCompat.BigPictureStyle(baseBuilder)
-            .a(bitmap)
-            .a(contentText)
-            .a()
+            .bigPicture(bitmap)
+            .setSummaryText(contentText)
+            .build()
 
         return notification
     }
@@ -206,9 +206,9 @@ class BatchFcmService : FirebaseMessagingService() {
      */
     private fun buildBigTextNotification(baseBuilder: NotificationCompat.Builder, contentText: String): Notification {
         return NotificationCompat.BigTextStyle(baseBuilder)
-            .b(contentText)
-            .a(getString(R.string.app_name))
-            .a()
+            .bigText(contentText)
+            .setBigContentTitle(getString(R.string.app_name))
+            .build()
     }
 
 
@@ -271,20 +271,20 @@ class BatchFcmService : FirebaseMessagingService() {
         val whiteIcon = R.drawable.ic_stat_notification_icon
 
         val baseBuilder = NotificationCompat.Builder(context, "news")
-            .a(onTap)
-            .c(contentText)
-            .b(contentText)
-            .a(contentTitle)
-            .a(whiteIcon)
-            .a(System.currentTimeMillis())
-            .d(getNotificationFlag(notificationId))
-            .f(true)
-            .c(false)
-            .e(ContextCompat.c(this, R.color.yellow))
+            .setContentIntent(onTap)
+            .setTicker(contentText)
+            .setContentText(contentText)
+            .setContentTitle(contentTitle)
+            .setSmallIcon(whiteIcon)
+            .setWhen(System.currentTimeMillis())
+            .setPriority(getNotificationFlag(notificationId))
+            .setAutoCancel(true)
+            .setOngoing(false)
+            .setColor(ContextCompat.getColor(this, R.color.yellow))
 
         // Notification.VISIBILITY_PUBLIC exists only from Lollipop on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            baseBuilder.f(Notification.VISIBILITY_PUBLIC)
+            baseBuilder.setVisibility(Notification.VISIBILITY_PUBLIC)
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -299,13 +299,13 @@ class BatchFcmService : FirebaseMessagingService() {
             val bigIcon = downloadBitmap(bigPictureUrl)
             if (bigIcon != null) {
                 // HEADS-UP表示可能
-                baseBuilder.d(Notification.PRIORITY_MAX)
-                val notificationManager = NotificationManagerCompat.a(context)
+                baseBuilder.setPriority(Notification.PRIORITY_MAX)
+                val notificationManager = NotificationManagerCompat.from(context)
                 notification = buildBigPictureNotification(baseBuilder, bigIcon, contentText)
                 notificationManager.notify(notificationId, notification)
             } else {
                 // 画像大表示非対応
-                val notificationManager = NotificationManagerCompat.a(context)
+                val notificationManager = NotificationManagerCompat.from(context)
                 notification = buildBigTextNotification(baseBuilder, contentText)
                 notificationManager.notify(notificationId, notification)
             }
@@ -313,7 +313,7 @@ class BatchFcmService : FirebaseMessagingService() {
             Batch.Push.onNotificationDisplayed(context, intent)
         } else {
             // 画像大表示非対応
-            val notificationManager = NotificationManagerCompat.a(context)
+            val notificationManager = NotificationManagerCompat.from(context)
             notification = buildBigTextNotification(baseBuilder, contentText)
             notificationManager.notify(notificationId, notification)
             Batch.Push.onNotificationDisplayed(context, intent)

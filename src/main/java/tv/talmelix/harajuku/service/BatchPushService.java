@@ -9,9 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.NotificationManagerCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.annimon.stream.Optional;
 import com.batch.android.Batch;
@@ -202,7 +202,7 @@ public class BatchPushService extends IntentService {
 					// The id is assigned in several branches, so it is copied into an effectively
 					// final local that the lambdas can capture.
 					final int capturedId = id;
-					Optional.b(downloadBitmap(imageUrl)).ifPresentOrElse(image -> {
+					Optional.ofNullable(downloadBitmap(imageUrl)).ifPresentOrElse(image -> {
 						builder.setPriority(NotificationCompat.PRIORITY_MAX);
 						NotificationManagerCompat.from(getApplicationContext()).notify(capturedId, buildBigPictureNotification(builder, image, message));
 						Batch.Push.onNotificationDisplayed(getApplicationContext(), intent);

@@ -41,10 +41,10 @@ public class UpdateService extends BaseIntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 		// HTTP キャッシュのクリーン
-		Optional.b(okHttpClient.g())
-				.a(cache -> {
+		Optional.ofNullable(okHttpClient.cache())
+				.ifPresent(cache -> {
 					try {
-						cache.a();
+						cache.evictAll();
 					} catch (IOException ignored) {
 					}
 				});

@@ -35,11 +35,11 @@ public class AppUtil {
     private static Stream streamModules(Container container) {
         List<Module> modules = container.getModules();
         assert modules != null;
-        return Stream.a(modules);
+        return Stream.of(modules);
     }
 
     private static Stream streamModuleTypes(Module module) {
-        return Stream.a(new ModuleType[]{module.getModuleType()});
+        return Stream.of(new ModuleType[]{module.getModuleType()});
     }
 
     /**
@@ -125,11 +125,11 @@ public class AppUtil {
         final List<Container> containers = tab.containers;
         if (containers == null) return false;
 
-        final List<ModuleType> types = Stream.a(containers)
-                .a(AppUtil::hasModules)
-                .b(AppUtil::streamModules)
-                .b(AppUtil::streamModuleTypes)
-                .c();
+        final List<ModuleType> types = Stream.of(containers)
+                .filter(AppUtil::hasModules)
+                .flatMap(AppUtil::streamModules)
+                .flatMap(AppUtil::streamModuleTypes)
+                .toList();
         return types.contains(ModuleType.CLIP_2_AUTO_NORMAL) ||
                 types.contains(ModuleType.CLIP_3_AUTO_NORMAL) ||
                 types.contains(ModuleType.CHANNEL_1_AUTO_NORMAL);

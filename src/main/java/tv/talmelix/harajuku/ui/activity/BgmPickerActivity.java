@@ -29,8 +29,8 @@ public class BgmPickerActivity extends ToolbarActivity {
         } else {
             fragment = BgmPickerFragment.newInstance(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .a(getContainerId(), fragment)
-                    .b();
+                    .add(getContainerId(), fragment)
+                    .commit();
         }
     }
 

@@ -36,8 +36,8 @@ class CategoryClipListActivity : ToolbarActivity() {
 
         // The whole extras bundle, including "categoryId", becomes the fragment's arguments. The
         // tag lets the fragment be found again later.
-        supportFragmentManager.a()
-            .b(getFragmentContainerId(), CategoryClipListFragment.newInstance(intent.extras), fragmentTag)
-            .c()
+        supportFragmentManager.beginTransaction()
+            .replace(getFragmentContainerId(), CategoryClipListFragment.newInstance(intent.extras), fragmentTag)
+            .commit()
     }
 }

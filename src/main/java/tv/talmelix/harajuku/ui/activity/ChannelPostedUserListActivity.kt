@@ -23,9 +23,9 @@ class ChannelPostedUserListActivity : ToolbarActivity() {
         // On recreation, the fragment manager restores the existing fragment. Adding it again
         // would create a second copy.
         if (savedInstanceState == null) {
-            supportFragmentManager.a()
-                .b(getFragmentContainerId(), ChannelPostedUserListFragment.newInstance(intent.extras))
-                .c()
+            supportFragmentManager.beginTransaction()
+                .replace(getFragmentContainerId(), ChannelPostedUserListFragment.newInstance(intent.extras))
+                .commit()
         }
     }
 }

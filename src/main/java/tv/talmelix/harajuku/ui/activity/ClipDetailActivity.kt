@@ -45,15 +45,15 @@ class ClipDetailActivity : NoToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager.a()
-            .a(getContentContainerId(), createFragment())
-            .d()
+        supportFragmentManager.beginTransaction()
+            .add(getContentContainerId(), createFragment())
+            .commitAllowingStateLoss()
     }
 
     override fun onBackPressed() {
         // フラグメント側で戻る操作を処理した場合は終了しない
         val clipDetailFragment =
-            supportFragmentManager.a(R.id.container) as? BaseClipDetailPagerFragment
+            supportFragmentManager.findFragmentById(R.id.container) as? BaseClipDetailPagerFragment
         // If no BaseClipDetailPagerFragment is found in the container, the default back behaviour
         // applies.
         if (clipDetailFragment != null) {

@@ -13,9 +13,9 @@ class CropImageActivity : ToolbarActivity() {
         // The fragment is added only on first creation. After recreation, the restored fragment is
         // reused.
         if (savedInstanceState == null) {
-            supportFragmentManager.a()
-                .b(getFragmentContainerId(), CropImageFragment.newInstance(intent.extras))
-                .c()
+            supportFragmentManager.beginTransaction()
+                .replace(getFragmentContainerId(), CropImageFragment.newInstance(intent.extras))
+                .commit()
         }
     }
 }

@@ -28,7 +28,7 @@ class DistributeVideoActivity : NoToolbarActivity() {
      */
     override fun onBackPressed() {
         val distributeVideoFragment: DistributeVideoFragment =
-            supportFragmentManager.a("distribute_video") as DistributeVideoFragment
+            supportFragmentManager.findFragmentByTag("distribute_video") as DistributeVideoFragment
 
         if (distributeVideoFragment.onBackPressedHandled()) return
 
@@ -40,13 +40,13 @@ class DistributeVideoActivity : NoToolbarActivity() {
 
         if (savedInstanceState == null) {
             // This tag must match the lookup in onBackPressed.
-            supportFragmentManager.a()
-                .b(
+            supportFragmentManager.beginTransaction()
+                .replace(
                     getContentContainerId(),
                     DistributeVideoFragment.newInstance(intent.extras),
                     "distribute_video"
                 )
-                .c()
+                .commit()
         }
 
         AndroidBug5497Workaround.install(this)

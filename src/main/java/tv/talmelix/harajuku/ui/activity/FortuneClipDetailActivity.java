@@ -31,8 +31,8 @@ public class FortuneClipDetailActivity extends NoToolbarActivity {
         // restores it, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .a(getFragmentContainerId(), FortuneClipDetailFragment.newInstance(getIntent().getExtras()))
-                    .b();
+                    .add(getFragmentContainerId(), FortuneClipDetailFragment.newInstance(getIntent().getExtras()))
+                    .commit();
         }
     }
 }

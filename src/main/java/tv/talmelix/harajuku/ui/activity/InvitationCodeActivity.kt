@@ -15,7 +15,7 @@ public class InvitationCodeActivity : ToolbarActivity() {
         title = getString(R.string.invitation_code)
 
         val invitationCodeFragment = InvitationCodeFragment.newInstance()
-        supportFragmentManager.a().a(containerViewId, invitationCodeFragment).b()
+        supportFragmentManager.beginTransaction().add(containerViewId, invitationCodeFragment).commit()
     }
 
     companion object {

@@ -15,7 +15,7 @@ public class InviteFriendsActivity : ToolbarActivity() {
 
         val inviteFriendsFragment = InviteFriendsFragment.newInstance()
         // Runs on every onCreate, including recreation with a saved state.
-        supportFragmentManager.a().a(containerViewId, inviteFriendsFragment).b()
+        supportFragmentManager.beginTransaction().add(containerViewId, inviteFriendsFragment).commit()
     }
 
     companion object {

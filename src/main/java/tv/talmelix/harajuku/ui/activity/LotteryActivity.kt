@@ -34,9 +34,9 @@ public class LotteryActivity : ToolbarActivity() {
         val inviteCode = getIntent().getStringExtra(INVITE_CODE_EXTRA) ?: ""
         fragment = LotteryFragment.newInstance(lotteryCount, inviteCode)
         val manager = supportFragmentManager
-        val transaction = manager.a()
-        transaction.a(containerViewId, fragment)
-        transaction.b()
+        val transaction = manager.beginTransaction()
+        transaction.add(containerViewId, fragment)
+        transaction.commit()
     }
 
     companion object {

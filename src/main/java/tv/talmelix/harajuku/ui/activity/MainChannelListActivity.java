@@ -14,8 +14,8 @@ public class MainChannelListActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         tracker.trackScreen(this, "channel_list");
         setTitle(2131886483);
-        getSupportFragmentManager().a()
-                .a(getContainerId(), MainChannelListFragment.Companion.newInstance())
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(getContainerId(), MainChannelListFragment.Companion.newInstance())
+                .commit();
     }
 }

@@ -42,7 +42,7 @@ public class MoreChannelListActivity extends ToolbarActivity {
         MoreChannelListFragment fragment = MoreChannelListFragment.newInstance(args);
 
         getSupportFragmentManager().beginTransaction()
-                .a(getContainerId(), fragment)
-                .b();
+                .add(getContainerId(), fragment)
+                .commit();
     }
 }

@@ -11,11 +11,11 @@ public class PointClipListActivity : ToolbarActivity() {
         super.onCreate(savedInstanceState)
 
         val manager = supportFragmentManager
-        val transaction = manager.a()
+        val transaction = manager.beginTransaction()
         // The whole extras bundle from createIntent is passed through unchanged.
         val fragment = PointClipListFragment.newInstance(getIntent().getExtras())
-        transaction.a(containerViewId, fragment)
-        transaction.b()
+        transaction.add(containerViewId, fragment)
+        transaction.commit()
     }
 
     companion object {

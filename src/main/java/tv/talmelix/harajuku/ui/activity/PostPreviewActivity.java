@@ -16,8 +16,8 @@ public class PostPreviewActivity extends NoToolbarActivity {
         if (savedInstanceState == null) {
             PostPreviewFragment f = PostPreviewFragment.newInstance();
             getSupportFragmentManager().beginTransaction()
-                    .a(getFragmentContainerId(), f)
-                    .b();
+                    .add(getFragmentContainerId(), f)
+                    .commit();
         }
     }
 

@@ -40,8 +40,8 @@ public class QuickRecordingCameraActivity extends NoToolbarActivity {
         if (savedInstanceState == null) {
             fragment = QuickRecordingCameraFragment.newInstance();
             getSupportFragmentManager().beginTransaction()
-                    .a(getFragmentContainerId(), fragment)
-                    .b();
+                    .add(getFragmentContainerId(), fragment)
+                    .commit();
         }
     }
 }

@@ -18,10 +18,10 @@ public class ShopInfoEditActivity : ToolbarActivity() {
         // added only on first creation.
         if (savedInstanceState == null) {
             val manager = supportFragmentManager
-            val transaction = manager.a()
+            val transaction = manager.beginTransaction()
             val fragment = ShopInfoEditFragment.newInstance(getIntent().getExtras())
-            transaction.a(containerViewId, fragment)
-            transaction.b()
+            transaction.add(containerViewId, fragment)
+            transaction.commit()
         }
     }
 

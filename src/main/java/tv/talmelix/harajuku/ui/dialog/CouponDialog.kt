@@ -67,9 +67,9 @@ class CouponDialog : BaseBlurDialog() {
         viewModel.setLoading(true)
 
         AppObservable.bindLifecycle(this, api.getCoupon(couponId))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(Action1<CouponResponse> { response ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1<CouponResponse> { response ->
                     loadImage(response.getImageUrl())
                     // The copy depends only on the coupon response succeeding, not on whether the
                     // image later loads.

@@ -2,7 +2,7 @@ package tv.talmelix.harajuku.ui.dialog
 
 import android.app.Dialog
 import android.os.Bundle
-import android.support.v7.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import tv.talmelix.harajuku.R
 import tv.talmelix.harajuku.util.IntentUtil

@@ -102,7 +102,7 @@ public class HyperClipShareDialog extends BaseBlurDialog implements IRxDialog {
     Bundle bundle = getArguments();
     clip = Parcels.unwrap(bundle.getParcelable("clip"));
     sharePart.setVisibility(bundle.getBoolean("canShare") ? View.VISIBLE : View.GONE);
-    Optional.b(getDialog().getWindow()).a(HyperClipShareDialog::applyWindowStyle);
+    Optional.ofNullable(getDialog().getWindow()).ifPresent(HyperClipShareDialog::applyWindowStyle);
     firebase.trackScreen(getActivity(), "movie_share");
   }
 
@@ -155,7 +155,7 @@ public class HyperClipShareDialog extends BaseBlurDialog implements IRxDialog {
             .build());
 
         AppObservable.bindDialog(this, facebookManager.share(url, String.format("%s\n%s", header, footer)))
-            .a(HyperClipShareDialog::onFacebookSuccess, HyperClipShareDialog::onFacebookError);
+            .subscribe(HyperClipShareDialog::onFacebookSuccess, HyperClipShareDialog::onFacebookError);
         break;
       case TWITTER:
         firebase.logEvent("share", new Firebase.Builder()
@@ -169,7 +169,7 @@ public class HyperClipShareDialog extends BaseBlurDialog implements IRxDialog {
             .build());
 
         AppObservable.bindDialog(this, twitterManager.tweet(url, String.format("%s\n%s", header, footer)))
-            .a(HyperClipShareDialog::onTwitterSuccess, HyperClipShareDialog::onTwitterError);
+            .subscribe(HyperClipShareDialog::onTwitterSuccess, HyperClipShareDialog::onTwitterError);
         break;
       case LINE:
         firebase.logEvent("share", new Firebase.Builder()
@@ -188,7 +188,7 @@ public class HyperClipShareDialog extends BaseBlurDialog implements IRxDialog {
               .setText(String.format("%s\n%s\n%s", header, url, footer))
               .build().launch();
         } catch (ActivityNotFoundException e) {
-          Timber.a(e);
+          Timber.d(e);
           dismiss();
           // The snackbar goes on the parent fragment's view, since this dialog is being dismissed.
           // A parent fragment with a view is therefore required here and in COPY.
@@ -244,7 +244,7 @@ public class HyperClipShareDialog extends BaseBlurDialog implements IRxDialog {
    */
   @Override public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
-    Optional.b(dismissAction).a(Action0::call);
+    Optional.ofNullable(dismissAction).ifPresent(Action0::call);
   }
 
   public HyperClipShareDialog setMyListAction(Action1<TextView> a) {
@@ -307,6 +307,6 @@ public class HyperClipShareDialog extends BaseBlurDialog implements IRxDialog {
     // v is the clicked button itself. View.findViewById returns the view when its own id matches,
     // so tv is that button.
     TextView tv = (TextView) v.findViewById(R.id.my_list_button);
-    Optional.b(myListAction).a(tl -> callWithView(tv, tl));
+    Optional.ofNullable(myListAction).ifPresent(tl -> callWithView(tv, tl));
   }
 }

@@ -173,7 +173,7 @@ class HyperLiveShareDialog : BaseBlurDialog(), HyperLiveShareDialogHandler {
                     .build()
                     .launch()
         } catch (e: ActivityNotFoundException) {
-            Timber.a(e)
+            Timber.d(e)
 
             // LINE がインストールされていない場合のエラー表示
             this.dismiss()

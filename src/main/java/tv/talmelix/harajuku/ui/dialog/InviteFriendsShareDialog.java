@@ -8,7 +8,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -110,7 +110,7 @@ public class InviteFriendsShareDialog
               .setText(subject + shareLinkText)
               .build().compose();
         } catch (ActivityNotFoundException e) {
-          Timber.a(e);
+          Timber.d(e);
           // No activity handles the LINE share; hand the choice back to the caller
           dismiss();
           callback.onShareTypeSelected(ShareType.LINE);

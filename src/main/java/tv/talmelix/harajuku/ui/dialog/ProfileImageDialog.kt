@@ -90,8 +90,8 @@ class ProfileImageDialog : BaseBlurDialog() {
         }
 
         AppObservable.bindLifecycle(this, call)
-                .c { view.isEnabled = true }
-                .a({
+                .doOnTerminate { view.isEnabled = true }
+                .subscribe({
                     // isFollow holds the state before the tap. The button and the user model are
                     // flipped only on success, so "follow_release" logs an unfollow.
                     view.isChecked = !isFollow

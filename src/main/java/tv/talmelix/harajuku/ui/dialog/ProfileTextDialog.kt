@@ -88,8 +88,8 @@ class ProfileTextDialog : BaseBlurDialog() {
         }
 
         AppObservable.bindLifecycle(this, call)
-                .c { view.isEnabled = true }
-                .a({
+                .doOnTerminate { view.isEnabled = true }
+                .subscribe({
                     // isFollow is the state before the tap. State flips only on success, and an
                     // unfollow logs "follow_release".
                     view.isChecked = !isFollow

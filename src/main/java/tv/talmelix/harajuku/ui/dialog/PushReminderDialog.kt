@@ -44,9 +44,9 @@ class PushReminderDialog : BaseDialog() {
     // A blank URL shows the default image directly; otherwise it is the error fallback of the load
     when {
       imageUrl?.isNotBlank() == false -> binding.thumbnailImage.setImageResource(defaultImageRes)
-      else -> Picasso.with(context).a(imageUrl)
-        .a(ColorDrawable(Color.WHITE))
-        .b(defaultImageRes)
+      else -> Picasso.with(context).load(imageUrl)
+        .placeholder(ColorDrawable(Color.WHITE))
+        .error(defaultImageRes)
         .into(binding.thumbnailImage)
     }
 

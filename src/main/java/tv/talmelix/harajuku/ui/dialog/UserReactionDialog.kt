@@ -71,17 +71,17 @@ class UserReactionDialog : BaseBlurDialog() {
    * initial COMMENT tab uses the argument.
    */
   private fun showCommentFragment(isShowKeyboard: Boolean) {
-    childFragmentManager.a()
-      .b(R.id.container, CommentFragment.newInstance(arguments, isShowKeyboard, currentPlayPos))
-      .d()
+    childFragmentManager.beginTransaction()
+      .replace(R.id.container, CommentFragment.newInstance(arguments, isShowKeyboard, currentPlayPos))
+      .commitAllowingStateLoss()
   }
 
   private fun showSupporterList() {
-    childFragmentManager.a().b(R.id.container, supporterListFragment).d()
+    childFragmentManager.beginTransaction().replace(R.id.container, supporterListFragment).commitAllowingStateLoss()
   }
 
   private fun showLikeList() {
-    childFragmentManager.a().b(R.id.container, likeListFragment).d()
+    childFragmentManager.beginTransaction().replace(R.id.container, likeListFragment).commitAllowingStateLoss()
   }
 
   /**
@@ -165,7 +165,7 @@ class UserReactionDialog : BaseBlurDialog() {
     fun newInstance(clip: Clip, type: ReactionType, isShowKeyboard: Boolean, currentPlayPos: Int, commentTemplate: String?): UserReactionDialog {
 
       val bundle = Bundle().apply {
-        putParcelable("clip", Parcels.a(clip))
+        putParcelable("clip", Parcels.wrap(clip))
         putSerializable("reactionType", type)
         putBoolean("isShowKeyboard", isShowKeyboard)
         putInt("currentPlayPos", currentPlayPos)

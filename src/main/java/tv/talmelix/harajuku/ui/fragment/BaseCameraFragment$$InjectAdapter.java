@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.ui.fragment;
 
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -29,7 +29,7 @@ public final class BaseCameraFragment$$InjectAdapter extends Binding<BaseCameraF
   @SuppressWarnings("unchecked") @Override
   public void attach(Linker linker) {
     handler = (Binding<Handler>) linker.requestBinding("android.os.Handler", BaseCameraFragment.class, getClass().getClassLoader());
-    activity = (Binding<AppCompatActivity>) linker.requestBinding("android.support.v7.app.AppCompatActivity", BaseCameraFragment.class, getClass().getClassLoader());
+    activity = (Binding<AppCompatActivity>) linker.requestBinding("androidx.appcompat.app.AppCompatActivity", BaseCameraFragment.class, getClass().getClassLoader());
     // Links BaseFragment's members binding so that injectMembers can pass on to it.
     supertype = (Binding<BaseFragment>) linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", BaseCameraFragment.class, getClass().getClassLoader(), false, true);
   }

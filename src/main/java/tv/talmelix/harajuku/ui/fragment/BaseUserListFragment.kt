@@ -66,13 +66,13 @@ abstract class BaseUserListFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
         // reload
         nextPage = 1
         AppObservable.bindFragment(this, fetchUsers(nextPage))
-                .b {
-                    binding.recyclerView.a()
+                .doOnSubscribe {
+                    binding.recyclerView.showProgress()
                 }
-                .c {
-                    binding.recyclerView.b()
+                .doOnTerminate {
+                    binding.recyclerView.hideProgress()
                 }
-                .a({ users ->
+                .subscribe({ users ->
                     adapter.clear()
                     adapter.addAll(users)
                     // Advanced only on success, so a failed load asks for the same page again.
@@ -125,11 +125,11 @@ abstract class BaseUserListFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
         // 状態の逆をリクエスト
         val observable = if (before) api.unfollow(id) else api.follow(id)
         AppObservable.bindFragment(this, observable)
-                .b {
+                .doOnSubscribe {
                     view.isEnabled = false
-                }.c {
+                }.doOnTerminate {
                     view.isEnabled = true
-                }.a({
+                }.subscribe({
                     // The check flips only after the request succeeds, so a failed request leaves
                     // the button as it was.
                     checkable.isChecked = !before
@@ -161,10 +161,10 @@ abstract class BaseUserListFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
         // Appends without clearing. On error nextPage is unchanged, so the next call retries the
         // same page.
         AppObservable.bindFragment(this, fetchUsers(nextPage))
-                .c {
-                    binding.recyclerView.c()
+                .doOnTerminate {
+                    binding.recyclerView.hideMoreProgress()
                 }
-                .a({ users ->
+                .subscribe({ users ->
                     adapter.addAll(users)
                     nextPage++
                 }) { throwable: Throwable -> showError(throwable) }
@@ -172,7 +172,7 @@ abstract class BaseUserListFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
 
     private fun showUsers(observable: Observable<List<User>>) {
         AppObservable.bindFragment(this, observable)
-                .a({ users ->
+                .subscribe({ users ->
                     adapter.clear()
                     adapter.addAll(users)
                     nextPage++

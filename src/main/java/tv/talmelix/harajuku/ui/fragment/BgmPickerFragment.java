@@ -270,7 +270,7 @@ public class BgmPickerFragment extends BaseFragment {
 			return;
 		}
 		// Keeps only tracks whose isValid is true.
-		List<Bgm> bgmList = Observable.a(bgmResponse.categories.get(0).bgmList)
+		List<Bgm> bgmList = Observable.from(bgmResponse.categories.get(0).bgmList)
 				.a(b -> b.isValid)
 				.j()
 				.i()

@@ -2,9 +2,9 @@ package tv.talmelix.harajuku.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -123,7 +123,7 @@ public class ChannelClipListFragment extends ClipListFragment implements Scrolla
   protected void fetchClips(Bundle args) {
     int channelSequence = args.getInt("channelSequence");
     AppObservable.bindFragment(this, api.getChannelClips(channelSequence, page))
-        .a(
+        .subscribe(
             new Action1<ClipListResponse>() {
               @Override
               public void call(ClipListResponse async) {
@@ -163,7 +163,7 @@ public class ChannelClipListFragment extends ClipListFragment implements Scrolla
     // Touches on the parent's tab container are handed to this list, and a parent implementing the
     // callbacks receives this list's scroll events.
     ObservableOptional.toObservable((ViewGroup) parentFragment.getView())
-        .c(
+        .subscribe(
             new Action1<ViewGroup>() {
               @Override
               public void call(ViewGroup viewGroup) {
@@ -227,7 +227,7 @@ public class ChannelClipListFragment extends ClipListFragment implements Scrolla
   @Override
   public void onSaveInstanceState(final Bundle bundle) {
     // The clips saved here are what restoreClips reads first on recreation.
-    ObservableOptional.toObservable(adapter).c(
+    ObservableOptional.toObservable(adapter).subscribe(
         new Action1<ClipItemAdapter>() {
           @Override
           public void call(ClipItemAdapter clipItemAdapter) {

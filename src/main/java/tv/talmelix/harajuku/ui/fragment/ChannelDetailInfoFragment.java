@@ -3,7 +3,7 @@ package tv.talmelix.harajuku.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +79,7 @@ public class ChannelDetailInfoFragment extends BaseFragment implements Scrollabl
       }
       Picasso.with(getContext())
           .load(users.get(i).imageUrl)
-          .a(2130837712)
+          .placeholder(2130837712)
           .into(v);
 
       postedClipperContainer.addView(v);
@@ -99,7 +99,7 @@ public class ChannelDetailInfoFragment extends BaseFragment implements Scrollabl
     // This hands touches to the parent's tab container and forwards scroll events to the parent.
     // It also sizes the spacer to the header's natural height.
     ObservableOptional.toObservable((ViewGroup) parentFragment.getView())
-        .c(
+        .subscribe(
             new Action1<ViewGroup>() {
 
               @Override

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -126,7 +126,7 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
         boolean unfollow = view.isSelected();
 
         AppObservable.bindToFragment(this, unfollow ? api.unfollowUser(user.id) : api.followUser(user.id))
-                .a(o -> {
+                .subscribe(o -> {
                     view.setEnabled(true);
                     view.setSelected(!unfollow);
                     user.isFollow = !unfollow;
@@ -166,7 +166,7 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
     protected void loadFollowers(Bundle args) {
         int channelId = args.getInt("channelSequence");
         AppObservable.bindToFragment(this, api.getFollowers(channelId, page))
-                .a(response -> {
+                .subscribe(response -> {
                     adapter.setUsers(response.followers);
                     // The page advances only on success, so a failed load asks for the same page
                     // again.

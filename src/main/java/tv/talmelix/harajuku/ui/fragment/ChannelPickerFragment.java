@@ -54,8 +54,8 @@ public class ChannelPickerFragment extends BaseListFragment {
     protected void loadContent(Bundle arguments, Bundle savedInstanceState) {
         // onFirstLoad does nothing, so the whole list is fetched here. Errors go to showLoadError.
         AppObservable.bindLifecycle(this, api.getChannelsForUpload())
-                .c(() -> reload())
-                .a(response -> onChannelsLoaded(response), (Action1<Throwable>) this::showLoadError);
+                .doOnTerminate(() -> reload())
+                .subscribe(response -> onChannelsLoaded(response), (Action1<Throwable>) this::showLoadError);
     }
 
     private void onChannelsLoaded(ChannelListForUploadResponse response) {
@@ -72,7 +72,7 @@ public class ChannelPickerFragment extends BaseListFragment {
 
     @Override
     protected void onSetupList(Bundle savedInstanceState) {
-        recyclerView.c();
+        recyclerView.hideMoreProgress();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ChannelPostedUserListFragment extends UserListFragment {
         // replaces the whole list.
         int channelId = args.getInt(ChannelDetailFragment.companion.getKeyChannelId());
         AppObservable.bindLifecycle(this, api.getChannelClippers(channelId, page))
-                .a(response -> onUsersRefreshed(response), t -> onLoadError(t));
+                .subscribe(response -> onUsersRefreshed(response), t -> onLoadError(t));
     }
 
     @Override
@@ -52,8 +52,8 @@ public class ChannelPostedUserListFragment extends UserListFragment {
         page = 1;
         int channelId = arguments.getInt(ChannelDetailFragment.companion.getKeyChannelId());
         AppObservable.bindLifecycle(this, api.getChannelClippers(channelId, page))
-                .c(() -> reload())
-                .a(response -> onMoreUsersLoaded(response), (Action1<Throwable>) this::showLoadError);
+                .doOnTerminate(() -> reload())
+                .subscribe(response -> onMoreUsersLoaded(response), (Action1<Throwable>) this::showLoadError);
     }
 
     private void onMoreUsersLoaded(ChannelClippersResponse response) {
@@ -70,7 +70,7 @@ public class ChannelPostedUserListFragment extends UserListFragment {
         adapter.addAll(response.users);
 
         page++;
-        recyclerView.b();
+        recyclerView.setRefreshing(false);
     }
 
     /**
@@ -88,7 +88,7 @@ public class ChannelPostedUserListFragment extends UserListFragment {
         // it from the arguments.
         int channelId = savedInstanceState.getInt(ChannelDetailFragment.companion.getKeyChannelId());
         AppObservable.bindLifecycle(this, api.getChannelClippers(channelId, page))
-                .a(response -> onUsersLoaded(response), (Action1<Throwable>) this::showError);
+                .subscribe(response -> onUsersLoaded(response), (Action1<Throwable>) this::showError);
     }
 
     private void onUsersLoaded(ChannelClippersResponse response) {
@@ -110,7 +110,7 @@ public class ChannelPostedUserListFragment extends UserListFragment {
         Observable<BaseResponse> observable = isChecked ? api.unfollow(user.id) : api.follow(user.id);
 
         AppObservable.bindLifecycle(this, observable)
-                .a(response -> onFollowToggled(v, checkable, isChecked, user, response), t -> onFollowError(v, t));
+                .subscribe(response -> onFollowToggled(v, checkable, isChecked, user, response), t -> onFollowError(v, t));
     }
 
     /**
@@ -166,7 +166,7 @@ public class ChannelPostedUserListFragment extends UserListFragment {
 
         // After a successful login, the list restarts at page 1 and is reloaded from the
         // arguments.
-        recyclerView.a();
+        recyclerView.showProgress();
         page = 1;
 
         Bundle args = getArguments();

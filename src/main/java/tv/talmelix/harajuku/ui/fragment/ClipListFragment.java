@@ -147,7 +147,7 @@ public abstract class ClipListFragment extends BaseListFragment implements View.
         adapter = createAdapter(getActivity());
 
         View inflatedHeader = inflateHeader((ViewGroup)view.getParent());
-        Optional.b(inflatedHeader).a(v -> bindHeader(inflatedHeader, v));
+        Optional.ofNullable(inflatedHeader).ifPresent(v -> bindHeader(inflatedHeader, v));
 
         adapter.setOnItemClickListener((ClipItemAdapter.OnItemClickListener) this::onClipClicked);
         adapter.setOnUserClickListener((ClipItemAdapter.OnUserClickListener) this::onUserClicked);

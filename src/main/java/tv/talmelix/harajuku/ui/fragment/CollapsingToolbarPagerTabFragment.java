@@ -4,11 +4,11 @@ import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.util.SparseArrayCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.collection.SparseArrayCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -78,7 +78,7 @@ public abstract class CollapsingToolbarPagerTabFragment extends BaseFragment imp
 
                         int pageCount = ((MainFragment.TopPagerAdapter) pager.getAdapter()).getRealCount();
 
-                        final Scrollable scrollable = ((MainFragment.TopPagerAdapter) pager.getAdapter()).getScrollables().a(currentItem % pageCount);
+                        final Scrollable scrollable = ((MainFragment.TopPagerAdapter) pager.getAdapter()).getScrollables().get(currentItem % pageCount);
                         if (scrollable instanceof TopFragment) {
                             ObservableOptional.toObservable(((TopFragment) scrollable).fiveContainer).ifPresent(post -> post.setTranslationY(translationY));
                         }

@@ -110,9 +110,9 @@ public class CropImageFragment extends BaseFragment {
         }
 
         AppObservable.bindLifecycle(this, cropAndSave())
-                .b(Schedulers.io())
-                .b(() -> showProgress())
-                .a(s -> finishWithFileName(s),
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(() -> showProgress())
+                .subscribe(s -> finishWithFileName(s),
                         e -> onSaveError(e));
 
         return true;
@@ -128,7 +128,7 @@ public class CropImageFragment extends BaseFragment {
     private Observable<String> cropAndSave() {
 
         // The save runs only when subscribed, once per subscription.
-        return Observable.a(subscriber -> {
+        return Observable.create(subscriber -> {
             saveCroppedImage(subscriber);
         });
     }

@@ -333,7 +333,7 @@ class DistributeVideoFragment : BaseFragment(),
 
     override fun onCommentClick(view: View) {
         binding.commentMode = CommentMode.COMMENT
-        binding.b()
+        binding.executePendingBindings()
         KeyboardUtil.showKeyboard(context, binding.commentEdit)
     }
 

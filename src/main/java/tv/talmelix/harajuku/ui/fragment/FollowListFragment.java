@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -101,7 +101,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         // counters instead.
         if (savedInstanceState == null) {
             AppObservable.bindFragment(this, api.getFollowTop())
-                         .a(response -> onTopLoaded(response), this::showInitialError);
+                         .subscribe(response -> onTopLoaded(response), this::showInitialError);
         } else {
             channels = Parcels.unwrap(savedInstanceState.getParcelable("channels"));
             clips = Parcels.unwrap(savedInstanceState.getParcelable("clips"));
@@ -141,7 +141,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         // The parent's view can be null here. When present, it supplies the touch-interception
         // view, and scroll events go to the parent only if it implements the matching listener.
         ObservableOptional.toObservable((ViewGroup) parentFragment.getView())
-                .c(viewGroup -> {
+                .subscribe(viewGroup -> {
                     recyclerView.setTouchInterceptionViewGroup((ViewGroup) viewGroup.findViewById(R.id.flexible_space));
                     if (parentFragment instanceof OnScrollListener){
                         final OnScrollListener listener = (OnScrollListener) parentFragment;
@@ -386,7 +386,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         );
 
         final View headerView = createHeaderView();
-        ObservableOptional.toObservable(headerView).c(v -> {
+        ObservableOptional.toObservable(headerView).subscribe(v -> {
             headerViewHolder = new HeaderViewHolder(headerView);
             headerViewHolder.clipButton.setOnClickListener(this::onClipTabClicked);
             headerViewHolder.channelButton.setOnClickListener(this::onChannelTabClicked);
@@ -429,22 +429,22 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
      */
     private void loadClips() {
         AppObservable.bindFragment(this, createClipListObservable())
-                     .a(this::setClips, this::onLoadFailed);
+                     .subscribe(this::setClips, this::onLoadFailed);
     }
 
     private void loadChannels() {
         AppObservable.bindFragment(this, createChannelListObservable())
-                     .a(this::setChannels, this::onLoadFailed);
+                     .subscribe(this::setChannels, this::onLoadFailed);
     }
 
     private void loadMoreClips() {
         AppObservable.bindFragment(this, createClipListObservable())
-                     .a(this::appendClips, this::onLoadFailed);
+                     .subscribe(this::appendClips, this::onLoadFailed);
     }
 
     private void loadMoreChannels() {
         AppObservable.bindFragment(this, createChannelListObservable())
-                     .a(this::appendChannels, this::onLoadFailed);
+                     .subscribe(this::appendChannels, this::onLoadFailed);
     }
 
     private Observable<FollowClipListResponse> createClipListObservable() {

@@ -78,8 +78,8 @@ class FortuneDetailFragment : BaseFragment() {
         viewModule.setLoading(true)
 
         AppObservable.bindLifecycle(this, api.getFortune(cal.time.time))
-                .c(Action0 { viewModule.setLoading(false) })
-                .a(Action1<FortuneResponse> { response ->
+                .doOnTerminate(Action0 { viewModule.setLoading(false) })
+                .subscribe(Action1<FortuneResponse> { response ->
                     viewModule.setFortune(response.fortune)
                     // The constellation changes only on success, so a failed request leaves the
                     // previous sign on screen.
@@ -107,7 +107,7 @@ class FortuneDetailFragment : BaseFragment() {
         // Throws if the fragment has no fragment manager, i.e. it is not attached.
         fragmentManager!!.beginTransaction()
                 .add(birthdayPickerDialog, "birthday")
-                .d()
+                .commitAllowingStateLoss()
     }
 
     private fun loadSavedFortune() {

@@ -170,7 +170,7 @@ class InvitationCodeFragment : BaseFragment(), InvitationCodeHandlers {
     private fun startSmsVerification() {
         // The verification code value is ignored; only failures reach the UI, through showError.
         verificationManager.requestVerificationCode()
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<String> {
                     override fun accept(verificationCode: String) {
                         // Nothing to do on success

@@ -156,7 +156,7 @@ class LiveInfoEditFragment : BaseFragment() {
         initTitleCounter()
 
         RxTextView.afterTextChangeEvents(binding.editTitle)
-                .d(Action1<TextViewAfterTextChangeEvent> { onTitleTextChanged(it.view(), it.editable()) })
+                .subscribe(Action1<TextViewAfterTextChangeEvent> { onTitleTextChanged(it.view(), it.editable()) })
 
         return binding.root
     }
@@ -197,8 +197,8 @@ class LiveInfoEditFragment : BaseFragment() {
         if (mode == Mode.EDIT && liveChannel.type == LiveChannelType.SHOPPING) {
             binding.viewModel?.setIsShowProgress(true)
             AppObservable.bindFragment(this, api.getLiveShopProducts(liveChannel.liveShop?.id.toString()))
-                .c(Action0 { binding.viewModel?.setIsShowProgress(false) })
-                .a(Action1<LiveShopProductListResponse> { res ->
+                .doOnTerminate(Action0 { binding.viewModel?.setIsShowProgress(false) })
+                .subscribe(Action1<LiveShopProductListResponse> { res ->
                     ecItems = res.products
 
                     val ecItemsSelected = ArrayList<LiveEcItem>()
@@ -285,8 +285,8 @@ class LiveInfoEditFragment : BaseFragment() {
 
                         binding.viewModel?.setIsShowProgress(true)
                         AppObservable.bindFragment(this, api.getLiveShopProducts(shop.id.toString()))
-                                .c(Action0 { binding.viewModel?.setIsShowProgress(false) })
-                                .a(Action1<LiveShopProductListResponse> { res ->
+                                .doOnTerminate(Action0 { binding.viewModel?.setIsShowProgress(false) })
+                                .subscribe(Action1<LiveShopProductListResponse> { res ->
                                     ecItems = res.products
 
                                     refreshEcItemsVisibility()
@@ -378,8 +378,8 @@ class LiveInfoEditFragment : BaseFragment() {
         // which closes the activity.
         activity?.setSupportActionBar(binding.toolbar)
 
-        activity?.supportActionBar?.a(true)
-        activity?.supportActionBar?.a(IcochanModule.createIcon(requireContext(), R.string.close)
+        activity?.supportActionBar?.subscribe(true)
+        activity?.supportActionBar?.setHomeAsUpIndicator(IcochanModule.createIcon(requireContext(), R.string.close)
                 .sizeDp(24))
     }
 

@@ -35,7 +35,7 @@ class LiveShopProductPickerFragment : BaseListFragment() {
     }
 
     override fun onLoadMore(args: Bundle?) {
-        recyclerView.c()
+        recyclerView.hideMoreProgress()
     }
 
     override fun onRefresh(args: Bundle?) {}

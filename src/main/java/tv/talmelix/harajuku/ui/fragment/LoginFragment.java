@@ -110,43 +110,43 @@ public class LoginFragment extends BaseFragment {
         // push status, possibly push the local setting, sync data. Completion and errors are
         // handled after the AndroidSchedulers step.
         facebookManager.getCurrentUser()
-            .c(api::loginForFacebook)
-            .b(this::handleFacebookLogin) // accessTokenの登録
-            .c(this::fetchUserForFacebook)
-            .b(LoginFragment::tagBatchNicknameFromFacebook) // batchにニックネームを登録
-            .c(this::fetchProfileForFacebook)
-            .c(this::updatePushStatusSilently)
-            .c(this::fetchAppConfigForFacebook)
-            .a(AndroidSchedulers.a())
-            .a(this::onFacebookLoginComplete, this::handleLoginError);
+            .flatMap(api::loginForFacebook)
+            .doOnNext(this::handleFacebookLogin) // accessTokenの登録
+            .flatMap(this::fetchUserForFacebook)
+            .doOnNext(LoginFragment::tagBatchNicknameFromFacebook) // batchにニックネームを登録
+            .flatMap(this::fetchProfileForFacebook)
+            .flatMap(this::updatePushStatusSilently)
+            .flatMap(this::fetchAppConfigForFacebook)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onFacebookLoginComplete, this::handleLoginError);
     }
 
     @OnClick(R.id.twitter_login) void onClickTwitterLogin(View view) {
         // Same sequence as the Facebook chain, using the Twitter variants of each step.
         twitterManager.observeTwitterUser()
-            .c(api::loginForTwitter)
-            .b(this::handleTwitterLogin) // accessTokenの登録
-            .c(this::fetchUserForTwitter)
-            .b(LoginFragment::tagBatchNickname) // batchにニックネームを登録
-            .c(this::fetchProfileForTwitter)
-            .c(this::updatePushStatus)
-            .c(this::fetchAppConfig)
-            .a(AndroidSchedulers.a())
-            .a(this::onTwitterLoginComplete, this::handleLoginError);
+            .flatMap(api::loginForTwitter)
+            .doOnNext(this::handleTwitterLogin) // accessTokenの登録
+            .flatMap(this::fetchUserForTwitter)
+            .doOnNext(LoginFragment::tagBatchNickname) // batchにニックネームを登録
+            .flatMap(this::fetchProfileForTwitter)
+            .flatMap(this::updatePushStatus)
+            .flatMap(this::fetchAppConfig)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onTwitterLoginComplete, this::handleLoginError);
     }
 
     private Observable<Void> updatePushStatus(PushActivityStatusResponse response) {
         // The local push preference is sent only while the server reports NONE. Any other status
         // is left as it is on the server.
-        if (response.getStatus() != ActivityPushStatus.NONE) return Observable.a((Void) null);
+        if (response.getStatus() != ActivityPushStatus.NONE) return Observable.just((Void) null);
         return api.putPushActivityStatus(isEnableUserPushPreference.get())
-            .d(LoginFragment::discardResponse); // 結果のresponseは使わない
+            .map(LoginFragment::discardResponse); // 結果のresponseは使わない
     }
 
     private Observable<Void> updatePushStatusSilently(PushActivityStatusResponse response) {
-        if (response.getStatus() != ActivityPushStatus.NONE) return Observable.a((Void) null);
+        if (response.getStatus() != ActivityPushStatus.NONE) return Observable.just((Void) null);
         return api.putPushActivityStatus(isEnableUserPushPreference.get())
-            .d(LoginFragment::discardResponseAsync); // 結果のresponseは使わない
+            .map(LoginFragment::discardResponseAsync); // 結果のresponseは使わない
     }
 
 
@@ -226,7 +226,7 @@ public class LoginFragment extends BaseFragment {
             // 123 becomes "123".
             firebase.setUserId(String.valueOf(response.auth.userId));
             firebase.setUserProperty("sign_up_method", "FB");
-            appEventsLogger.a("login");
+            appEventsLogger.logEvent("login");
             authPreferences.save(
                 response.auth.token,
                 response.auth.userId,
@@ -248,7 +248,7 @@ public class LoginFragment extends BaseFragment {
             );
             firebase.setUserId(String.valueOf(response.auth.userId));
             firebase.setUserProperty("sign_up_method", "TW");
-            appEventsLogger.a("login");
+            appEventsLogger.logEvent("login");
             authPreferences.save(
                 response.auth.token,
                 response.auth.userId,
@@ -285,7 +285,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void clearHttpCache() {
-        Optional.b(okHttpClient.i()).a(LoginFragment::clearCache);
+        Optional.ofNullable(okHttpClient.cache()).ifPresent(LoginFragment::clearCache);
     }
 
     private static void ignoreError(Throwable e) {
@@ -297,7 +297,7 @@ public class LoginFragment extends BaseFragment {
      */
     private static void clearCache(Cache cache) {
         try {
-            cache.a();
+            cache.evictAll();
         } catch (IOException ignored) {
         }
     }
@@ -313,7 +313,7 @@ public class LoginFragment extends BaseFragment {
         // The local list is cleared only after the merge succeeds. On failure the error is ignored
         // and the local list is kept.
         api.mergeMyList(myListTags)
-            .a(this::clearLocalMyList, LoginFragment::ignoreError);
+            .subscribe(this::clearLocalMyList, LoginFragment::ignoreError);
     }
 
     private void clearLocalMyList(BaseResponse response) {

@@ -84,10 +84,10 @@ public class MailLoginFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Both fields feed one handler because an edit to either one can change whether the form
         // is complete.
-        Observable.a(
+        Observable.merge(
             RxTextView.textChangeEvents(emailText),
             RxTextView.textChangeEvents(passwordText)
-        ).d(this::updateLoginButton);
+        ).subscribe(this::updateLoginButton);
     }
 
     // 忘れたパスワード
@@ -109,13 +109,13 @@ public class MailLoginFragment extends BaseFragment {
         // PushActivityStatusResponse, then Void, then BaseResponse. Moving a step therefore needs
         // matching signatures.
         AppObservable.bindFragment(this, api.loginForEmail(email, password)
-            .b(this::onLoginSuccess))
-            .c(this::fetchMyListForUser)
-            .b(MailLoginFragment::setBatchNickname)
-            .c(this::fetchUserSettings)
-            .c(this::handlePushStatus)
-            .c(this::fetchCurrentUser)
-            .a(this::navigateFromBaseResponse, this::handleError);
+            .doOnNext(this::onLoginSuccess))
+            .flatMap(this::fetchMyListForUser)
+            .doOnNext(MailLoginFragment::setBatchNickname)
+            .flatMap(this::fetchUserSettings)
+            .flatMap(this::handlePushStatus)
+            .flatMap(this::fetchCurrentUser)
+            .subscribe(this::navigateFromBaseResponse, this::handleError);
 
     }
 
@@ -139,9 +139,9 @@ public class MailLoginFragment extends BaseFragment {
         // Only the NONE status sends the local IsEnableUserPush value. Any other status makes no
         // request.
         if (response.getStatus() == ActivityPushStatus.NONE) {
-            return api.putPushActivityStatus(userPushPreference.get()).d(MailLoginFragment::toVoid);
+            return api.putPushActivityStatus(userPushPreference.get()).map(MailLoginFragment::toVoid);
         } else {
-            return Observable.a((Void) null);
+            return Observable.just((Void) null);
         }
     }
 
@@ -189,13 +189,13 @@ public class MailLoginFragment extends BaseFragment {
     private void clearHttpCache() {
         // cache() is null when the client was built without a cache. In that case closeCache is
         // not called.
-        Optional.b(okHttpClient.cache()).a(MailLoginFragment::closeCache);
+        Optional.ofNullable(okHttpClient.cache()).ifPresent(MailLoginFragment::closeCache);
     }
 
     private static void closeCache(final Cache cache) {
         try {
             // A failed close is swallowed so the rest of onLoginSuccess still runs.
-            cache.a();
+            cache.evictAll();
         } catch (IOException ignored) {
             // 無視
         }
@@ -209,7 +209,7 @@ public class MailLoginFragment extends BaseFragment {
 
         // This request is not part of the login chain. Its failure goes to ignoreError, so it
         // shows no error and does not hold back navigation.
-        api.mergeMyList(request).a(this::clearLocalMyList, MailLoginFragment::ignoreError);
+        api.mergeMyList(request).subscribe(this::clearLocalMyList, MailLoginFragment::ignoreError);
     }
 
     private static void ignoreError(final Throwable throwable) {

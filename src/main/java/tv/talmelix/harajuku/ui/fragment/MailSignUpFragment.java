@@ -52,8 +52,8 @@ public class MailSignUpFragment extends BaseFragment {
         // Only the email field controls the button. The name and password fields are not checked
         // here.
         RxTextView.textChangeEvents(editEmail)
-            .d(MailSignUpFragment::isEmailNotEmpty)
-            .d(signUpButton::setEnabled);
+            .map(MailSignUpFragment::isEmailNotEmpty)
+            .subscribe(signUpButton::setEnabled);
     }
 
     private static Boolean isEmailNotEmpty(final TextViewTextChangeEvent event) {
@@ -78,10 +78,10 @@ public class MailSignUpFragment extends BaseFragment {
         v.setEnabled(false);
 
         AppObservable.bindFragment(this, api.registerForEmail(emailAddress, username, password, passwordConfirm))
-            .c(() -> enableView(v))
-            .b(this::saveLogin)
-            .c(this::mergeAndSignUp)
-            .a(this::onMyListMerged, this::handleError);
+            .doOnTerminate(() -> enableView(v))
+            .doOnNext(this::saveLogin)
+            .flatMap(this::mergeAndSignUp)
+            .subscribe(this::onMyListMerged, this::handleError);
     }
 
     private static void enableView(final View view) {
@@ -124,10 +124,10 @@ public class MailSignUpFragment extends BaseFragment {
         MergeMyList request = localMyListManager.buildMergeRequest();
         // A null request means there is nothing local to merge, and no merge request is made.
         if (request == null) {
-            return Observable.a((Void) null);
+            return Observable.just((Void) null);
         } else {
             // toVoid maps the merge response to null, so both branches return Observable<Void>.
-            return api.mergeMyList(request).a(this::clearLocalMyList).d(MailSignUpFragment::toVoid);
+            return api.mergeMyList(request).doOnCompleted(this::clearLocalMyList).map(MailSignUpFragment::toVoid);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -162,7 +162,7 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
     ImageView channelImage = ButterKnife.findById(containerView, R.id.channel_image);
     Picasso.with(getContext())
         .load(channel.imageUrl)
-        .a(R.drawable.bg_round_trans)
+        .placeholder(R.drawable.bg_round_trans)
         .into(channelImage);
 
     TextView channelTitle = ButterKnife.findById(containerView, R.id.channel_title);
@@ -193,7 +193,7 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
     ImageView topImage = ButterKnife.findById(getContentView(), R.id.channel_featured_image);
     Picasso.with(getContext())
         .load(topResponse.top.imageUrlForChannelTop)
-        .a(R.drawable.bg_round_trans)
+        .placeholder(R.drawable.bg_round_trans)
         .into(topImage);
 
     TextView topText = ButterKnife.findById(getContentView(), R.id.channel_featured_text);

@@ -168,7 +168,7 @@ public class MainFragment extends BaseFragment
     Action1<Throwable> errorHandler = this::onLoadError;
     // Remote Config を取得
     remoteConfigManager.fetch()
-        .a(() -> doNothing(), Timber::a);
+        .subscribe(() -> doNothing(), Timber::e);
 
     // Without arguments this is false, and both auto-play lookups then emit nulls, so nothing
     // opens.
@@ -201,21 +201,21 @@ public class MainFragment extends BaseFragment
       p4 = (tabs, allTabs, categoryTabs)
           -> mergeTabResponses(tabs, allTabs, categoryTabs);
     }
-    AppObservable.bindLifecycle(MainFragment.this, Observable.a(p1, p2, p3, p4))
-      .b((Action1<List<Tab>>) tabs -> {
+    AppObservable.bindLifecycle(MainFragment.this, Observable.zip(p1, p2, p3, p4))
+      .doOnNext((Action1<List<Tab>>) tabs -> {
         setupPager(tabs);
       })
-      .c(tabs ->
+      .flatMap(tabs ->
           autoPlayRecommendClip(fromSplash, autoPlay, tabs))
-      .b((Action1<Pair<Tab, Clip>>) tabPair -> {
+      .doOnNext((Action1<Pair<Tab, Clip>>) tabPair -> {
         openClipDetail(tabPair);
       })
-      .c(tabPair ->
+      .flatMap(tabPair ->
           autoPlayLiveChannel(fromSplash, autoPlay, tabPair))
-      .b((Action1<LiveChannel>) live -> {
+      .doOnNext((Action1<LiveChannel>) live -> {
         openLiveChannel(live);
       })
-      .a(live -> {
+      .subscribe(live -> {
             handleAutoPlayResult(autoPlay, fromSplash, live);
           },
           t -> {
@@ -268,9 +268,9 @@ public class MainFragment extends BaseFragment
    */
   private Observable<LiveChannel> autoPlayLiveChannel(boolean fromSplash, AutoPlay autoPlay, Pair<Tab, Clip> tabClipPair) {
     if (fromSplash && autoPlay.getType() == AutoPlayType.LIVE) {
-      return fetchLiveChannel(tabClipPair.first).a();
+      return fetchLiveChannel(tabClipPair.first).toObservable();
     } else {
-      return Observable.a((LiveChannel) null);
+      return Observable.just((LiveChannel) null);
     }
   }
 
@@ -293,15 +293,15 @@ public class MainFragment extends BaseFragment
   private Observable<Pair<Tab, Clip>> autoPlayRecommendClip(boolean fromSplash, AutoPlay autoPlay, List<Tab> tabs) {
     Tab tab = tabs.get(0);
     if (fromSplash && autoPlay.getType() == AutoPlayType.RECOMMEND_CLIP) {
-      return fetchRecommendClip(tab, autoPlay.getModuleIndex(), autoPlay.getModuleItemIndex()).a().d(clip -> {
+      return fetchRecommendClip(tab, autoPlay.getModuleIndex(), autoPlay.getModuleItemIndex()).toObservable().map(clip -> {
         return Pair.create(tab, clip);
       });
     } else if (fromSplash && autoPlay.getType() == AutoPlayType.CLIP) {
       Clip clip = new Clip();
       clip.id = autoPlay.getId();
-      return Observable.a(Pair.create(tab, clip));
+      return Observable.just(Pair.create(tab, clip));
     } else {
-      return Observable.a(Pair.create(tab, (Clip) null));
+      return Observable.just(Pair.create(tab, (Clip) null));
     }
   }
 
@@ -340,12 +340,12 @@ public class MainFragment extends BaseFragment
    * fetchRecommendClipInto signals exactly once: either the clip or a NotFoundAppLaunch.
    */
   private Single<Clip> fetchRecommendClip(Tab tab, int moduleIndex, int moduleItemIndex) {
-    return Single.a(singleSubscriber ->
+    return Single.create(singleSubscriber ->
       fetchRecommendClipInto(tab, moduleIndex, moduleItemIndex, singleSubscriber));
   }
 
   private Single<LiveChannel> fetchLiveChannel(Tab t) {
-    return Single.a(singleSubscriber ->
+    return Single.create(singleSubscriber ->
       fetchLiveChannelInto(t, singleSubscriber));
   }
 
@@ -355,22 +355,22 @@ public class MainFragment extends BaseFragment
    */
   private void fetchRecommendClipInto(Tab tab, int moduleIndex, int moduleItemIndex, SingleSubscriber<? super Clip> singleSubscriber) {
     if (tab.datasetType != DatasetType.TOP) {
-      singleSubscriber.a(new NotFoundAppLaunch("Not top"));
+      singleSubscriber.onError(new NotFoundAppLaunch("Not top"));
       return;
     }
 
     if (tab.containers == null) {
-      singleSubscriber.a(new NotFoundAppLaunch("Not found containers"));
+      singleSubscriber.onError(new NotFoundAppLaunch("Not found containers"));
       return;
     }
 
-    Container container = Stream.a(tab.containers)
-        .a((Predicate<Container>) c -> c.getContainerType() == ContainerType.RECOMMEND_CLIP && c.getModules() != null)
-        .d().c(null);
+    Container container = Stream.of(tab.containers)
+        .filter((Predicate<Container>) c -> c.getContainerType() == ContainerType.RECOMMEND_CLIP && c.getModules() != null)
+        .findFirst().orElse(null);
     // Both a missing container and a container without modules end as NotFoundAppLaunch, never as
     // a load error.
     if (container == null || container.getModules() == null) {
-      singleSubscriber.a(new NotFoundAppLaunch("Not found recommend_clip container"));
+      singleSubscriber.onError(new NotFoundAppLaunch("Not found recommend_clip container"));
       return;
     }
 
@@ -408,9 +408,9 @@ public class MainFragment extends BaseFragment
     }
 
     if (clip != null) {
-      singleSubscriber.a(clip);
+      singleSubscriber.onSuccess(clip);
     } else {
-      singleSubscriber.a(new NotFoundAppLaunch("Not found recommend clip"));
+      singleSubscriber.onError(new NotFoundAppLaunch("Not found recommend clip"));
     }
   }
 
@@ -419,20 +419,20 @@ public class MainFragment extends BaseFragment
    */
   private void fetchLiveChannelInto(Tab tab, SingleSubscriber<? super LiveChannel> singleSubscriber) {
     if (tab.datasetType != DatasetType.TOP) {
-      singleSubscriber.a(new NotFoundAppLaunch("Not top"));
+      singleSubscriber.onError(new NotFoundAppLaunch("Not top"));
       return;
     }
 
     if (tab.containers == null) {
-      singleSubscriber.a(new NotFoundAppLaunch("Not found containers"));
+      singleSubscriber.onError(new NotFoundAppLaunch("Not found containers"));
       return;
     }
 
-    Container container = Stream.a(tab.containers)
-        .a((Predicate<Container>) c -> c.getContainerType() == ContainerType.LIVE && c.getModules() != null)
-        .d().c(null);
+    Container container = Stream.of(tab.containers)
+        .filter((Predicate<Container>) c -> c.getContainerType() == ContainerType.LIVE && c.getModules() != null)
+        .findFirst().orElse(null);
     if (container == null || container.getModules() == null) {
-      singleSubscriber.a(new NotFoundAppLaunch("Not found live container"));
+      singleSubscriber.onError(new NotFoundAppLaunch("Not found live container"));
       return;
     }
 
@@ -452,9 +452,9 @@ public class MainFragment extends BaseFragment
     }
 
     if (liveChannel != null) {
-      singleSubscriber.a(liveChannel);
+      singleSubscriber.onSuccess(liveChannel);
     } else {
-      singleSubscriber.a(new NotFoundAppLaunch("Not found live module"));
+      singleSubscriber.onError(new NotFoundAppLaunch("Not found live module"));
     }
   }
 
@@ -464,7 +464,7 @@ public class MainFragment extends BaseFragment
    */
   CharSequence getPageTitle() {
     if (topPagerAdapter == null) return null;
-    return topPagerAdapter.c(pager.getCurrentItem());
+    return topPagerAdapter.getPageTitle(pager.getCurrentItem());
   }
 
   @Override
@@ -501,7 +501,7 @@ public class MainFragment extends BaseFragment
       case 2012:
       case 4005:
       case 4006:
-        Optional.b(data).a(this::handleLoginResult);
+        Optional.ofNullable(data).ifPresent(this::handleLoginResult);
         break;
       // A screen name with no match gives -1 and nothing moves. The sub-tab fragment is looked up
       // at the same start position the tab strip scrolls to. For example, with 6 tabs, index 2
@@ -511,16 +511,16 @@ public class MainFragment extends BaseFragment
         String c = data.getStringExtra("child");
         List<Tab> tabs = topPagerAdapter.tabs;
         if (p != null && tabs != null) {
-          int index = Stream.a(0, tabs.size())
-              .a((Predicate<Integer>) i -> p.equals(tabs.get(i).screenName))
-              .d().a(() -> defaultTabIndex());
+          int index = Stream.range(0, tabs.size())
+              .filter((Predicate<Integer>) i -> p.equals(tabs.get(i).screenName))
+              .findFirst().orElseGet(() -> defaultTabIndex());
           if (index >= 0) {
             recyclerTabLayout.setCurrentItem(topPagerAdapter.getStartPosition(index), true);
             Tab tab = tabs.get(index);
             if (c != null && tab.subTabs != null) {
-              int subIndex = Stream.a(0, tab.subTabs.size())
-                  .a((Predicate<Integer>) i -> c.equals(tab.subTabs.get(i).screenName))
-                  .d().a(() -> defaultSubTabIndex());
+              int subIndex = Stream.range(0, tab.subTabs.size())
+                  .filter((Predicate<Integer>) i -> c.equals(tab.subTabs.get(i).screenName))
+                  .findFirst().orElseGet(() -> defaultSubTabIndex());
               if (subIndex >= 0) {
                 Fragment fragment = topPagerAdapter.getFragmentAt(pager, topPagerAdapter.getStartPosition(index));
                 if (fragment instanceof MultiTabFragment) {
@@ -611,12 +611,12 @@ public class MainFragment extends BaseFragment
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
-    Optional.b(getActivity())
-        .a(MainFragment::asAppCompatActivity)
-        .a(activity -> {
+    Optional.ofNullable(getActivity())
+        .map(MainFragment::asAppCompatActivity)
+        .ifPresent(activity -> {
           activity.setTitle("");
-          Optional.b(activity.b())
-              .a(actionBar -> actionBar.b(false));
+          Optional.ofNullable(activity.getSupportActionBar())
+              .ifPresent(actionBar -> actionBar.setDisplayShowTitleEnabled(false));
           inflater.inflate(R.menu.toolbar_menu, menu);
 
           menu.findItem(R.id.menu_search).setIcon(IcochanModule.createIcon(activity, R.string.icon_people)
@@ -649,7 +649,7 @@ public class MainFragment extends BaseFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    pager.b(this);
+    pager.removeOnPageChangeListener(this);
   }
 
   @Override
@@ -731,8 +731,8 @@ public class MainFragment extends BaseFragment
   }
 
   private void launchLivePost() {
-    Optional.b(getActivity())
-        .a(activity -> {
+    Optional.ofNullable(getActivity())
+        .ifPresent(activity -> {
           if (activity instanceof MainActivity) {
             ((MainActivity) activity).startLiveVideoPost();
           }
@@ -740,8 +740,8 @@ public class MainFragment extends BaseFragment
   }
 
   private void launchLiveShoppingPost() {
-    Optional.b(getActivity())
-        .a(activity -> {
+    Optional.ofNullable(getActivity())
+        .ifPresent(activity -> {
           if (activity instanceof MainActivity) {
             ((MainActivity) activity).startLiveShoppingPost();
           }
@@ -753,8 +753,8 @@ public class MainFragment extends BaseFragment
    * continues from there.
    */
   private void launchCameraRollPost() {
-    Optional.b(getActivity())
-        .a(activity -> {
+    Optional.ofNullable(getActivity())
+        .ifPresent(activity -> {
           if (activity instanceof MainActivity) {
             ((MainActivity) activity).requestStoragePermission();
           }
@@ -787,7 +787,7 @@ public class MainFragment extends BaseFragment
 
     recyclerTabLayout.setOnTabSelectedListener(index -> resetCurrentSubTabState(index));
     subTabLayout.setTabMode(0);
-    pager.a(this);
+    pager.addOnPageChangeListener(this);
 
     Bundle args = getArguments();
     if (args != null) {
@@ -806,7 +806,7 @@ public class MainFragment extends BaseFragment
             this::onCampaignAction,
             this::onCampaignDismiss
         );
-        getFragmentManager().a().a(campaignDialog, "campaign").d();
+        getFragmentManager().beginTransaction().add(campaignDialog, "campaign").commitAllowingStateLoss();
         return;
       }
     }
@@ -855,8 +855,8 @@ public class MainFragment extends BaseFragment
     recyclerTabLayout.setUpWithAdapter(new MainTopTabItemAdapter(pager));
 
     // タブの復元処理ゾーン
-    Optional.b(getArguments())
-        .a(bundle -> restoreSelectedTab(tabs, bundle),
+    Optional.ofNullable(getArguments())
+        .ifPresentOrElse(bundle -> restoreSelectedTab(tabs, bundle),
             this::scrollToFirstTab);
 
     // 占いコーチの表示
@@ -868,7 +868,7 @@ public class MainFragment extends BaseFragment
       // example, Y 200, height 120, 1dp = 3px and status bar 72 give 251.
       int topPdd = location[1] + recyclerTabLayout.getHeight() + SizeUtil.dpToPx(getContext(), 1.0f) - WindowUtil.getStatusBarHeight(getActivity().getWindow());
       FortuneCoachDialog dialog = FortuneCoachDialog.Companion.newInstance(topPdd);
-      getChildFragmentManager().a().a(dialog, "fortuneCoach").d();
+      getChildFragmentManager().beginTransaction().add(dialog, "fortuneCoach").commitAllowingStateLoss();
       // The shown flag is written only on dismiss, so a dialog that is never dismissed appears
       // again next time.
       dialog.setDismissCallback(this::markFortuneCoachDisplayed);
@@ -880,7 +880,7 @@ public class MainFragment extends BaseFragment
   }
 
   private void scrollToFirstTab() {
-    pager.a(topPagerAdapter.getStartPosition(0), false);
+    pager.setCurrentItem(topPagerAdapter.getStartPosition(0), false);
   }
 
   /**
@@ -889,12 +889,12 @@ public class MainFragment extends BaseFragment
    */
   private void restoreSelectedTab(List<Tab> tabs, Bundle args) {
     String parentScreenName = args.getString("parent_screen_name");
-    int index = IntStream.a(0, tabs.size())
-        .a(i ->
+    int index = IntStream.range(0, tabs.size())
+        .filter(i ->
             matchScreenName(tabs, parentScreenName, i)
         )
-        .c().a(() -> getDefaultIndex());
-    pager.a(topPagerAdapter.getStartPosition(index), false);
+        .findFirst().orElseGet(() -> getDefaultIndex());
+    pager.setCurrentItem(topPagerAdapter.getStartPosition(index), false);
   }
 
   @Override
@@ -1081,7 +1081,7 @@ public class MainFragment extends BaseFragment
           .setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-              Optional.b(progressContainer).a(group -> group.setVisibility(View.GONE));
+              Optional.ofNullable(progressContainer).ifPresent(group -> group.setVisibility(View.GONE));
             }
           })
           .start();
@@ -1095,12 +1095,12 @@ public class MainFragment extends BaseFragment
    */
   private void requestFirstPoint() {
     AppObservable.bindLifecycle(this, api.getPointByEventCode("first201704"))
-        .a(this::onFirstPointReceived, this::onFirstPointError);
+        .subscribe(this::onFirstPointReceived, this::onFirstPointError);
   }
 
   private void requestDailyPoint() {
     AppObservable.bindLifecycle(this, api.getDailyPoint())
-        .a(this::onDailyPointReceived, this::onDailyPointError);
+        .subscribe(this::onDailyPointReceived, this::onDailyPointError);
   }
 
   private void onFirstPointReceived(PointGetResponse response) {
@@ -1162,7 +1162,7 @@ public class MainFragment extends BaseFragment
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       int realCount = getRealCount();
       if (position < realCount) {
         // ループの先頭部分は空のFragment
@@ -1174,11 +1174,11 @@ public class MainFragment extends BaseFragment
     }
 
     Fragment getFragmentAt(ViewPager pager, int position) {
-      return (Fragment) a((ViewGroup) pager, position);
+      return (Fragment) instantiateItem((ViewGroup) pager, position);
     }
 
     // ループ表示のためタブ数を繰り返す
-    @Override public int b() {
+    @Override public int getCount() {
       return getRealCount() * 10000;
     }
 
@@ -1207,8 +1207,8 @@ public class MainFragment extends BaseFragment
      * Removes the "states" entry from the bundle the superclass returns before handing it back.
      */
     @Override
-    public Parcelable a() {
-      Parcelable p = super.a();
+    public Parcelable saveState() {
+      Parcelable p = super.saveState();
       if (p instanceof Bundle) {
         ((Bundle) p).putParcelableArray("states", null);
       }
@@ -1229,7 +1229,7 @@ public class MainFragment extends BaseFragment
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
       int realPosition = position % getRealCount();
       return tabs.get(realPosition).getDisplayName();
     }
@@ -1276,18 +1276,18 @@ public class MainFragment extends BaseFragment
    */
   @SafeVarargs
   private final List<Tab> mergeTabLists(List<Tab>... lists) {
-    return Stream.a(lists)
-        .b(Stream::a)
-        .a((Predicate<Tab>) MainFragment::hasDisplayableContent)
-        .c(Tab::getIndex)
-        .a((Function<Map.Entry<Integer, List<Tab>>, Tab>) MainFragment::collectSubTabs)
-        .a((Predicate<Tab>) tab -> tab != null)
-        .a((Comparator<Tab>) MainFragment::compareTabsByIndex)
-        .c();
+    return Stream.of(lists)
+        .flatMap(Stream::of)
+        .filter((Predicate<Tab>) MainFragment::hasDisplayableContent)
+        .groupBy(Tab::getIndex)
+        .map((Function<Map.Entry<Integer, List<Tab>>, Tab>) MainFragment::collectSubTabs)
+        .filter((Predicate<Tab>) tab -> tab != null)
+        .sorted((Comparator<Tab>) MainFragment::compareTabsByIndex)
+        .toList();
   }
 
   private static Stream<Tab> streamSubTabs(Tab tab) {
-    return Stream.a(tab.subTabs);
+    return Stream.of(tab.subTabs);
   }
 
   /**
@@ -1299,14 +1299,14 @@ public class MainFragment extends BaseFragment
     final List<Tab> value = entry.getValue();
     final Tab base = value.get(0);
     base.subTabs =
-        Stream.a(value)
-            .a((Predicate<Tab>) tab -> hasSubTabs(tab))
-            .b(MainFragment::streamSubTabs)
-            .a((Predicate<Tab>) MainFragment::hasContentOrFollow)
-            .c(Tab::getIndex)
-            .a((Function<Map.Entry<Integer, List<Tab>>, Tab>) MainFragment::firstTabOfEntry)
-            .a((Comparator<Tab>) MainFragment::compareSubTabsByIndex)
-            .c();
+        Stream.of(value)
+            .filter((Predicate<Tab>) tab -> hasSubTabs(tab))
+            .flatMap(MainFragment::streamSubTabs)
+            .filter((Predicate<Tab>) MainFragment::hasContentOrFollow)
+            .groupBy(Tab::getIndex)
+            .map((Function<Map.Entry<Integer, List<Tab>>, Tab>) MainFragment::firstTabOfEntry)
+            .sorted((Comparator<Tab>) MainFragment::compareSubTabsByIndex)
+            .toList();
     // A group left with no sub-tabs and no containers yields null, which removes it from the
     // merged list.
     if (base.subTabs.size() == 0 && base.containers == null) return null;

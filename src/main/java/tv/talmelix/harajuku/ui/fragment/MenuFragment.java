@@ -154,12 +154,12 @@ public class MenuFragment extends BaseFragment {
     // replaced.
     populateMenu();
     RxAdapterView.itemClickEvents(topMenusView)
-        .d(this::onTopMenuItemClick);
+        .subscribe(this::onTopMenuItemClick);
 
     // The tag "menu_header" must match the lookup in onCreateOptionsMenu.
     getChildFragmentManager().beginTransaction()
-        .a(R.id.container, MenuHeaderFragment.newInstance(), "menu_header")
-        .c();
+        .add(R.id.container, MenuHeaderFragment.newInstance(), "menu_header")
+        .commit();
   }
 
   /**
@@ -210,8 +210,8 @@ public class MenuFragment extends BaseFragment {
       if (fragment instanceof MenuHeaderFragment) {
         ((MenuHeaderFragment) fragment).loadUserData();
       }
-      Optional.b(getActivity())
-          .a(this::onActivityReady);
+      Optional.ofNullable(getActivity())
+          .ifPresent(this::onActivityReady);
     }
   }
 

@@ -158,9 +158,9 @@ public class MenuHeaderFragment extends BaseFragment{
           ? api.getUserWithTime(authPreferences.getUserId(), notyReadTimePreference.get())
           : api.getUser(authPreferences.getUserId());
       AppObservable.bindLifecycle(this, userResponseObservable)
-          .a(this::bindUserResponse, MenuHeaderFragment::onUserError);
+          .subscribe(this::bindUserResponse, MenuHeaderFragment::onUserError);
       AppObservable.bindLifecycle(this, api.getUserRank())
-          .a(this::bindRank, MenuHeaderFragment::onRankError);
+          .subscribe(this::bindRank, MenuHeaderFragment::onRankError);
     } else {
       showDefaultState();
     }

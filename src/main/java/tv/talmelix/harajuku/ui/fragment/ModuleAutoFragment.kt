@@ -89,8 +89,8 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
 
     private fun loadPickUpTab(type: SortType, page: Int = 1, callback: ((Tab) -> Unit)? = null) {
         AppObservable.bindLifecycle(this, tabApi.pickUpTab(type, page))
-                .c { recyclerView.swipeToRefresh.isRefreshing = false }
-                .a({
+                .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
+                .subscribe({
                     // extract [myTab]
                     val myTab = it.tabs
                             .stream()
@@ -112,10 +112,10 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
 
     private fun loadFollowTab(isClipLeft: Boolean, page: Int = 1, callback: ((Tab) -> Unit)? = null) {
         AppObservable.bindLifecycle(this, if (isClipLeft) tabApi.followClips(page) else tabApi.followChannels(page))
-                .c {
+                .doAfterTerminate {
                     recyclerView.swipeToRefresh.isRefreshing = false
                 }
-                .a({
+                .subscribe({
                     // extract [myTab]
                     val myTab = it.tabs
                             .stream()
@@ -147,8 +147,8 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
 
     private fun loadUserPostTab(type: SortType, page: Int = 1, callback: ((Tab) -> Unit)? = null) {
         AppObservable.bindLifecycle(this, tabApi.userPostTab(type, page))
-                .c { recyclerView.swipeToRefresh.isRefreshing = false }
-                .a({
+                .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
+                .subscribe({
                     // extract [myTab]
                     val myTab = it.tabs
                             .stream()
@@ -167,8 +167,8 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
 
     private fun loadCategoryTab(datasetId: String, type: SortType, page: Int = 1, callback: ((Tab) -> Unit)? = null) {
         AppObservable.bindLifecycle(this, tabApi.categoryTab(datasetId, type, page, true))
-                .c { recyclerView.swipeToRefresh.isRefreshing = false }
-                .a({
+                .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
+                .subscribe({
                     // extract [myTab]
                     val myTab = it.tabs
                             .stream()
@@ -307,14 +307,14 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
                                          moduleItem: ModuleItem?, positionY: Int?, positionX: Int?, eventLabel: Int) {
         // The event is logged even when clip is null. Its fields come from moduleItem's clip, not
         // from the clip argument.
-        firebase.a("click_from",
+        firebase.logEvent("click_from",
                    Firebase.Builder()
-                           .a("param_event_label", eventLabel)
-                           .a("param_id", moduleItem?.clip?.id)
-                           .a("param_title", moduleItem?.clip?.title)
-                           .a("param_category", tab.displayName)
-                           .a("param_account", moduleItem?.clip?.uploader?.name)
-                           .a())
+                           .put("param_event_label", eventLabel)
+                           .put("param_id", moduleItem?.clip?.id)
+                           .put("param_title", moduleItem?.clip?.title)
+                           .put("param_category", tab.displayName)
+                           .put("param_account", moduleItem?.clip?.uploader?.name)
+                           .build())
         clip?.let {
             val data = ClipDetailActivity.createIntent(requireContext(), clip.id).apply {
                 putExtra("subRequestCode", 2001)

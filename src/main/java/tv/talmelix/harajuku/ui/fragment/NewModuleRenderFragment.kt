@@ -159,7 +159,7 @@ class NewModuleRenderFragment : BaseListFragment(),
 
     private fun loadTop() {
         AppObservable.bindFragment(this, api.getTopTab())
-                .c { recyclerView.swipeToRefresh.isRefreshing = false }
+                .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
                 .subscribe({
                     Stream.of(it.tabs)
                             .filter { it.datasetType == DatasetType.TOP }
@@ -177,7 +177,7 @@ class NewModuleRenderFragment : BaseListFragment(),
 
     private fun loadRankingOfficialClip() {
         AppObservable.bindFragment(this, api.getRankingOfficialClipTab())
-                .c { recyclerView.swipeToRefresh.isRefreshing = false }
+                .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
                 .subscribe({
                     // Ranking tabs are nested in the subTabs of a PARENT tab. Parents with null
                     // subTabs are dropped before flattening, and single() expects exactly one
@@ -200,7 +200,7 @@ class NewModuleRenderFragment : BaseListFragment(),
 
     private fun loadRankingPostedClip() {
         AppObservable.bindFragment(this, api.getRankingPostedClipTab())
-                .c { recyclerView.swipeToRefresh.isRefreshing = false }
+                .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
                 .subscribe({
                     Stream.of(it.tabs)
                             .filter { it.datasetType == DatasetType.PARENT && it.subTabs != null }
@@ -220,7 +220,7 @@ class NewModuleRenderFragment : BaseListFragment(),
 
     private fun loadRankingClipper() {
         AppObservable.bindFragment(this, api.getRankingClipperTab())
-                .c { recyclerView.swipeToRefresh.isRefreshing = false }
+                .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
                 .subscribe({
                     Stream.of(it.tabs)
                             .filter { it.datasetType == DatasetType.PARENT && it.subTabs != null }
@@ -240,7 +240,7 @@ class NewModuleRenderFragment : BaseListFragment(),
 
     private fun loadWebFeature() {
         AppObservable.bindFragment(this, api.getWebFeatureTab())
-                .c { recyclerView.swipeToRefresh.isRefreshing = false }
+                .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
                 .subscribe({
                     Stream.of(it.tabs)
                             .filter { (it.datasetType == DatasetType.PARENT && it.subTabs != null) || it.datasetId == "web_feature" }
@@ -468,7 +468,7 @@ class NewModuleRenderFragment : BaseListFragment(),
     }
 
     override fun onRefreshList(savedInstanceState: Bundle?) {
-        recyclerView.c()
+        recyclerView.removeMoreListener()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -225,8 +225,8 @@ class NewMyClipListFragment : BaseFragment(), OnMoreListener {
         // scroll.
         AppObservable.bindFragment(this, fetchClips(currentSortType, nextPage))
                 .map { it.clips }
-                .c {
-                    binding.recyclerView.c()
+                .doOnTerminate {
+                    binding.recyclerView.hideMoreProgress()
                 }
                 .subscribe({
                     adapter.addItems(it)

@@ -139,10 +139,10 @@ class NewProfileEditFragment : BaseFragment() {
         initLengthCounters()
 
         // テキストフィールドに入力があった場合のリスナー
-        RxTextView.b(binding.editUserName)
-                .d(Action1 { event: TextViewAfterTextChangeEvent -> updateTextLength(event.view(), event.editable()) })
-        RxTextView.b(binding.editBio)
-                .d(Action1 { event: TextViewAfterTextChangeEvent -> updateTextLength(event.view(), event.editable()) })
+        RxTextView.afterTextChangeEvents(binding.editUserName)
+                .subscribe(Action1 { event: TextViewAfterTextChangeEvent -> updateTextLength(event.view(), event.editable()) })
+        RxTextView.afterTextChangeEvents(binding.editBio)
+                .subscribe(Action1 { event: TextViewAfterTextChangeEvent -> updateTextLength(event.view(), event.editable()) })
 
         //自己紹介にフォーカスを当てたとき親のScrollViewのスクロールを禁止する。
         binding.editBio.setOnTouchListener { view, event ->
@@ -398,7 +398,7 @@ class NewProfileEditFragment : BaseFragment() {
         appCompatActivity.setSupportActionBar(binding.toolbar)
         val actionBar = appCompatActivity.supportActionBar
         if (actionBar != null) {
-            actionBar.a(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -427,17 +427,17 @@ class NewProfileEditFragment : BaseFragment() {
                 this.user.imageUrl, this.user.coverImageUrl, newName, bio,
                 profileImage, coverImage, instagram, twitter, youtube, facebook, other)
         )
-                .b(Schedulers.io()).b(Action0 { binding.isCoverVisible = true })
-                .c(Action0 {
+                .subscribeOn(Schedulers.io()).doOnSubscribe(Action0 { binding.isCoverVisible = true })
+                .doOnTerminate(Action0 {
                     binding.isCoverVisible = false
                     binding.submitButton.setEnabled(true)
                 })
-                .c(Func1 { response: BaseResponse ->
-                    api.getUser(this.user.id).d(Func1 { userResponse: UserResponse ->
+                .flatMap(Func1 { response: BaseResponse ->
+                    api.getUser(this.user.id).map(Func1 { userResponse: UserResponse ->
                         Pair<BaseResponse, UserForDetail>(response, userResponse.user)
                     })
                 })
-                .a({ (first, second) ->
+                .subscribe({ (first, second) ->
                     CustomSnackbarManager.make(binding.root, CustomSnackbarManager.Type.NOTIFICATION).setText(first.message).show()
                     user = second
                     binding.user = this@NewProfileEditFragment.user
@@ -458,9 +458,9 @@ class NewProfileEditFragment : BaseFragment() {
         val confirmDialog = ConfirmDialogWithAction.newInstance(title, message)
         confirmDialog.setPositiveAction {
             AppObservable.bindLifecycle(this, api.logout()
-                    .b(Action1<BaseResponse> { this.logout() })
-                    .c(Func1 { _: BaseResponse -> this.api.syncBatchData() }))
-                    .a({ }) { this.handleError(it) }
+                    .doOnNext(Action1<BaseResponse> { this.logout() })
+                    .flatMap(Func1 { _: BaseResponse -> this.api.syncBatchData() }))
+                    .subscribe({ }) { this.handleError(it) }
         }
         confirmDialog.show(childFragmentManager, "logoutConfirm")
     }
@@ -502,7 +502,7 @@ class NewProfileEditFragment : BaseFragment() {
             // cache() is null when the client has no cache. An IOException here is ignored so
             // logout continues.
             val cache = okHttpClient.cache()
-            cache?.a()
+            cache?.evictAll()
         } catch (ignored: IOException) {
         }
 

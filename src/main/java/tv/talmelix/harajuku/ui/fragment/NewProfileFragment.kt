@@ -139,11 +139,11 @@ class NewProfileFragment : BaseFragment(), DialogInterface.OnDismissListener,
     // A checked button means the user is already followed, so it unfollows. The new isFollow is
     // the inverse of that checked state.
     AppObservable.bindLifecycle(this, if (toFollow.isChecked) api.unfollow(userId) else api.follow(userId))
-      .c {
+      .doOnTerminate {
         binding.followButton.isEnabled = true
         binding.followButton2.isEnabled = true
       }
-      .a({
+      .subscribe({
         val user = binding.user?.apply { isFollow = !toFollow.isChecked }
         binding.user = user // Rebind to refresh the views
         val action = if (user != null && user.isFollow) "follow" else "follow_release"
@@ -186,16 +186,16 @@ class NewProfileFragment : BaseFragment(), DialogInterface.OnDismissListener,
    */
   private fun loadUser(silent: Boolean) {
     AppObservable.bindLifecycle(this, api.getUser(userId))
-      .b {
+      .doOnSubscribe {
         // The loading state shows only for non-silent loads and is cleared in the block passed to
         // `c`.
         binding.followed = !silent
       }
-      .c {
+      .doOnTerminate {
         binding.followed = false
         binding.swipeRefreshLayout.isRefreshing = false
       }
-      .a({ response ->
+      .subscribe({ response ->
         val user = response.user
 
         // Tracked only on the first successful load, because later refreshes find a user already
@@ -297,7 +297,7 @@ class NewProfileFragment : BaseFragment(), DialogInterface.OnDismissListener,
         val uploadStatusId = uploadStatus.id
 
         AppObservable.bindLifecycle(this, api.closeUploadStatus(uploadStatusId))
-          .a({ }, { Timber.a(it) })
+          .subscribe({ }, { Timber.d(it) })
       }
     }
 

@@ -126,7 +126,7 @@ public class PlacePickerFragment extends BaseListFragment implements SearchView.
     // The detail is looked up by reference. The Place returned here, not the tapped list item, is
     // what gets sent back.
     AppObservable.bindFragment(this, placesManager.getPlaceDetail(place.getReference()))
-        .c(() -> progressContainer.setVisibility(View.GONE))
+        .doOnTerminate(() -> progressContainer.setVisibility(View.GONE))
         .subscribe(this::returnSelectedPlace, this::showPlaceDetailError);
   }
 

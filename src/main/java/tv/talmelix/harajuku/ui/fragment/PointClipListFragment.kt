@@ -8,7 +8,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.databinding.DataBindingUtil
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.facebook.appevents.AppEventsLogger
 
@@ -194,7 +194,7 @@ class PointClipListFragment : BaseListFragment() {
         }
         // A clip already WATCHABLE skips the point lookup: the null emitted here opens the clip
         // directly instead of asking to spend points.
-        AppObservable.bindFragment(this, if (detail.status != PointClipStatus.WATCHABLE) api.getPoint() else Observable.just<PointResponse>(null)).a(Action1<PointResponse> { pointResponse ->
+        AppObservable.bindFragment(this, if (detail.status != PointClipStatus.WATCHABLE) api.getPoint() else Observable.just<PointResponse>(null)).subscribe(Action1<PointResponse> { pointResponse ->
             if (pointResponse == null) {
                 openClipDetail(detail, ContentType.SEQUENCE)
             } else {
@@ -208,7 +208,7 @@ class PointClipListFragment : BaseListFragment() {
     fun unlockContent(detail: PointContentDetail) {
         // The unlock request and its events always use the SEQUENCE type. A missing content or
         // clip id is logged as an empty string.
-        AppObservable.bindFragment(this, api.unlockPointContent(ContentType.SEQUENCE, detail.contentId, detail.contentNo)).a(Action1<BaseResponse> {
+        AppObservable.bindFragment(this, api.unlockPointContent(ContentType.SEQUENCE, detail.contentId, detail.contentNo)).subscribe(Action1<BaseResponse> {
             trackerManager.trackDimensionEvent(GAUtil.CustomDimension.CLIP_ID, "プレミアム", "連続アンロック", detail.contentId, detail.clip?.id)
             BatchUtil.trackEvent("USEPOINT", "UNLOCK")
             Repro.track("split_unlock", object : HashMap<String, Any>(2) {
@@ -233,10 +233,10 @@ class PointClipListFragment : BaseListFragment() {
         adapter?.clear()
         binding.recyclerView.showProgress()
         val contentId = arguments.getInt(PointClipListActivity.contentIdExtra)
-        AppObservable.bindFragment(this, api.getPointContent(contentId)).b(Action0 {
+        AppObservable.bindFragment(this, api.getPointContent(contentId)).doOnTerminate(Action0 {
             binding.recyclerView.setAdapter(adapter)
             binding.recyclerView.swipeToRefresh.isRefreshing = false
-        }).a(Action1<PointContentResponse> { this@PointClipListFragment.bindContent(it) }, Action1<Throwable> { this@PointClipListFragment.handleError(it) })
+        }).subscribe(Action1<PointContentResponse> { this@PointClipListFragment.bindContent(it) }, Action1<Throwable> { this@PointClipListFragment.handleError(it) })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -76,7 +76,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         String previewFilePath = uploadManager.uploadModel.previewVideoPath;
 
         ObservableOptional.toObservable(this.itemVideoView)
-                .c(videoView -> {
+                .subscribe(videoView -> {
                     videoView.setEnabledTouchControl(false);
                     videoView.setListener(this);
                     videoView.setScaleType(TextureVideoView.ScaleType.CENTER);
@@ -92,7 +92,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
     @Override
     public void onPlaybackStarted(int currentTime) {
         ObservableOptional.toObservable(this.mediaPlayer)
-                .c(MediaPlayer::start);
+                .subscribe(MediaPlayer::start);
 
         hideStatusBar();
 
@@ -152,7 +152,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
     @Override
     public void seekTo(int position) {
         ObservableOptional.toObservable(this.mediaPlayer)
-                .c(player -> player.seekTo(position));
+                .subscribe(player -> player.seekTo(position));
         itemVideoView.seekTo(position);
     }
 
@@ -191,7 +191,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         }
 
         ObservableOptional.toObservable(getActivity())
-                .c(activity -> {
+                .subscribe(activity -> {
                     videoControllerView.setMediaPlayer(this);
                     videoControllerView.setAnchorView(itemVideoControlArea);
                     videoControllerView.show(0);
@@ -220,7 +220,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
     @Override
     public void onPlaybackPaused() {
         ObservableOptional.toObservable(this.mediaPlayer)
-                .c(MediaPlayer::pause);
+                .subscribe(MediaPlayer::pause);
 
         showStatusBar();
 
@@ -238,9 +238,9 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
     @Override
     public void onPlaybackStopped() {
         ObservableOptional.toObservable(this.itemVideoView)
-                .c(videoView -> videoView.seekTo(0));
+                .subscribe(videoView -> videoView.seekTo(0));
         ObservableOptional.toObservable(this.mediaPlayer)
-                .c(player -> {
+                .subscribe(player -> {
                     player.pause();
                     player.seekTo(0);
                 });
@@ -265,8 +265,8 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         // directly instead.
         if (!StringUtil.isNotEmpty(uploadManager.uploadModel.previewVideoPath)) {
             // The file path of each recorded video, used as input for the join.
-            List<String> videoFilePaths = Observable.a(uploadManager.getVideos())
-                    .c((VideoModel video) -> video.filePath)
+            List<String> videoFilePaths = Observable.from(uploadManager.getVideos())
+                    .map((VideoModel video) -> video.filePath)
                     .j()
                     .i()
                     .b();
@@ -279,9 +279,9 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
             // playback starts, and the menu is rebuilt so Next can become enabled. The status bar
             // is shown again on both success and error.
             AppObservable.bindFragment(PostPreviewFragment.this, MovieUtil.loadFFmpeg(getActivity()))
-                    .b(fFmpeg -> MovieUtil.concatVideos(getActivity(), videoFilePaths))
-                    .b(() -> progressContainer.setVisibility(View.GONE))
-                    .a(savedFilePath -> {
+                    .subscribe(fFmpeg -> MovieUtil.concatVideos(getActivity(), videoFilePaths))
+                    .doOnTerminate(() -> progressContainer.setVisibility(View.GONE))
+                    .subscribe(savedFilePath -> {
                         uploadManager.uploadModel.previewVideoPath = savedFilePath;
                         loadPreviewVideo();
                         getActivity().invalidateOptionsMenu();
@@ -364,7 +364,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
             this.itemVideoView.pause();
         }
         ObservableOptional.toObservable(this.mediaPlayer)
-                .c(player -> {
+                .subscribe(player -> {
                     player.stop();
                     player.release();
                 });
@@ -397,6 +397,6 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         this.videoControllerView = new VideoControllerView(getActivity());
 
         ObservableOptional.toObservable(((AppCompatActivity) getActivity()).getSupportActionBar())
-                .c(actionBar -> actionBar.a(true));
+                .subscribe(actionBar -> actionBar.a(true));
     }
 }

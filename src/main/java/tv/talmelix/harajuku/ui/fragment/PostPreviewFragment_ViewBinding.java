@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.ui.fragment;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 

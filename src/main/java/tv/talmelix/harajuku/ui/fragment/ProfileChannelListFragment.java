@@ -3,9 +3,9 @@ package tv.talmelix.harajuku.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -158,16 +158,16 @@ public class ProfileChannelListFragment extends BaseChannelListFragment implemen
         Fragment parent = getParentFragment();
         // Wiring happens only when the parent has a view; the container lets the parent intercept
         // scroll touches.
-        Optional.b((ViewGroup) parent.getView())
-                .a(view -> {
+        Optional.ofNullable((ViewGroup) parent.getView())
+                .ifPresent(view -> {
                     recyclerView.setTouchInterceptionViewGroup((ViewGroup) view.findViewById(R.id.container));
                     if (parent instanceof ObservableScrollViewCallbacks) {
                         recyclerView.setScrollViewCallbacks((ObservableScrollViewCallbacks) parent);
                     }
                 });
 
-        Optional.b(getParentFragment().getView())
-                .a(view -> {
+        Optional.ofNullable(getParentFragment().getView())
+                .ifPresent(view -> {
                     int width = getResources().getDisplayMetrics().widthPixels;
 
                     View header = view.findViewById(R.id.header);

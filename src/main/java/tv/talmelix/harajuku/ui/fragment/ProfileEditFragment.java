@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -159,7 +159,7 @@ public class ProfileEditFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The arguments must carry a parcelled User under "user".
-        user = Parcels.a(getArguments().getParcelable("user"));
+        user = Parcels.unwrap(getArguments().getParcelable("user"));
 
         try {
             bindUser(user);
@@ -179,7 +179,7 @@ public class ProfileEditFragment extends BaseFragment {
 
         if (resultCode != Activity.RESULT_OK) {
             // discard the photo file prepared for the camera
-            Optional.b(imagePathUri).a(imagePathUri -> ImageUtil.deleteFile(imagePathUri.getPath()));
+            Optional.ofNullable(imagePathUri).ifPresent(imagePathUri -> ImageUtil.deleteFile(imagePathUri.getPath()));
             return;
         }
         String fileName;
@@ -209,7 +209,7 @@ public class ProfileEditFragment extends BaseFragment {
             case REQUEST_LOGOUT:
                 AppObservable
                         .bind(this, api.logout())
-                        .a((response) -> clearSessionAndRestart(), this::handleError);
+                        .subscribe((response) -> clearSessionAndRestart(), this::handleError);
                 break;
         }
     }
@@ -373,9 +373,9 @@ public class ProfileEditFragment extends BaseFragment {
         handler.postDelayed(() -> userIcon.setUserImage(user), 100);
 
         // A null field leaves its text view unchanged.
-        Optional.b(user.name).a(userNameText::setText);
-        Optional.b(user.profile).a(selfIntroductionText::setText);
-        Optional.b(user.email).a(emailText::setText);
+        Optional.ofNullable(user.name).ifPresent(userNameText::setText);
+        Optional.ofNullable(user.profile).ifPresent(selfIntroductionText::setText);
+        Optional.ofNullable(user.email).ifPresent(emailText::setText);
 
         // The email section and cell are shown only for EMAIL auth.
         if (authPreferences.getAuthType() != AuthType.EMAIL) {
@@ -436,14 +436,14 @@ public class ProfileEditFragment extends BaseFragment {
     void onClickEmailCell() {
         Intent intent = new Intent(getActivity(), MailSettingTopActivity.class);
         // The email screen receives the current user, including unsaved local edits.
-        intent.putExtra("user", Parcels.a(user));
+        intent.putExtra("user", Parcels.wrap(user));
         startActivity(intent);
     }
 
     private void logout() {
         AppObservable
                 .bind(this, api.logout())
-                .a((response) -> clearSessionAndRestart(), this::handleError);
+                .subscribe((response) -> clearSessionAndRestart(), this::handleError);
     }
 
     /**
@@ -478,7 +478,7 @@ public class ProfileEditFragment extends BaseFragment {
      * If there is no cache, nothing happens. An IOException is ignored so logout continues.
      */
     private void clearCache() {
-        Optional.b(okHttpClient.g()).a((cache) -> {
+        Optional.ofNullable(okHttpClient.g()).ifPresent((cache) -> {
             try {
                 cache.a();
             } catch (IOException ignore) {
@@ -512,8 +512,8 @@ public class ProfileEditFragment extends BaseFragment {
 
         AppObservable
                 .bind(this, observable)
-                .b(() -> progressContainer.setVisibility(View.GONE))
-                .a(response -> onUpdateResponse(response), this::handleError);
+                .doOnTerminate(() -> progressContainer.setVisibility(View.GONE))
+                .subscribe(response -> onUpdateResponse(response), this::handleError);
     }
 
     /**
@@ -522,7 +522,7 @@ public class ProfileEditFragment extends BaseFragment {
     void loadFacebookImage() {
         AppObservable
                 .bind(this, facebookManager.fetchProfileImageUrl())
-                .c(this::setUserIcon);
+                .subscribe(this::setUserIcon);
     }
 
     /**
@@ -530,12 +530,12 @@ public class ProfileEditFragment extends BaseFragment {
      * handleError.
      */
     void loadTwitterImage() {
-        Observable<TwitterSession> observable = twitterManager.login().a((Action1<Throwable>) e -> handleError(e));
-        observable.b(twitterManager::fetchUser)
-                .c(twUser -> twUser.profileImageUrlHttps)
+        Observable<TwitterSession> observable = twitterManager.login().doOnError((Action1<Throwable>) e -> handleError(e));
+        observable.flatMap(twitterManager::fetchUser)
+                .map(twUser -> twUser.profileImageUrlHttps)
                 .a(bindToLifecycle())
-                .a(AndroidSchedulers.a())
-                .a(this::setUserIcon, e -> handleError(e));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setUserIcon, e -> handleError(e));
     }
 
     /**

@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -96,12 +96,12 @@ public class ProfileFragment extends BaseFragment implements
 
     private void setFollowState(final int userId, final boolean isFollow) {
         final UserForDetail user = pagerAdapter.detail;
-        AppObservable.bindFragment(this, Observable.a(
-                Observable.a(user.followUsers),
-                Observable.a(user.followerUsers))
+        AppObservable.bindFragment(this, Observable.merge(
+                Observable.from(user.followUsers),
+                Observable.from(user.followerUsers))
         )
-                .a((Func1<User, Boolean>) u -> u.id == userId)
-                .c(u -> {
+                .filter((Func1<User, Boolean>) u -> u.id == userId)
+                .subscribe(u -> {
                     u.isFollow = isFollow;
                 });
     }
@@ -132,7 +132,7 @@ public class ProfileFragment extends BaseFragment implements
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Optional.b(progressContainer).a(view -> view.setVisibility(View.GONE));
+                Optional.ofNullable(progressContainer).ifPresent(view -> view.setVisibility(View.GONE));
             }
         });
         progressContainer.startAnimation(anim);
@@ -142,7 +142,7 @@ public class ProfileFragment extends BaseFragment implements
         final int userId = args.getInt("userId");
         AppObservable
                 .bindFragment(this, api.getUser(userId))
-                .a(
+                .subscribe(
                         res -> showUser(res.user),
                         e -> {
                             showLoadError(e);
@@ -325,7 +325,7 @@ public class ProfileFragment extends BaseFragment implements
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        Optional.b(data).a(
+        Optional.ofNullable(data).ifPresent(
                 (resultData) -> {
                     loginCompleted = resultData.getBooleanExtra("loginCompleted", false);
                 }
@@ -400,7 +400,7 @@ public class ProfileFragment extends BaseFragment implements
         AppObservable.bindFragment(
                 this,
                 isFollowing ? api.unfollow(userId) : api.follow(userId)
-        ).a(
+        ).subscribe(
                 res -> {
                     tracker.sendValueEvent("プロフィール",
                             followButton.isSelected() ? "フォロー解除" : "フォロー登録",
@@ -458,8 +458,8 @@ public class ProfileFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Optional.b(tabs).a((Consumer<TabLayout>) TabLayout::a);
-        Optional.b(pager).a((Consumer<ViewPager>) ViewPager::b);
+        Optional.ofNullable(tabs).ifPresent((Consumer<TabLayout>) TabLayout::a);
+        Optional.ofNullable(pager).ifPresent((Consumer<ViewPager>) ViewPager::b);
     }
 
     @Override

@@ -253,7 +253,7 @@ class QrReaderFragment : BaseFragment() {
     private fun restartScanning() {
         // Every path that stays on this screen ends here. Decoding starts again 1000 ms later.
         handler.postDelayed({
-            binding.zxingBarcodeScanner.c()
+            binding.zxingBarcodeScanner.resume()
             captureManager!!.decode()
         }, 1000)
     }

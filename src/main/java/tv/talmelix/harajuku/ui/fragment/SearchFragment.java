@@ -96,8 +96,8 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    Optional.b(((AppCompatActivity) getActivity()).getSupportActionBar())
-        .a(SearchFragment::showHomeUp);
+    Optional.ofNullable(((AppCompatActivity) getActivity()).getSupportActionBar())
+        .ifPresent(SearchFragment::showHomeUp);
 
     searchView.setQueryHint(getString(R.string.label_search_hint));
     searchView.setOnQueryTextListener(this);
@@ -122,7 +122,7 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
   }
 
   private static void showHomeUp(ActionBar ab) {
-    ab.a(true);
+    ab.setDisplayHomeAsUpEnabled(true);
   }
 
   @Override
@@ -171,10 +171,10 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
    */
   private void openSearchResult(int index, String searchWord) {
     SearchResultFragment fragment = SearchResultFragment.newInstance(searchWord);
-    getActivity().getSupportFragmentManager().a()
-        .a((String) null)
-        .b(R.id.container, fragment)
-        .c();
+    getActivity().getSupportFragmentManager().beginTransaction()
+        .addToBackStack(null)
+        .replace(R.id.container, fragment)
+        .commit();
     firebase.logEvent("search_popular", new Firebase.Builder()
         .putInt("param_event_label", index + 1)
         .build());
@@ -186,10 +186,10 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
         .build());
 
     SearchSupportFragment fragment = SearchSupportFragment.newInstance(category);
-    getActivity().getSupportFragmentManager().a()
-        .a((String) null)
-        .b(R.id.container, fragment)
-        .c();
+    getActivity().getSupportFragmentManager().beginTransaction()
+        .addToBackStack(null)
+        .replace(R.id.container, fragment)
+        .commit();
   }
 
   private void onSuggestClick(SearchSuggestItemAdapter adapter, View view, String suggest) {
@@ -230,10 +230,10 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
     appEventsLogger.logEvent("search");
 
     SearchResultFragment fragment = SearchResultFragment.newInstance(query);
-    getActivity().getSupportFragmentManager().a()
-        .a((String) null)
-        .b(R.id.container, fragment)
-        .c();
+    getActivity().getSupportFragmentManager().beginTransaction()
+        .addToBackStack(null)
+        .replace(R.id.container, fragment)
+        .commit();
     // Returning false leaves SearchView's own submit handling in place.
     return false;
   }

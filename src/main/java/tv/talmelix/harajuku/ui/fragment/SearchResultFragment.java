@@ -103,8 +103,8 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
         Integer categoryId = (this.category != null) ? this.category.id : null;
         this.progressContainer.setVisibility(View.VISIBLE);
         AppObservable.bindLifecycle(this, api.search(query, 1, SearchMode.ALL, null, categoryId))
-                .c(this::onRefreshDone)
-                .a(this::onRefreshResult, this::onSearchError);
+                .doOnTerminate(this::onRefreshDone)
+                .subscribe(this::onRefreshResult, this::onSearchError);
     }
 
     /**
@@ -262,8 +262,8 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
             Category category = Parcels.unwrap(args.getParcelable("category"));
             Integer categoryId = (category != null) ? category.id : null;
             AppObservable.bindLifecycle(this, api.search(query, 1, SearchMode.ALL, null, categoryId))
-                    .c(this::hideProgress)
-                    .a(response -> onSearchResult(query, category, response), this::onSearchError);
+                    .doOnTerminate(this::hideProgress)
+                    .subscribe(response -> onSearchResult(query, category, response), this::onSearchError);
         } else {
             // Once results are shown, the field is reset to the original word and a new instance
             // for the submitted query is shown through a fragment transaction. That instance gets
@@ -274,10 +274,10 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
 
             SearchResultFragment fragment = SearchResultFragment.newInstance(query);
             getActivity().getSupportFragmentManager()
-                    .a()
-                    .a((String) null)
-                    .b(R.id.container, fragment)
-                    .c();
+                    .beginTransaction()
+                    .addToBackStack(null)
+                    .replace(R.id.container, fragment)
+                    .commit();
         }
 
         return false;
@@ -294,8 +294,8 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Optional.b(((AppCompatActivity) getActivity()).getSupportActionBar())
-                .a(SearchResultFragment::enableHomeAsUp);
+        Optional.ofNullable(((AppCompatActivity) getActivity()).getSupportActionBar())
+                .ifPresent(SearchResultFragment::enableHomeAsUp);
 
         this.searchView.setQueryHint(getString(R.string.search_hint));
         // Opening the field can give it focus. The posted call below clears focus after that.
@@ -342,8 +342,8 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
 
         this.searchView.setQuery(word, false);
         AppObservable.bindLifecycle(this, api.search(word, 1, SearchMode.ALL, null, categoryId))
-                .c(this::onSearchDone)
-                .a(response -> onCategorySearchResult(word, category, response), this::onSearchError);
+                .doOnTerminate(this::onSearchDone)
+                .subscribe(response -> onCategorySearchResult(word, category, response), this::onSearchError);
     }
 
     private void onCategorySearchResult(final String word, final Category category, final SearchResponse response) {
@@ -390,7 +390,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
         cancelSearch();
 
         this.searchSubscription = AppObservable.bindLifecycle(this, api.searchWord((Integer) null, query))
-                .a(this::showSuggestions, SearchResultFragment::ignoreError);
+                .subscribe(this::showSuggestions, SearchResultFragment::ignoreError);
     }
 
     private void onRefreshResult(SearchResponse response) {
@@ -551,7 +551,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
     }
 
     private void focusPager() {
-        Optional.b(pager).a((Consumer<ViewPager>) View::requestFocus);
+        Optional.ofNullable(pager).ifPresent((Consumer<ViewPager>) View::requestFocus);
     }
 
     /**
@@ -577,7 +577,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
     }
 
     private static void enableHomeAsUp(ActionBar actionBar) {
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     /**

@@ -139,7 +139,7 @@ public class SearchResultTagListFragment extends BaseListFragment {
         }
 
         AppObservable.bindFragment(this, api.search(query, pageIndex, SearchMode.TAG, null, categoryId))
-                .a(this::onTagsLoaded, this::onError);
+                .subscribe(this::onTagsLoaded, this::onError);
     }
 
     /** {@inheritDoc} */
@@ -177,7 +177,7 @@ public class SearchResultTagListFragment extends BaseListFragment {
     public void onSaveInstanceState(Bundle outState) {
         // Saves the adapter's current items under "tags", the key restoreState reads before
         // falling back to the arguments.
-        Optional.b(tagAdapter).a(tagAdapter -> saveTags(outState, tagAdapter));
+        Optional.ofNullable(tagAdapter).ifPresent(tagAdapter -> saveTags(outState, tagAdapter));
 
         super.onSaveInstanceState(outState);
     }

@@ -124,7 +124,7 @@ public class SearchResultUserListFragment extends BaseListFragment {
         String query = args.getString("query");
 
         AppObservable.bindFragment(this, api.search(query, pageIndex, SearchMode.CLIPPER, null, null))
-                .a(this::onUsersLoaded, this::onError);
+                .subscribe(this::onUsersLoaded, this::onError);
     }
 
     /** {@inheritDoc} */
@@ -160,8 +160,8 @@ public class SearchResultUserListFragment extends BaseListFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Saves the adapter's items under "users", the key restoreState reads first.
-        Optional.b(userAdapter)
-                .a(userAdapter -> SearchResultUserListFragment.saveUsers(outState, userAdapter));
+        Optional.ofNullable(userAdapter)
+                .ifPresent(userAdapter -> SearchResultUserListFragment.saveUsers(outState, userAdapter));
 
         super.onSaveInstanceState(outState);
     }

@@ -85,8 +85,8 @@ public class SearchSupportFragment extends BaseFragment {
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .addToBackStack((String)null)
-                .b(R.id.container, searchResultFragment)
-                .c();
+                .replace(R.id.container, searchResultFragment)
+                .commit();
     }
 
     @Override
@@ -114,8 +114,8 @@ public class SearchSupportFragment extends BaseFragment {
             showSearchWords(Parcels.unwrap(args.getParcelable("searchWordResponse")), category);
         }else {
             AppObservable.bindFragment(this, api.searchWords(category.id, null))
-                    .c(this::hideProgress)
-                    .a(response -> onWordResponse(category, response), this::onError);
+                    .doOnTerminate(this::hideProgress)
+                    .subscribe(response -> onWordResponse(category, response), this::onError);
         }
     }
 
@@ -226,8 +226,8 @@ public class SearchSupportFragment extends BaseFragment {
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .addToBackStack((String)null)
-                .b(R.id.container, searchResultFragment)
-                .c();
+                .replace(R.id.container, searchResultFragment)
+                .commit();
     }
 
     private void onSearchTagClick(SearchTagItemAdapter adapter, View view, Tag tag) {
@@ -253,8 +253,8 @@ public class SearchSupportFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //initialize views
-        Optional.b(((AppCompatActivity) getActivity()).getSupportActionBar())
-                .a(SearchSupportFragment::setHomeAsUpEnabled);
+        Optional.ofNullable(((AppCompatActivity) getActivity()).getSupportActionBar())
+                .ifPresent(SearchSupportFragment::setHomeAsUpEnabled);
 
         // tag list
         int dp = SizeUtil.dpToPx(20.0F);
@@ -276,6 +276,6 @@ public class SearchSupportFragment extends BaseFragment {
     }
 
     private static void setHomeAsUpEnabled(ActionBar actionBar) {
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 }

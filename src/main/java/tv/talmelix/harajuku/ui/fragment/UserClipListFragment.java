@@ -2,9 +2,9 @@ package tv.talmelix.harajuku.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -206,7 +206,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
     protected void loadClips(Bundle savedInstanceState) {
         // This load replaces the adapter's clips, while the recent and popular loads below append
         // to them.
-        AppObservable.bindFragment(this, fetchClips(sortType)).a(response -> {
+        AppObservable.bindFragment(this, fetchClips(sortType)).subscribe(response -> {
             clipAdapter.setClips(response.clips);
             page++;
         }, this::onError);
@@ -214,7 +214,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
 
     @Override
     protected void loadRecentClips(View tappedView) {
-        AppObservable.bindFragment(this, fetchClips(SortType.RECENT)).a(response -> {
+        AppObservable.bindFragment(this, fetchClips(SortType.RECENT)).subscribe(response -> {
             clipAdapter.addClips(response.clips);
             // The sort type changes only after a successful response, so a failed request keeps
             // the previous one.
@@ -225,7 +225,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
 
     @Override
     protected void loadPopularClips(View tappedView) {
-        AppObservable.bindFragment(this, fetchClips(SortType.POPULAR)).a(response -> {
+        AppObservable.bindFragment(this, fetchClips(SortType.POPULAR)).subscribe(response -> {
             clipAdapter.addClips(response.clips);
             setSortType(SortType.POPULAR);
             page++;
@@ -245,7 +245,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
         Fragment parent = getParentFragment();
         // Skipped while the parent has no view; in that case neither touch interception nor scroll
         // callbacks are set.
-        Optional.b((ViewGroup) parent.getView()).a(group -> {
+        Optional.ofNullable((ViewGroup) parent.getView()).ifPresent(group -> {
             rv.setTouchInterceptionViewGroup((ViewGroup) group.findViewById(R.id.layout));
             if (parent instanceof ObservableScrollViewCallbacks) {
                 rv.setScrollViewCallbacks((ObservableScrollViewCallbacks) parent);
@@ -258,7 +258,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // Clips are saved only when an adapter exists, but sortType is always saved.
-        Optional.b(clipAdapter).a(adapter -> {
+        Optional.ofNullable(clipAdapter).ifPresent(adapter -> {
             savedInstanceState.putParcelable("clips", Parcels.wrap(adapter.getClips()));
         });
         savedInstanceState.putSerializable("sortType", sortType);

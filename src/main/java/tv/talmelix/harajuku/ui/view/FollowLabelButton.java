@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import tv.talmelix.harajuku.R;
 
 public class FollowLabelButton
     extends IconWithTextView {
@@ -31,7 +32,7 @@ public class FollowLabelButton
       setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.f);
       // Re-applying the current state sets the icon and label during construction.
       setSelected(isSelected());
-      setTextColor(ContextCompat.c(getContext(), 2131689558));
+      setTextColor(ContextCompat.getColor(getContext(), R.color.follow_label_text));
       setGravity(Gravity.CENTER);
     }
   }
@@ -47,7 +48,7 @@ public class FollowLabelButton
     ColorStateList color = getTextColors();
 
     setCompoundDrawablesWithIntrinsicBounds(createIcon(getContext(),
-            selected ? 2131231150 : 2131231241, color, px), null, null, null);
-    setText(selected ? 2131230880 : 2131230878);
+            selected ? R.string.icon_follow_dagarum : R.string.icon_plus, color, px), null, null, null);
+    setText(selected ? R.string.following : R.string.follow);
   }
 }

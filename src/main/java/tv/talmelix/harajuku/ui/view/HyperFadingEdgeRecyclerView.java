@@ -3,6 +3,7 @@ package tv.talmelix.harajuku.ui.view;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
+import tv.talmelix.harajuku.R;
 
 public class HyperFadingEdgeRecyclerView
     extends RecyclerView {
@@ -28,7 +29,7 @@ public class HyperFadingEdgeRecyclerView
     setVerticalFadingEdgeEnabled(true);
     // Fade length comes from a dimension resource, already in pixels.
     setFadingEdgeLength(context.getResources()
-        .getDimensionPixelSize(2131362100));
+        .getDimensionPixelSize(R.dimen.fading_edge_length));
   }
 
   /**

@@ -65,7 +65,7 @@ public class LodeoControllerView extends RelativeLayout implements LDOUIControlV
      * true shows the pause icon and false the play icon, both white at 28dp.
      */
     private void updatePauseButton(boolean pauese) {
-        Optional.b(pauseImageButton).a(pauseImageButton1 -> {
+        Optional.ofNullable(pauseImageButton).ifPresent(pauseImageButton1 -> {
             if (pauese) {
                 pauseImageButton1.setImageDrawable(IcochanModule.iconDrawable(getContext(), R.string.icon_pause_dagarum).color(0xffffffff).sizeDp(28));
             } else {
@@ -75,7 +75,7 @@ public class LodeoControllerView extends RelativeLayout implements LDOUIControlV
     }
 
     private void onPauseClicked(View v) {
-        Optional.b(videoAdView).a(ldoVideoAdView -> {
+        Optional.ofNullable(videoAdView).ifPresent(ldoVideoAdView -> {
             // While playing, the flag becomes the negation of the call's result; otherwise it
             // takes the result directly. The icon is then drawn from the stored flag.
             if (playing) {
@@ -96,11 +96,11 @@ public class LodeoControllerView extends RelativeLayout implements LDOUIControlV
         int minute = ((int)percentage / 60) % 60;
         int second = (int)percentage % 60;
         String time = String.format(Locale.getDefault(), "%02d:%02d", minute, second);
-        Optional.b(currentTimeTextView).a(textView -> textView.setText(time));
+        Optional.ofNullable(currentTimeTextView).ifPresent(textView -> textView.setText(time));
         // The 0..100 scale matches setMax(100) below, e.g. 30 of 120 gives 25. If totalTime is 0
         // the float division gives Infinity or NaN, which the int cast turns into
         // Integer.MAX_VALUE or 0.
-        Optional.b(progressBar).a(progressBar1 -> progressBar1.setProgress((int)(percentage / totalTime * 100f)));
+        Optional.ofNullable(progressBar).ifPresent(progressBar1 -> progressBar1.setProgress((int)(percentage / totalTime * 100f)));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LodeoControllerView extends RelativeLayout implements LDOUIControlV
 
         playing = true;
 
-        Optional.b(progressBar).a(progressBar1 -> {
+        Optional.ofNullable(progressBar).ifPresent(progressBar1 -> {
             progressBar1.setProgress(0);
             progressBar1.setMax(100);
         });
@@ -131,12 +131,12 @@ public class LodeoControllerView extends RelativeLayout implements LDOUIControlV
     @OnClick(R.id.button_detail)
     void onClickDetail() {
         // Does nothing until an ad view has been delivered through a(LDOVideoAdView).
-        Optional.b(videoAdView).a(ldoVideoAdView -> ldoVideoAdView.a());
+        Optional.ofNullable(videoAdView).ifPresent(ldoVideoAdView -> ldoVideoAdView.a());
     }
 
     @OnClick(R.id.button_skip)
     void onClickSkip() {
-        Optional.b(videoAdView).a(ldoVideoAdView -> ldoVideoAdView.b());
+        Optional.ofNullable(videoAdView).ifPresent(ldoVideoAdView -> ldoVideoAdView.b());
     }
 
     public interface LodeoEventListener {

@@ -191,7 +191,7 @@ public class ValidationEditText extends FrameLayout {
 
         // The outside listener is called after the internal state is updated, and v is the inner
         // edit text.
-        Optional.b(focusChangeListener).a(fcl -> fcl.onFocusChange(v, hasFocus));
+        Optional.ofNullable(focusChangeListener).ifPresent(fcl -> fcl.onFocusChange(v, hasFocus));
     }
 
     @Override

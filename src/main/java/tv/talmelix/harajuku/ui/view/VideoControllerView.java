@@ -178,7 +178,7 @@ public class VideoControllerView extends FrameLayout {
     protected View makeControllerView() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The anchor supplies layout params only; setAnchorView adds the result to this view.
-        root = inflater.inflate(2130968778, anchor, false);
+        root = inflater.inflate(R.layout.view_video_controller, anchor, false);
 
         initControllerView(root);
 
@@ -229,9 +229,9 @@ public class VideoControllerView extends FrameLayout {
             return;
 
         if (player.isPlaying()) {
-            pauseButton.setImageDrawable(IcochanModule.getIcon(getContext(), 2131231212).color(-1).sizeDp(28));
+            pauseButton.setImageDrawable(IcochanModule.getIcon(getContext(), R.string.icon_pause).color(-1).sizeDp(28));
         } else {
-            pauseButton.setImageDrawable(IcochanModule.getIcon(getContext(), 2131231213).color(-1).sizeDp(28));
+            pauseButton.setImageDrawable(IcochanModule.getIcon(getContext(), R.string.icon_play).color(-1).sizeDp(28));
         }
     }
 

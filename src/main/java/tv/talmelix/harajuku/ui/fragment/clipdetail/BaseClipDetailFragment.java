@@ -334,14 +334,14 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         // hidden there too.
         binding.likeButton.setEnabled(false);
         binding.shareFrame.setVisibility(View.VISIBLE);
-        AppObservable.bindLifecycle(this, api.sendHeart(clip.sequence)).c(this::onLikeSuccess).a(this::onPurchased, this::handleLikeError);
+        AppObservable.bindLifecycle(this, api.sendHeart(clip.sequence)).doOnTerminate(this::onLikeSuccess).subscribe(this::onPurchased, this::handleLikeError);
     }
 
     /**
      * Adds a yellow heart to the heart layout.
      */
     private void addYellowHeart() {
-        int yellow = ContextCompat.c(getContext(), R.color.yellow);
+        int yellow = ContextCompat.getColor(getContext(), R.color.yellow);
         binding.heartLayout.addHeart(yellow);
     }
 
@@ -351,13 +351,13 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     private void showReportDialog() {
         // The positions of these options must stay in step with the switch in
         // onReportOptionSelected.
-        List<String> reportOptions = Stream.a(new Integer[]{
+        List<String> reportOptions = Stream.of(new Integer[]{
                 2131886668,
                 2131886667,
                 2131886507,
                 2131886469})
-                .a((Function<Integer, String>) this::getString)
-                .c();
+                .map((Function<Integer, String>) this::getString)
+                .toList();
 
         // Hide "Hide Contents" option if the user is the video owner.
         if (authPreferences.getUserId() == clip.uploader.id) {
@@ -380,12 +380,12 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         // Confirming mutes the clip on the server. Dismissing hides the controls again.
         dialog.setPositiveAction(this::hideContents);
         dialog.setDismissAction(this::hideMediaControls);
-        getChildFragmentManager().a().add(dialog, "hide_contents").d();
+        getChildFragmentManager().beginTransaction().add(dialog, "hide_contents").commitAllowingStateLoss();
     }
 
     private void hideContents() {
         AppObservable.bindLifecycle(this, api.muteClip(clip.sequence))
-                .a(this::onContentsMuted, this::handleLoadError);
+                .subscribe(this::onContentsMuted, this::handleLoadError);
     }
 
     /**
@@ -448,7 +448,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         // Each id sent is the playback second at which that like was tapped.
         HeartShoot shoot = new HeartShoot(clip.sequence, pendingReactionIds.toArray(new String[pendingReactionIds.size()]));
         // The response and any error are both ignored.
-        api.shootHeart(shoot).c(pendingReactionIds::clear).a(BaseClipDetailFragment::ignoreResponse, BaseClipDetailFragment::ignoreError);
+        api.shootHeart(shoot).doOnTerminate(pendingReactionIds::clear).subscribe(BaseClipDetailFragment::ignoreResponse, BaseClipDetailFragment::ignoreError);
     }
 
     /**
@@ -469,7 +469,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
                 .setReportProblemAction(this::showReportDialog)
                 .setFacebookManager(facebookManager)
                 .setTwitterManager(twitterManager);
-        getChildFragmentManager().a().add(dialog, "share").d();
+        getChildFragmentManager().beginTransaction().add(dialog, "share").commitAllowingStateLoss();
     }
 
     /**
@@ -706,7 +706,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     public void showThumbnail() {
         // The same resource is used as the placeholder and as the error image.
         int placeholderRes = 2131230832;
-        Picasso.with(getContext()).a(ViewsUtil.getThumbnailUrl(clip)).a(placeholderRes).b(placeholderRes).into(binding.shareIcon);
+        Picasso.with(getContext()).load(ViewsUtil.getThumbnailUrl(clip)).placeholder(placeholderRes).error(placeholderRes).into(binding.shareIcon);
     }
 
     // region Handlers
@@ -719,7 +719,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         Observable<BaseResponse> followObservable = following ? api.unfollow(uploaderId) : api.follow(uploaderId);
 
         // The state before the request is captured, so onFollowChanged can store its negation.
-        AppObservable.bindLifecycle(this, followObservable).a((next) -> onFollowChanged(following, next), this::handleFollowError);
+        AppObservable.bindLifecycle(this, followObservable).subscribe((next) -> onFollowChanged(following, next), this::handleFollowError);
     }
 
     @Override
@@ -748,7 +748,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
 
     @Override
     public void onShareClick(View view) {
-        Optional.b(clip).a(this::logShare);
+        Optional.ofNullable(clip).ifPresent(this::logShare);
         showShareDialog();
     }
 
@@ -854,7 +854,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
 
     @Override
     public void onUnmuteClick(View view) {
-        AppObservable.bindLifecycle(this, api.unMuteClip(clip.sequence)).a(this::onContentsUnmuted, this::showApiError);
+        AppObservable.bindLifecycle(this, api.unMuteClip(clip.sequence)).subscribe(this::onContentsUnmuted, this::showApiError);
     }
 
     @Override
@@ -956,7 +956,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         getParentFragment().onActivityResult(613, Activity.RESULT_OK, null);
         favoriteCategoryManager.onClipSelected(clip);
 
-        Optional.b(getActivity()).a(this::fadeOutThumbnail);
+        Optional.ofNullable(getActivity()).ifPresent(this::fadeOutThumbnail);
 
         binding.videoController.hide();
         // Cleared so that replaying to the end logs completion again.
@@ -1034,7 +1034,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
                 .put("param_account_id", clip.uploader.id)
                 .build());
 
-        Optional.b(getActivity()).a(this::hideLoadingOverlay);
+        Optional.ofNullable(getActivity()).ifPresent(this::hideLoadingOverlay);
 
         binding.videoController.setMediaPlayer(this);
         binding.videoController.hide();
@@ -1146,7 +1146,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
      */
     @Override
     public void onAdError(AdErrorEvent adErrorEvent) {
-        Timber.b("Add Error: %s", adErrorEvent.getError().getMessage());
+        Timber.e("Add Error: %s", adErrorEvent.getError().getMessage());
         // On an ad error, clip playback resumes.
         start();
     }
@@ -1162,7 +1162,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         // Cancels pending loads into views that are about to be destroyed.
         Picasso.with(getContext()).cancelRequest(binding.userAvatar);
         Picasso.with(getContext()).cancelRequest(binding.shareIcon);
-        Optional.b(interstitialAd).a(MoPubInterstitial::destroy);
+        Optional.ofNullable(interstitialAd).ifPresent(MoPubInterstitial::destroy);
         super.onDestroyView();
     }
 
@@ -1267,7 +1267,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
 
         final Bundle bundle = getArguments();
         // The "clip" argument is required. Everything below reads it.
-        clip = Parcels.a(bundle.getParcelable("clip"));
+        clip = Parcels.unwrap(bundle.getParcelable("clip"));
         // The cached count replaces the server count, so likes not yet sent stay visible.
         clip.rawLikeCount = LikeCountManager.getInstance().getLikeCount(clip);
         binding.setClip(clip);
@@ -1283,7 +1283,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
             adapter.submitList(clip.liveChannel.getSellProducts());
             adapter.setOnItemClickListener(this::onLiveEcItemClicked);
             // Puts the archive comments into the live comment container.
-            getChildFragmentManager().a().b(2131362357, LiveArchiveCommentFragment.Companion.newInstance(clip.id)).d();
+            getChildFragmentManager().beginTransaction().replace(2131362357, LiveArchiveCommentFragment.Companion.newInstance(clip.id)).commitAllowingStateLoss();
         }
 
         List<String> tagLabels = new ArrayList<>();
@@ -1291,7 +1291,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         tagLabels.add(clip.category.label);
 
         if (clip.tags != null) {
-            tagLabels.addAll(Stream.a(clip.tags).a((Function<Tag, String>) BaseClipDetailFragment::getTagLabel).c());
+            tagLabels.addAll(Stream.of(clip.tags).map((Function<Tag, String>) BaseClipDetailFragment::getTagLabel).toList());
         }
 
         tagController.setData(tagLabels);
@@ -1398,7 +1398,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
             binding.shareIcon.animate().setStartDelay(300).setDuration(1000).alpha(0f).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    Optional.b(binding.shareIcon).a(view -> view.setVisibility(View.GONE));
+                    Optional.ofNullable(binding.shareIcon).ifPresent(view -> view.setVisibility(View.GONE));
                 }
 
                 @Override
@@ -1490,7 +1490,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         }
         // The array length sets how many reactions are added for the same second. Its elements are
         // all null.
-        Observable.a(new Integer[numberOfLikes]).c(integer -> addPendingReaction(sec, integer));
+        Observable.from(new Integer[numberOfLikes]).subscribe(integer -> addPendingReaction(sec, integer));
     }
 
     private void showErrorMessage(Throwable throwable) {
@@ -1593,7 +1593,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     }
 
     protected void setupPlayer(Clip clip) {
-        Optional.b(binding.videoPlayer).a(view -> configurePlayer(clip, view));
+        Optional.ofNullable(binding.videoPlayer).ifPresent(view -> configurePlayer(clip, view));
     }
 
     protected void applyStatus(ClipStatusForMe status) {
@@ -1658,7 +1658,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         boolean hasMyList = localMyListManager.hasClip(clip.sequence);
         Observable<Long> resultObservable;
         if (hasMyList) {
-            resultObservable = localMyListManager.deleteLocalMyList(clip.sequence).b(Schedulers.io());
+            resultObservable = localMyListManager.deleteLocalMyList(clip.sequence).subscribeOn(Schedulers.io());
         } else {
             // Guests may keep 10 clips locally. With 10 stored, the next add shows the overflow
             // dialog.
@@ -1675,7 +1675,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
             logFacebookEvent(FbDynamicEvent.ADD_TO_CART);
         }
         // hasMyList is the state before the change, and onMyListChanged flips it.
-        AppObservable.bindLifecycle(this, resultObservable).d((count) -> onMyListChanged(hasMyList, label, count));
+        AppObservable.bindLifecycle(this, resultObservable).subscribe((count) -> onMyListChanged(hasMyList, label, count));
     }
 
     private void onMyListToggle(TextView label) {
@@ -1704,7 +1704,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         }
 
         AppObservable.bindLifecycle(this, responseObservable)
-                .a((next) -> onMyListChangedResponse(hasMyList, label, next), (throwable) -> onMyListFailed(hasMyList, throwable));
+                .subscribe((next) -> onMyListChangedResponse(hasMyList, label, next), (throwable) -> onMyListFailed(hasMyList, throwable));
     }
 
     public boolean handleBackPressed() {
@@ -1779,7 +1779,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         // isTop selects module tracking. Otherwise a Firebase event is logged with the list
         // position.
         boolean showModuleItem = bundle.getBoolean("isTop", false);
-        ModuleItem moduleItem = Parcels.a(bundle.getParcelable("moduleItem"));
+        ModuleItem moduleItem = Parcels.unwrap(bundle.getParcelable("moduleItem"));
 
         if (showModuleItem) {
             String containerTrackId = bundle.getString("containerTrackerId");
@@ -2053,7 +2053,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         int totalDuration = getDuration() / 1000;
 
         // View model updates.
-        Optional.b(sharedViewModel).a((model) -> pushProgressToModel(currentPosition, model));
+        Optional.ofNullable(sharedViewModel).ifPresent((model) -> pushProgressToModel(currentPosition, model));
 
         // Latched once it becomes true. For a 40 s clip, this happens at 38 s.
         if (!mostlyWatched && totalDuration > 0) {
@@ -2085,7 +2085,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         handler.post(this::pause);
         binding.shareIcon.setVisibility(View.VISIBLE);
         Action0 afterLoad = () -> forwardReaction(reactionType);
-        Picasso.with(getContext()).a(ViewsUtil.getThumbnailUrl(clip)).into(binding.shareIcon, new Callback() {
+        Picasso.with(getContext()).load(ViewsUtil.getThumbnailUrl(clip)).into(binding.shareIcon, new Callback() {
 
             @Override
             public void a() {
@@ -2153,7 +2153,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         if (clip == null) {
             return;
         }
-        Timber.a("event: %s", eventType.name());
+        Timber.d("event: %s", eventType.name());
         Bundle bundle = new Bundle();
         bundle.putString("fb_content_id", clip.id);
         bundle.putString("fb_content_type", "product");

@@ -31,9 +31,9 @@ class BattleClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         // arrived.
         val clipId = clip.id
         // 詳細とステータスをまとめて取得する
-        AppObservable.bindFragment(this, Observable.b(repository.getClipDetail(clipId), repository.getClipStatus(clipId), { detail, status -> detail to status })
-        ).b { progressContainer.visibility = View.GONE }
-                .a({ applyDetail(it.first, it.second) }, { showError(it) })
+        AppObservable.bindFragment(this, Observable.combineLatest(repository.getClipDetail(clipId), repository.getClipStatus(clipId), { detail, status -> detail to status })
+        ).doOnTerminate { progressContainer.visibility = View.GONE }
+                .subscribe({ applyDetail(it.first, it.second) }, { showError(it) })
     }
 
     private fun applyDetail(detail: ClipDetailResponse, statusResp: ClipStatusResponse) {

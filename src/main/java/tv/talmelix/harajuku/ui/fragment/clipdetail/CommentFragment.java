@@ -92,12 +92,12 @@ public class CommentFragment extends ClipDetailListFragment {
 
         // Each text change is reduced to whether the field is non-empty. Only a non-empty field
         // enables the post button, shows the clear button and hides the hint.
-        RxTextView.a(editText)
-                .d(CommentFragment::hasText)
-                .d(this::updatePostButtons);
+        RxTextView.textChangeEvents(editText)
+                .map(CommentFragment::hasText)
+                .subscribe(this::updatePostButtons);
 
-        RxView.a(clearButton)
-                .d(this::resetInput);
+        RxView.clicks(clearButton)
+                .subscribe(this::resetInput);
 
         // The keyboard is posted through the handler to run 100 ms later, after this callback has
         // returned.
@@ -132,8 +132,8 @@ public class CommentFragment extends ClipDetailListFragment {
         } else {
             // If the fetch fails, the list is hidden instead of showing an empty adapter.
             AppObservable.bindLifecycle(this, api.getComments(clip.id, page))
-                         .c(this::showAdapter)
-                         .a(
+                         .doOnTerminate(this::showAdapter)
+                         .subscribe(
                             this::replaceComments,
                             e -> {
                                 recyclerView.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class CommentFragment extends ClipDetailListFragment {
     @Override
     protected void loadComments(Bundle arguments) {
         AppObservable.bindLifecycle(this, api.getComments(clip.id, page))
-                     .a(
+                     .subscribe(
                         this::onCommentsLoaded,
                         this::handleError
                      );
@@ -162,7 +162,7 @@ public class CommentFragment extends ClipDetailListFragment {
     @Override
     protected void loadMore(Bundle arguments) {
         AppObservable.bindLifecycle(this, api.getComments(clip.id, page))
-                     .a(
+                     .subscribe(
                         this::appendComments,
                         this::handleError
                      );
@@ -172,7 +172,7 @@ public class CommentFragment extends ClipDetailListFragment {
      * Only empty text maps to false. Whitespace alone still counts as text.
      */
     private static Boolean hasText(TextViewTextChangeEvent e) {
-        return e.b().length() != 0;
+        return e.text().length() != 0;
     }
 
     private void updatePostButtons(Boolean enable) {
@@ -268,16 +268,16 @@ public class CommentFragment extends ClipDetailListFragment {
         // endpoint and in the event label logged.
         if (isReplying) {
             post = AppObservable.bindLifecycle(this, api.replyComment(clip.id, replyToCommentId, body))
-                                .c(this::hideProgress);
+                                .doOnTerminate(this::hideProgress);
             onNext = response -> onReplyResponse(currentPlayPos, response);
             onError = this::handlePostError;
         } else {
             post = AppObservable.bindLifecycle(this, api.sendComment(clip.id, body))
-                                .c(this::hideProgress);
+                                .doOnTerminate(this::hideProgress);
             onNext = response -> onPostResponse(currentPlayPos, response);
             onError = this::handlePostError;
         }
-        post.a(onNext, onError);
+        post.subscribe(onNext, onError);
     }
 
     /**
@@ -385,7 +385,7 @@ public class CommentFragment extends ClipDetailListFragment {
     private void deleteComment(Comment deletedComment) {
         int currentPlayPos = getArguments().getInt("currentPlayPos");
         AppObservable.bindLifecycle(this, api.deleteComment(deletedComment.id))
-                     .a(
+                     .subscribe(
                          response -> onDeleteResponse(deletedComment, currentPlayPos, response),
                          this::handlePostError
                      );

@@ -47,9 +47,9 @@ public class CommentLikeManageFragment extends BaseFragment {
         if (this.likeListFragment == null) {
             this.likeListFragment = LikeListFragment.newInstance(getArguments());
         }
-        getChildFragmentManager().a()
-                .b(R.id.fragment_container, likeListFragment)
-                .c();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, likeListFragment)
+                .commit();
     }
 
     /**
@@ -70,9 +70,9 @@ public class CommentLikeManageFragment extends BaseFragment {
         if (commentFragment == null) {
             commentFragment = CommentFragment.newInstance(getArguments(), showKeyboard);
         }
-        getChildFragmentManager().a()
-                .b(R.id.fragment_container, commentFragment)
-                .c();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, commentFragment)
+                .commit();
     }
 
     @Override

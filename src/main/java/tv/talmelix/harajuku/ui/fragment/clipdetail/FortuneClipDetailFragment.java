@@ -3,7 +3,7 @@ package tv.talmelix.harajuku.ui.fragment.clipdetail;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -92,7 +92,7 @@ public class FortuneClipDetailFragment
             }
 
             Blurry.with(getContext())
-                    .a(ContextCompat.c(getContext(), R.color.white_translucent))
+                    .a(ContextCompat.getColor(getContext(), R.color.white_translucent))
                     .async(bitmapDrawable -> {
                         // The callback is asynchronous and unbind nulls the views, so each view is
                         // checked again here.
@@ -143,7 +143,7 @@ public class FortuneClipDetailFragment
         final String url = rootUrl + "/clip.mp4";
 
         ObservableOptional.toObservable(videoView)
-                .c(videoView -> {
+                .subscribe(videoView -> {
                     videoView.setListener(this);
                     videoView.setEnabledTouchControl(false);
                     videoView.setScaleType(scaleType);
@@ -176,7 +176,7 @@ public class FortuneClipDetailFragment
     public void onPrepared(int totalTime) {
         notifyPlaybackStarted();
         ObservableOptional.toObservable(getActivity())
-                .c(activity -> progressContainer.setVisibility(View.GONE));
+                .subscribe(activity -> progressContainer.setVisibility(View.GONE));
         // Clearing this flag makes onBufferingEnd start playback instead of pausing.
         isMovieEnding = false;
     }
@@ -196,7 +196,7 @@ public class FortuneClipDetailFragment
     public void onBufferingEnd(int totalTime, int startAt, int endAt) {
         // Seeks to the position kept in onPause or restored from state. A clip that had ended
         // stays paused there.
-        ObservableOptional.toObservable(getActivity()).c(activity -> {
+        ObservableOptional.toObservable(getActivity()).subscribe(activity -> {
             videoView.seekTo(seekPos);
             if (!isMovieEnding) {
                 videoView.start();
@@ -275,19 +275,19 @@ public class FortuneClipDetailFragment
         if (savedInstanceState != null) {
             // On recreation the saved response goes through onFortuneLoaded again. This also
             // rewrites the stored check date to the current hour.
-            AppObservable.bindFragment(this, Observable.a(0L, TimeUnit.MILLISECONDS)).c(o -> {
+            AppObservable.bindFragment(this, Observable.timer(0L, TimeUnit.MILLISECONDS)).subscribe(o -> {
                 fortuneResponse = Parcels.unwrap(savedInstanceState.getParcelable("fortuneResponse"));
                 onFortuneLoaded(fortuneResponse);
             });
         } else if (getArguments().getBoolean("replay", false)) {
             // リプレイ
-            AppObservable.bindFragment(this, Observable.a(0L, TimeUnit.MILLISECONDS))
-                    .c(o -> startClip(fortuneClipUrl.get(), fortuneClipSequence.get()));
+            AppObservable.bindFragment(this, Observable.timer(0L, TimeUnit.MILLISECONDS))
+                    .subscribe(o -> startClip(fortuneClipUrl.get(), fortuneClipSequence.get()));
         } else {
             // With no saved state and no replay, the clip is fetched from the API. A failure hides
             // the progress view.
             AppObservable.bindFragment(this, api.getFortune())
-                    .a(response -> onFortuneLoaded((FortuneResponse) response), error -> showError((Throwable) error));
+                    .subscribe(response -> onFortuneLoaded((FortuneResponse) response), error -> showError((Throwable) error));
         }
     }
 

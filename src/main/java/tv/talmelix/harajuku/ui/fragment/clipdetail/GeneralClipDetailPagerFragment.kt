@@ -81,10 +81,10 @@ public class GeneralClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         }
 
         AppObservable.bindLifecycle(this,
-                Observable.b(api.getClipDetail(clipId), api.getClipStatus(clipId, isOwn),
+                Observable.combineLatest(api.getClipDetail(clipId), api.getClipStatus(clipId, isOwn),
                         Func2<ClipDetailResponse, ClipStatusResponse, Pair<ClipDetailResponse, ClipStatusResponse>> {response, response1 -> Pair(response, response1)}
-                )).c({progressContainer.setVisibility(View.GONE)})
-                .a({response -> appendClips(response.first, response.second)},
+                )).doOnTerminate({progressContainer.setVisibility(View.GONE)})
+                .subscribe({response -> appendClips(response.first, response.second)},
                         {e -> onLoadFailed(e) })
     }
 
@@ -98,7 +98,7 @@ public class GeneralClipDetailPagerFragment : BaseClipDetailPagerFragment() {
             val topClipId = clips!![position + 9].id
             if (topClipId != null) {
                 AppObservable.bindLifecycle(this, api.getClipDetail(topClipId))
-                        .a(Action1<ClipDetailResponse> { response ->
+                        .subscribe(Action1<ClipDetailResponse> { response ->
                             val relatedClips = response.clip.relatedClips
                             clips!!.addAll(relatedClips!!)
                             adapter.notifyDataSetChanged()

@@ -70,8 +70,8 @@ public class LikeListFragment extends ClipDetailListFragment {
 
         // Pages are keyed by clip.sequence, not clip.id.
         AppObservable.bindLifecycle(this, api.getHeartUsers(clip.sequence, page))
-                     .c(this::resetAdapter)
-                     .a(
+                     .doOnTerminate(this::resetAdapter)
+                     .subscribe(
                         this::appendLikeUsers,
                         this::handleError
                      );
@@ -84,7 +84,7 @@ public class LikeListFragment extends ClipDetailListFragment {
     @Override
     protected void loadMore(Bundle arguments) {
         AppObservable.bindLifecycle(this, api.getHeartUsers(clip.sequence, page))
-                     .a(
+                     .subscribe(
                         this::onLikeUsersLoaded,
                         this::handleError
                      );
@@ -107,8 +107,8 @@ public class LikeListFragment extends ClipDetailListFragment {
                 ? api.unfollow(beforeFollowUserId)
                 : api.follow(beforeFollowUserId);
         AppObservable.bindLifecycle(this, request)
-                     .c(() -> enableFollowButton(followButton))
-                     .a(
+                     .doOnTerminate(() -> enableFollowButton(followButton))
+                     .subscribe(
                         response -> onFollowResponse(followButton, wasFollowing, user, response),
                         error -> onFollowError(wasFollowing, followButton, error)
                      );

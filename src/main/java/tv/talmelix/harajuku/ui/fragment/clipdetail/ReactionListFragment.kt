@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks
@@ -85,7 +85,7 @@ class ReactionListFragment : BaseListFragment(), ObservableScrollViewCallbacks {
         val clipSq = args.getInt(argKey)
         recyclerView.adapter = adapter
         AppObservable.bindFragment(this, repository.getReactions(clipSq, pageNumber))
-                .a({
+                .subscribe({
                     // Pinned comments are inserted only with the first page. moreLoad only
                     // appends.
                     adapter.insertPinnedComments()
@@ -114,7 +114,7 @@ class ReactionListFragment : BaseListFragment(), ObservableScrollViewCallbacks {
     override fun moreLoad(args: Bundle) {
         val clipSq = args.getInt(argKey)
         AppObservable.bindFragment(this, repository.getReactions(clipSq, pageNumber))
-                .a({
+                .subscribe({
                     adapter.addReactions(it.reactions)
                     pageNumber++
                 }, {})

@@ -57,8 +57,8 @@ class SplitClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         AppObservable.bindFragment(this, api.postGift(
                 currentFragment().clip.sequence,
                 gift!!.id))
-                .b { hideLoading() }
-                .a({ onGiftSent(it, gift) }, { showGiftError(it) })
+                .doOnTerminate { hideLoading() }
+                .subscribe({ onGiftSent(it, gift) }, { showGiftError(it) })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -66,16 +66,16 @@ class SplitClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         val pointContentDetail = Parcels.unwrap<PointContentDetail>(arguments.getParcelable("pointContentDetail"))
         // Clip2 is loaded only when the server allows this content; otherwise the first clip.
         var observable = api.canSeeContent(pointContentDetail.contentId, pointContentDetail.contentNo)
-                .c { response -> if (response.canSee) pointContentDetail.clip2!!.id else pointContentDetail.clip!!.id }
+                .map { response -> if (response.canSee) pointContentDetail.clip2!!.id else pointContentDetail.clip!!.id }
         // Without login the content check is skipped and the first clip is shown
         if (!loginSession.isLoggedIn) {
             observable = Observable.just(pointContentDetail.clip!!.id)
         }
         AppObservable.bindFragment(this, observable)
-                .b { id -> Observable.b(api.getClipDetail(id), api.getClipStatus(id), { detail, status -> Pair(detail, status) }) }
-                .a(AndroidSchedulers.mainThread())
-                .b { progressContainer.setVisibility(View.GONE) }
-                .a({ bindClipDetail(it.first, it.second) }, { showError(it) })
+                .flatMap { id -> Observable.combineLatest(api.getClipDetail(id), api.getClipStatus(id), { detail, status -> Pair(detail, status) }) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate { progressContainer.setVisibility(View.GONE) }
+                .subscribe({ bindClipDetail(it.first, it.second) }, { showError(it) })
     }
 
     private fun bindClipDetail(response: ClipDetailResponse, statusForMeResponse: ClipStatusResponse) {

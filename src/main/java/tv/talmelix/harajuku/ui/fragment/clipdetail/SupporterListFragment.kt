@@ -52,13 +52,13 @@ class SupporterListFragment : ClipDetailListFragment() {
     override fun loadMore(arguments: Bundle?) {
         // Paging stops once ten supporters are listed
         if (adapter.itemCount >= 10) {
-            recyclerView.c()
+            recyclerView.hideMoreProgress()
             return
         }
 
         // Requires the "clip" argument; a missing clip throws here.
         AppObservable.bindLifecycle(this, api.getSupporters(clip!!.sequence, page))
-                .a({ response ->
+                .subscribe({ response ->
                     adapter.addItems(response.supporters)
                     page++
                 }, { e ->
@@ -82,7 +82,7 @@ class SupporterListFragment : ClipDetailListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.a(view)!!
+        binding = DataBindingUtil.bind(view)!!
     }
 
     fun openProfile(user: User) {
@@ -98,8 +98,8 @@ class SupporterListFragment : ClipDetailListFragment() {
         // one follows.
         val apiCall = if (previousState) api.unfollow(id) else api.follow(id)
         AppObservable.bindLifecycle(this, apiCall)
-                .c { button.isEnabled = true }
-                .a({ applyFollowResult(button, previousState, user) },
+                .doOnTerminate { button.isEnabled = true }
+                .subscribe({ applyFollowResult(button, previousState, user) },
                         { error -> handleFollowError(error, previousState, button) })
     }
 

@@ -2,10 +2,10 @@ package tv.talmelix.harajuku.ui.fragment.ec;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
@@ -104,8 +104,8 @@ public class EcItemInfoFragment extends EcBaseFragment implements ViewPager.OnPa
             int ecItemId = getArguments().getInt("ec_item_id");
 
             AppObservable.bindFragment(this, apiService.getEcItem(ecItemId))
-                    .b(() -> progressContainer.setVisibility(View.GONE))
-                    .a(this::bindItem, this::onLoadError);
+                    .doOnTerminate(() -> progressContainer.setVisibility(View.GONE))
+                    .subscribe(this::bindItem, this::onLoadError);
         } else {
             itemResponse = Parcels.unwrap(savedInstanceState.getParcelable("ecItemResponse"));
             bindItem(itemResponse);
@@ -142,7 +142,7 @@ public class EcItemInfoFragment extends EcBaseFragment implements ViewPager.OnPa
             } else {
                 stockTextView.setText(getString(R.string.ec_item_stock_empty,
                         variation.label));
-                stockTextView.setTextColor(ContextCompat.c(getContext(), R.color.subtext));
+                stockTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.subtext));
             }
             stockContainer.addView(stockTextView);
         }
@@ -175,14 +175,14 @@ public class EcItemInfoFragment extends EcBaseFragment implements ViewPager.OnPa
         // Expiry wins over stock: an expired item that still has stock shows the sale-end text.
         if (ecItem.isExpired) {
             daysAndStock.setText(R.string.ec_sale_end);
-            daysAndStock.setTextColor(ContextCompat.c(getContext(), R.color.health));
+            daysAndStock.setTextColor(ContextCompat.getColor(getContext(), R.color.health));
         } else if (ecItem.stockCount == 0) {
             daysAndStock.setText(R.string.toast_ec_out_of_stock);
-            daysAndStock.setTextColor(ContextCompat.c(getContext(), R.color.health));
+            daysAndStock.setTextColor(ContextCompat.getColor(getContext(), R.color.health));
         } else {
             daysAndStock.setText(getString(R.string.ec_day_and_stock_count, ecItem.remainingDay,
                     ecItem.stockCount));
-            daysAndStock.setTextColor(ContextCompat.c(getContext(), R.color.charity));
+            daysAndStock.setTextColor(ContextCompat.getColor(getContext(), R.color.charity));
         }
 
         // Both buttons are disabled when the item is expired or the stock count is not above 0.

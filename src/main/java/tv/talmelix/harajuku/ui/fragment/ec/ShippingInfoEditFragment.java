@@ -108,8 +108,8 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
         OrderInfo orderInfo = Parcels.unwrap(getArguments().getParcelable("order_info"));
 
         AppObservable.observe(this, ecApi.getTokenAndEnquetesByEc(orderInfo.ecItem.enqueteId))
-                .b(() -> progressContainer.setVisibility(View.GONE))
-                .a(response -> showEnquetes(response), this::handleError);
+                .doOnTerminate(() -> progressContainer.setVisibility(View.GONE))
+                .subscribe(response -> showEnquetes(response), this::handleError);
 
         // Two of the three format arguments depend on the stored language value, so the note's
         // wording follows that preference.
@@ -182,7 +182,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
         }
         // Answers are sorted by their order value, ascending. For example, answers with order 2.0
         // and 1.0 are sent as 1.0 then 2.0, whatever order they were picked in.
-        orderInfo.enqueteResults = Stream.a(selectedEnqueteItems).a((i1, i2) -> Double.compare(i1.order, i2.order)).c();
+        orderInfo.enqueteResults = Stream.of(selectedEnqueteItems).a((i1, i2) -> Double.compare(i1.order, i2.order)).toList();
         orderInfo.firstName = firstName.getText();
         orderInfo.lastName = lastName.getText();
         orderInfo.firstNameKana = firstKana.getText();
@@ -212,7 +212,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (zipCode.isValid()) {
-            AppObservable.observe(this, ecApi.getAddressByZipCode(zipCode.getText())).a(this::fillAddress, o -> {});
+            AppObservable.observe(this, ecApi.getAddressByZipCode(zipCode.getText())).subscribe(this::fillAddress, o -> {});
         }
     }
 
@@ -231,7 +231,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
             handler.post(() -> prefecture.requestFocus());
             handler.post(() -> city.requestFocus());
             handler.post(() -> address1.requestFocus());
-            handler.post(() -> Optional.b(address1).a(editText -> editText.setSelection(editText.getText().length())));
+            handler.post(() -> Optional.ofNullable(address1).ifPresent(editText -> editText.setSelection(editText.getText().length())));
         }
     }
 
@@ -251,7 +251,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
         OrderInfo orderInfo = Parcels.unwrap(getArguments().getParcelable("order_info"));
 
         AppObservable.observe(this, ecApi.validateVariation(orderInfo.ecItem.id, orderInfo.variation.id))
-                .a(stockResponse -> proceedToPayment(orderInfo, stockResponse),
+                .subscribe(stockResponse -> proceedToPayment(orderInfo, stockResponse),
                         this::handleRequestError);
     }
 
@@ -308,7 +308,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
             });
             // Questions are numbered from 1 in the title.
             titleView.setText(getString(2131624046, (i + 1), enqueteItem.label));
-            List<String> selectionLabels = Stream.a(enqueteItem.selectionItems).a(selectionItem -> selectionItem.label).c();
+            List<String> selectionLabels = Stream.of(enqueteItem.selectionItems).a(selectionItem -> selectionItem.label).toList();
             // The placeholder at index 0 is why onItemSelected subtracts one from the position.
             selectionLabels.add(0, getString(2131624463));
             ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, selectionLabels);

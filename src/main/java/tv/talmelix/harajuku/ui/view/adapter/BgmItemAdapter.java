@@ -127,7 +127,7 @@ public class BgmItemAdapter extends ArrayAdapter<Bgm> {
         // happens here, so the icon changes only on the next notifyDataSetChanged.
         boolean isPlaying = playingPosition == position;
         ObservableOptional.toObservable(playClickListener)
-            .ifPresent(listener -> listener.onPlayClick(data, isPlaying));
+            .subscribe(listener -> listener.onPlayClick(data, isPlaying));
 
         if (isPlaying) {
           playingPosition = -1;

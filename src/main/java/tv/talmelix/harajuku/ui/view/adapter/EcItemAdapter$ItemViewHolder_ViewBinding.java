@@ -1,5 +1,7 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
+import tv.talmelix.harajuku.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,8 +17,8 @@ public class EcItemAdapter$ItemViewHolder_ViewBinding implements Unbinder {
 
     // This throws if the id is absent from the layout or the view is not an ImageView. The quoted
     // string names the field in that error.
-    target.thumbnail = Utils.findRequiredViewAsType(source, 2131296940, "field 'thumbnail'", ImageView.class);
-    target.label = Utils.findRequiredViewAsType(source, 2131296656, "field 'label'", TextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
   }
 
   @Override

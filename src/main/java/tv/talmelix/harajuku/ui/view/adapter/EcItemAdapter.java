@@ -1,5 +1,7 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
+import tv.talmelix.harajuku.R;
+
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -32,7 +34,7 @@ public class EcItemAdapter extends BaseAdapter {
     }
 
     public ItemViewHolder createItemViewHolder(final ViewGroup parent, int viewType) {
-        View view = inflateView(2131427520, parent);
+        View view = inflateView(R.layout.view_ec_item, parent);
         return new ItemViewHolder(view);
     }
 
@@ -41,8 +43,8 @@ public class EcItemAdapter extends BaseAdapter {
         // The cast throws ClassCastException if the item at this position is not an EcItem.
         EcItem item = (EcItem) getItem(position);
         // The listener also receives this adapter, so one listener can serve several adapters.
-        Optional.b(onItemClickListener)
-                .a(listener -> listener.onItemClick(this, view, item));
+        Optional.ofNullable(onItemClickListener)
+                .ifPresent(listener -> listener.onItemClick(this, view, item));
     }
 
     public void bindItem(final ItemViewHolder holder, int position) {
@@ -52,7 +54,7 @@ public class EcItemAdapter extends BaseAdapter {
         // Picasso is only asked to load when the thumbnail URL is non-empty.
         if (StringUtil.isNotEmpty(item.thumbnail)) {
             Picasso.with(context).load(item.thumbnail)
-                    .a(2131230953)
+                    .placeholder(R.drawable.img_loading_default)
                     .into(holder.thumbnail);
         }
     }
@@ -78,10 +80,10 @@ public class EcItemAdapter extends BaseAdapter {
      * directly. They must not be private.
      */
     static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296940)
+        @BindView(R.id.thumbnail)
         ImageView thumbnail;
 
-        @BindView(2131296656)
+        @BindView(R.id.label)
         TextView label;
 
         public ItemViewHolder(View view) {

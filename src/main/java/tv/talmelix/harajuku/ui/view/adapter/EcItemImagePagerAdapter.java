@@ -1,5 +1,7 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
+import tv.talmelix.harajuku.R;
+
 import android.content.Context;
 import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
@@ -59,12 +61,12 @@ public class EcItemImagePagerAdapter extends PagerAdapter {
         EcItem.ImageModel image = images.get(position);
         // attachToRoot is false so that inflate returns the page view, not the container. addView
         // attaches it below, and isViewFromObject compares against it.
-        View view = LayoutInflater.from(context).inflate(2131427519, collection, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_ec_item_image, collection, false);
         ViewHolder holder = new ViewHolder(view);
 
         if (StringUtil.isNotEmpty(image.image)) {
             Picasso.with(context).load(image.image)
-                    .a(2131230953)
+                    .placeholder(R.drawable.img_loading_default)
                     .into(holder.image);
         }
 

@@ -13,7 +13,7 @@ import tv.talmelix.harajuku.databinding.ViewLiveShopPickerItemBinding
 /**
  * Each instance gets a Context from injection and shows each LiveShop's name, one row per item.
  */
-class LiveShopPickerItemAdapter @Inject constructor(context: Context) : BaseAdapter<LiveShop>(context) {
+class LiveShopPickerItemAdapter @Inject constructor(context: Context) : BaseAdapter<LiveShop, RecyclerView.ViewHolder>(context) {
 
     /**
      * Stays null until setItemClickListener is called, and clicks do nothing until then.

@@ -13,7 +13,7 @@ import tv.talmelix.harajuku.data.api.model.LiveEcItem
 import tv.talmelix.harajuku.databinding.ViewLiveShopProductPickerItemBinding
 
 class LiveShopProductPickerItemAdapter @Inject constructor(context: Context) :
-    BaseAdapter<LiveEcItem>(context) {
+    BaseAdapter<LiveEcItem, RecyclerView.ViewHolder>(context) {
     private var itemClickListener: Action1<LiveEcItem>? = null
     private var swipeAction: (() -> Unit)? = null
     private var selectionMode = false

@@ -13,7 +13,7 @@ import tv.talmelix.harajuku.databinding.ViewMyListItemBinding
 /**
  * マイリスト画面の動画一覧に使うアダプター
  */
-class MyListItemAdapter @Inject constructor(context: Context) : BaseAdapter<Clip>(context) {
+class MyListItemAdapter @Inject constructor(context: Context) : BaseAdapter<Clip, RecyclerView.ViewHolder>(context) {
     private var itemClickListener: OnItemClickListener? = null
     private var userClickListener: OnUserClickListener? = null
     private var deleteClickListener: OnDeleteClickListener? = null

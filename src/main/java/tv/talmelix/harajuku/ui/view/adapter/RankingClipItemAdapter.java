@@ -66,7 +66,7 @@ public class RankingClipItemAdapter extends BaseAdapter {
      */
     private void bindItem(ItemViewHolder viewHolder, Clip clip, int position) {
         Picasso.with(context).load(ViewsUtil.getThumbnailUrl(clip))
-                .placeholder(2130837712)
+                .placeholder(R.drawable.no_image)
                 .into(viewHolder.thumbnail);
 
         viewHolder.title.setText(clip.title);
@@ -207,7 +207,7 @@ public class RankingClipItemAdapter extends BaseAdapter {
         } else if (viewType == 2) {
             viewHolder = new RawViewHolder(footerView);
         } else {
-            View view = inflate(2130968760, parent);
+            View view = inflate(R.layout.view_ranking_clip_item, parent);
             viewHolder = new ItemViewHolder(view);
         }
         return viewHolder;

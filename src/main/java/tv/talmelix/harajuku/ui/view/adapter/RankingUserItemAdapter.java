@@ -90,18 +90,18 @@ public class RankingUserItemAdapter extends BaseAdapter {
         viewHolder.userNameView.setText(user.name);
         viewHolder.selfIntroductionView.setText(user.profile);
         // user.info is dereferenced, so every user must carry it.
-        viewHolder.clipCountView.setText(context.getString(2131230855, user.info.clipCount));
-        viewHolder.likeCountView.setText(context.getString(2131230891, user.info.likeCount));
+        viewHolder.clipCountView.setText(context.getString(R.string.clip_count_format, user.info.clipCount));
+        viewHolder.likeCountView.setText(context.getString(R.string.like_count_format, user.info.likeCount));
 
         // Without a usable URL the placeholder is set directly, so the row does not keep a
         // recycled user's icon.
         if (StringUtil.isNotBlank(user.imageUrl)) {
             Picasso.with(context)
                     .load(AppUtil.getImageUrl(user.imageUrl))
-                    .placeholder(2130837712)
+                    .placeholder(R.drawable.no_image)
                     .into(viewHolder.userIconView);
         } else {
-            viewHolder.userIconView.setImageResource(2130837712);
+            viewHolder.userIconView.setImageResource(R.drawable.no_image);
         }
 
         viewHolder.clipperMarkView.setVisibility(user.userType == UserType.CLIPPER ? View.VISIBLE : View.GONE);
@@ -269,7 +269,7 @@ public class RankingUserItemAdapter extends BaseAdapter {
         if (viewType == 0) {
             viewHolder = new RawViewHolder(headerView);
         }else if (viewType == 1) {
-            View view = inflate(2130968815, parent);
+            View view = inflate(R.layout.view_ranking_user_item, parent);
             viewHolder = new ItemViewHolder(view);
         } else if (viewType == 2) {
             viewHolder = new RawViewHolder(footerView);

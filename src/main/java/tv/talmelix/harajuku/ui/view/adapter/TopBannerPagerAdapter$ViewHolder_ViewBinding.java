@@ -1,5 +1,7 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
+import tv.talmelix.harajuku.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,8 +19,8 @@ public class TopBannerPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup must find a view of that exact type, so the layout has to contain all three ids.
-    target.playIcon = Utils.findRequiredViewAsType(source, 2131821219, "field 'playIcon'", ImageView.class);
-    target.thumbnail = Utils.findRequiredViewAsType(source, 2131820797, "field 'thumbnail'", ImageView.class);
+    target.playIcon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 

@@ -1,5 +1,7 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
+import tv.talmelix.harajuku.R;
+
 import android.content.Context;
 import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
@@ -90,21 +92,21 @@ public class TopBannerPagerAdapter extends PagerAdapter implements InfiniteScrol
         BannerForTop banner = banners.get(position);
 
         // Not attached here because the view is added to the container explicitly below.
-        View view = LayoutInflater.from(context).inflate(2130968832, container, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_top_item_banner, container, false);
         ViewHolder holder = new ViewHolder(view);
-        Picasso.a(context)
-                .a(banner.thumbnailUrl)
-                .a(2130837712)
-                .a(new ImageReductionTransformation())
-                .a(holder.thumbnail);
+        Picasso.with(context)
+                .load(banner.thumbnailUrl)
+                .placeholder(R.drawable.no_image)
+                .transform(new ImageReductionTransformation())
+                .into(holder.thumbnail);
 
         holder.title.setText(banner.label);
         holder.playIcon.setVisibility(banner.type == BannerType.CLIP ? View.VISIBLE : View.GONE);
 
         // The listener is read at click time, so one set after the page was built still applies. A
         // null listener means the click is ignored.
-        view.setOnClickListener(v -> ObservableOptional.ofNullable(onItemClickListener)
-                .ifPresent(listener -> listener.onItemClick(this, v, banner)));
+        view.setOnClickListener(v -> ObservableOptional.toObservable(onItemClickListener)
+                .subscribe(listener -> listener.onItemClick(this, v, banner)));
 
         // ViewPager expects instantiateItem to add the view. The returned view is the page key,
         // matched by identity in isViewFromObject and removed in destroyItem.
@@ -123,9 +125,9 @@ public class TopBannerPagerAdapter extends PagerAdapter implements InfiniteScrol
      * instantiated page.
      */
     static class ViewHolder {
-        @BindView(2131820797) ImageView thumbnail;
+        @BindView(R.id.thumbnail) ImageView thumbnail;
         @BindView(R.id.title) TextView title;
-        @BindView(2131821219) ImageView playIcon;
+        @BindView(R.id.play_icon) ImageView playIcon;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

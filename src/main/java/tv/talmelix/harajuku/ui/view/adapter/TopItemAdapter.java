@@ -1,5 +1,7 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
+import tv.talmelix.harajuku.R;
+
 import android.content.Context;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
@@ -372,31 +374,31 @@ public class TopItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHolder>
 
         switch (viewType) {
             case 0:
-                holder = new RawViewHolder(inflate(2130968842, parent));
+                holder = new RawViewHolder(inflate(R.layout.view_top_header, parent));
                 break;
             case 1:
-                holder = new RawViewHolder(inflate(2130968838, parent));
+                holder = new RawViewHolder(inflate(R.layout.view_top_item_loading, parent));
                 break;
             case 2:
                 // Click listeners are handed over when the holder is created. setClickListeners
                 // must be called before rows are built, or the holders keep null actions.
-                holder = new CarouselItemViewHolder(context, inflate(2130968833, parent), bannerAdapter);
+                holder = new CarouselItemViewHolder(context, inflate(R.layout.view_top_item_carousel, parent), bannerAdapter);
                 ((CarouselItemViewHolder) holder).setBannerClickListener(onBannerClick);
                 break;
             case 3:
-                holder = new SmallBannerItemViewHolder(context, inflate(2130968839, parent));
+                holder = new SmallBannerItemViewHolder(context, inflate(R.layout.view_top_item_small_banner, parent));
                 ((SmallBannerItemViewHolder) holder).setClickListener(onBannerClick);
                 break;
             case 4:
-                holder = new SpecialTitleItemViewHolder(context, inflate(2130968841, parent));
+                holder = new SpecialTitleItemViewHolder(context, inflate(R.layout.view_top_item_special_title, parent));
                 break;
             case 5:
             case 6:
-                holder = new SpecialItemViewHolder(context, inflate(2130968840, parent));
+                holder = new SpecialItemViewHolder(context, inflate(R.layout.view_top_item_special, parent));
                 ((SpecialItemViewHolder) holder).setClickListener(onClipClick);
                 break;
             case 7:
-                holder = new CategoryItemViewHolder(context, inflate(2130968834, parent));
+                holder = new CategoryItemViewHolder(context, inflate(R.layout.view_top_item_category, parent));
                 ((CategoryItemViewHolder) holder).setClickActions(onCategoryClick, onClipClick);
                 break;
             case 8:
@@ -405,15 +407,15 @@ public class TopItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHolder>
                 if (facebookNativeAd != null) {
                     holder = new FacebookNativeAdHolder(
                             context,
-                            inflate(2130968837, parent));
+                            inflate(R.layout.view_top_item_facebook_ad, parent));
                     ((FacebookNativeAdHolder) holder).setMediaCompleteListener(onRetryAction);
                 } else {
-                    holder = new AppLovinViewHolder(context, inflate(2130968831, parent));
+                    holder = new AppLovinViewHolder(context, inflate(R.layout.view_top_item_applovin, parent));
                     ((AppLovinViewHolder) holder).setVideoCompleteListener(onRetryAction);
                 }
                 break;
             case 9:
-                holder = new TopChannelItemViewHolder(context, inflate(2130968835, parent));
+                holder = new TopChannelItemViewHolder(context, inflate(R.layout.view_top_item_channel, parent));
                 ((TopChannelItemViewHolder) holder).setClickActions(
                         onChannelClick, onClipClick, onChannelMoreClick);
                 break;
@@ -422,7 +424,7 @@ public class TopItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHolder>
                 Space space = new Space(context);
                 RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        context.getResources().getDimensionPixelSize(2131362077));
+                        context.getResources().getDimensionPixelSize(R.dimen.top_footer_space_height));
                 space.setLayoutParams(params);
                 holder = new RawViewHolder(space);
         }

@@ -1,5 +1,7 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
+import tv.talmelix.harajuku.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,13 +19,13 @@ public class TutorialClipItemAdapter$ItemViewHolder_ViewBinding implements Unbin
 
     // Each lookup throws if its id is missing from the layout or the view has a different type.
     // Because the lookups run in field order, the first missing view stops binding.
-    target.thumbnail = Utils.findRequiredViewAsType(source, 2131296940, "field 'thumbnail'", ImageView.class);
-    target.category = Utils.findRequiredViewAsType(source, 2131296383, "field 'category'", TextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", TextView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.likeCount = Utils.findRequiredViewAsType(source, 2131296679, "field 'likeCount'", TextView.class);
-    target.commentCount = Utils.findRequiredViewAsType(source, 2131296438, "field 'commentCount'", TextView.class);
-    target.duration = Utils.findRequiredViewAsType(source, 2131296514, "field 'duration'", TextView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131297003, "field 'userName'", TextView.class);
+    target.likeCount = Utils.findRequiredViewAsType(source, R.id.likeCount, "field 'likeCount'", TextView.class);
+    target.commentCount = Utils.findRequiredViewAsType(source, R.id.commentCount, "field 'commentCount'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
   }
 
   @Override

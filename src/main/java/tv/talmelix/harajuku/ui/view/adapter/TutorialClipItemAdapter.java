@@ -1,5 +1,7 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
+import tv.talmelix.harajuku.R;
+
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -33,14 +35,14 @@ public class TutorialClipItemAdapter extends BaseAdapter {
     }
 
     public ItemViewHolder createItemViewHolder(final ViewGroup parent, int viewType) {
-        View view = inflateView(2131427636, parent);
+        View view = inflateView(R.layout.view_tutorial_clip_item, parent);
         return new ItemViewHolder(view);
     }
 
     @Override
     protected void onItemClick(View view, int position) {
         // The listener receives this adapter, the clicked view and the clip at that position.
-        Optional.b(onItemClickListener).a(listener -> listener.onItemClick(this, view, (Clip) getItem(position)));
+        Optional.ofNullable(onItemClickListener).ifPresent(listener -> listener.onItemClick(this, view, (Clip) getItem(position)));
     }
 
     public void bindItem(final ItemViewHolder holder, int position) {
@@ -48,7 +50,7 @@ public class TutorialClipItemAdapter extends BaseAdapter {
         // The URL comes from ViewsUtil.getThumbnailUrl. Unlike the duration and uploader, it is
         // loaded with no emptiness check here.
         Picasso.with(context).load(ViewsUtil.getThumbnailUrl(clip))
-                .a(2131230953)
+                .placeholder(R.drawable.img_loading_default)
                 .into(holder.thumbnail);
         holder.category.setText(clip.categoryName);
         holder.title.setText(clip.title);
@@ -88,25 +90,25 @@ public class TutorialClipItemAdapter extends BaseAdapter {
      * exist in the row layout.
      */
     static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296940)
+        @BindView(R.id.thumbnail)
         ImageView thumbnail;
 
-        @BindView(2131296383)
+        @BindView(R.id.category)
         TextView category;
 
         @BindView(R.id.title)
         TextView title;
 
-        @BindView(2131296679)
+        @BindView(R.id.likeCount)
         TextView likeCount;
 
-        @BindView(2131296438)
+        @BindView(R.id.commentCount)
         TextView commentCount;
 
-        @BindView(2131296514)
+        @BindView(R.id.duration)
         TextView duration;
 
-        @BindView(2131297003)
+        @BindView(R.id.userName)
         TextView userName;
 
         public ItemViewHolder(View view) {

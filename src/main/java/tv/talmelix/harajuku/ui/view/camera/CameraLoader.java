@@ -133,7 +133,7 @@ public class CameraLoader {
      * parameter read reopens it.
      */
     private void releaseCamera() {
-        ObservableOptional.from(camera).ifPresent(c -> {
+        ObservableOptional.toObservable(camera).subscribe(c -> {
             c.setPreviewCallback(null);
             c.release();
         });
@@ -245,7 +245,7 @@ public class CameraLoader {
      */
     public void setZoom(int zoom) {
         Camera.Parameters param = getCameraParameters();
-        ObservableOptional.from(param).doOnError(e -> {}).ifPresent(p -> {
+        ObservableOptional.toObservable(param).doOnError(e -> {}).subscribe(p -> {
             p.setZoom(zoom);
             applyParameters(p);
         });
@@ -258,7 +258,7 @@ public class CameraLoader {
     public void setPreviewSize(int width, int height, View view) {
         Camera.Parameters param = getCameraParameters();
 
-        ObservableOptional.from(param).doOnError((e) -> {
+        ObservableOptional.toObservable(param).doOnError((e) -> {
             if (listener != null) listener.onPreviewError(new RuntimeException(e));
         }).subscribe((p) -> {
             p.setPreviewSize(width, height);
@@ -275,7 +275,7 @@ public class CameraLoader {
     }
 
     public void startPreview() {
-        ObservableOptional.from(camera).ifPresent(c -> c.startPreview());
+        ObservableOptional.toObservable(camera).subscribe(c -> c.startPreview());
     }
 
     public int getCameraId() {
@@ -317,9 +317,9 @@ public class CameraLoader {
     public void setFlashMode(String flashMode) {
         Camera.Parameters param = getCameraParameters();
 
-        ObservableOptional.from(param).doOnError((e) -> {
+        ObservableOptional.toObservable(param).doOnError((e) -> {
             // empty
-        }).ifPresent(p -> {
+        }).subscribe(p -> {
             p.setFlashMode(flashMode);
             applyParameters(p);
         });
@@ -338,9 +338,9 @@ public class CameraLoader {
     public void setMeteringArea(AreaCompat meteringArea) {
         Camera.Parameters param = getCameraParameters();
 
-        ObservableOptional.from(param).doOnError((e) -> {
+        ObservableOptional.toObservable(param).doOnError((e) -> {
             // do nothing
-        }).ifPresent(p -> {
+        }).subscribe(p -> {
             if (p.getMaxNumMeteringAreas() > 0) {
                 p.setMeteringAreas(toCameraAreas(Collections.singletonList(meteringArea)));
                 applyParameters(p);
@@ -358,9 +358,9 @@ public class CameraLoader {
     public void setLocks(boolean lock) {
         Camera.Parameters param = getCameraParameters();
 
-        ObservableOptional.from(param).doOnError((e) -> {
+        ObservableOptional.toObservable(param).doOnError((e) -> {
 
-        }).ifPresent(p -> {
+        }).subscribe(p -> {
             if (p.isAutoExposureLockSupported()) {
                 p.setAutoExposureLock(lock);
             }
@@ -382,8 +382,8 @@ public class CameraLoader {
     public void setFocusArea(AreaCompat focusArea) {
         Camera.Parameters param = getCameraParameters();
 
-        ObservableOptional.from(param).doOnError((e) -> {
-        }).ifPresent(p -> {
+        ObservableOptional.toObservable(param).doOnError((e) -> {
+        }).subscribe(p -> {
             if (p.getMaxNumFocusAreas() > 0) {
                 camera.cancelAutoFocus();
                 p.setFocusAreas(toCameraAreas(Collections.singletonList(focusArea)));

@@ -72,7 +72,7 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
 
     @Override
     public void seekTo(int milliSeconds){
-        Optional.b(player).a(simplePlayer -> seekPlayer(milliSeconds, simplePlayer));
+        Optional.ofNullable(player).ifPresent(simplePlayer -> seekPlayer(milliSeconds, simplePlayer));
     }
 
     private static void seekPlayer(int milliSeconds, SimpleExoPlayer simplePlayer) {
@@ -140,7 +140,7 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
         ExoTextureVideoView self = this;
         // If a Surface already exists, the new player is bound to this view at once instead of
         // waiting for the texture callback.
-        Optional.b(surface).a(surface -> self.attachVideoView(surface));
+        Optional.ofNullable(surface).ifPresent(surface -> self.attachVideoView(surface));
 
         // Resets the flags for the new player. Any play request made before this point is dropped
         // and must be repeated.
@@ -164,11 +164,11 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
 
             // Marked prepared as soon as prepare() returns, which is before any media has loaded.
             prepared = true;
-            Optional.b(mediaPlayerListener).a(VideoPlayerView.MediaPlayerListener::onPrepared);
+            Optional.ofNullable(mediaPlayerListener).ifPresent(VideoPlayerView.MediaPlayerListener::onPrepared);
 
             // Handles a play() that arrived before preparation finished.
             if (playRequested && surfaceAvailable) {
-                Timber.a("Player is prepared and play() was called.");
+                Timber.d("Player is prepared and play() was called.");
                 play();
             }
         } catch (IllegalArgumentException | SecurityException | IllegalStateException  e) {
@@ -183,50 +183,50 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
     @Override
     public void play() {
         if (!sourceSet) {
-            Timber.a("play() was called but data source was not set.");
+            Timber.d("play() was called but data source was not set.");
             return;
         }
         playRequested = true;
         if (!prepared) {
-            Timber.a("play() was called but video is not prepared yet, waiting.");
+            Timber.d("play() was called but video is not prepared yet, waiting.");
             return;
         }
         if (!surfaceAvailable) {
-            Timber.a("play() was called but view is not available yet, waiting.");
+            Timber.d("play() was called but view is not available yet, waiting.");
             return;
         }
 
         if (state == VideoPlayerView.State.PLAY) {
-            Timber.a("play() was called but video is already playing.");
+            Timber.d("play() was called but video is already playing.");
             return;
         }
 
         if(surface == null){
-            Timber.a("play() was called but surface is not available.");
+            Timber.d("play() was called but surface is not available.");
             return;
         }
 
         // Resuming from PAUSE continues from the current position.
         if (state == VideoPlayerView.State.PAUSE) {
-            Timber.a("play() was called but video is paused, resuming.");
+            Timber.d("play() was called but video is paused, resuming.");
             state = VideoPlayerView.State.PLAY;
-            Optional.b(mediaPlayerListener).a(VideoPlayerView.MediaPlayerListener::onPlay);
+            Optional.ofNullable(mediaPlayerListener).ifPresent(VideoPlayerView.MediaPlayerListener::onPlay);
             player.setPlayWhenReady(true);
             return;
         }
 
         // After END or STOP, playback rewinds to 0 before starting.
         if (state == VideoPlayerView.State.END || state == VideoPlayerView.State.STOP) {
-            Timber.a("play() was called but video already ended, starting over.");
+            Timber.d("play() was called but video already ended, starting over.");
             state = VideoPlayerView.State.PLAY;
-            Optional.b(mediaPlayerListener).a(VideoPlayerView.MediaPlayerListener::onPlay);
+            Optional.ofNullable(mediaPlayerListener).ifPresent(VideoPlayerView.MediaPlayerListener::onPlay);
             player.seekTo(0);
             player.setPlayWhenReady(true);
             return;
         }
 
         state = VideoPlayerView.State.PLAY;
-        Optional.b(mediaPlayerListener).a(VideoPlayerView.MediaPlayerListener::onPlay);
+        Optional.ofNullable(mediaPlayerListener).ifPresent(VideoPlayerView.MediaPlayerListener::onPlay);
         player.setPlayWhenReady(true);
     }
 
@@ -242,23 +242,23 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
     @Override
     public void pause() {
         if (state == VideoPlayerView.State.PAUSE) {
-            Timber.a("pause() was called but video already paused.");
+            Timber.d("pause() was called but video already paused.");
             return;
         }
 
         if (state == VideoPlayerView.State.STOP) {
-            Timber.a("pause() was called but video already stopped.");
+            Timber.d("pause() was called but video already stopped.");
             return;
         }
 
         if (state == VideoPlayerView.State.END) {
-            Timber.a("pause() was called but video already ended.");
+            Timber.d("pause() was called but video already ended.");
             return;
         }
 
         state = VideoPlayerView.State.PAUSE;
-        Optional.b(player).a(ExoTextureVideoView::pausePlayer);
-        Optional.b(mediaPlayerListener).a(VideoPlayerView.MediaPlayerListener::onPause);
+        Optional.ofNullable(player).ifPresent(ExoTextureVideoView::pausePlayer);
+        Optional.ofNullable(mediaPlayerListener).ifPresent(VideoPlayerView.MediaPlayerListener::onPause);
     }
 
     @Override
@@ -292,8 +292,8 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
 
     public void releaseResources() {
         ExoTextureVideoView self = this;
-        Optional.b(player).a(simplePlayer -> self.releasePlayer(simplePlayer));
-        Optional.b(surface).a(Surface::release);
+        Optional.ofNullable(player).ifPresent(simplePlayer -> self.releasePlayer(simplePlayer));
+        Optional.ofNullable(surface).ifPresent(Surface::release);
     }
 
     /**
@@ -364,7 +364,7 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        Timber.b("onPlayerError");
+        Timber.e("onPlayerError");
     }
 
     /**
@@ -376,7 +376,7 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
         synchronized (lock) {
             if(playbackState == Player.STATE_ENDED && this.playbackState != Player.STATE_ENDED) {
                 state = VideoPlayerView.State.END;
-                Optional.b(mediaPlayerListener).a(VideoPlayerView.MediaPlayerListener::onCompletion);
+                Optional.ofNullable(mediaPlayerListener).ifPresent(VideoPlayerView.MediaPlayerListener::onCompletion);
             }
             this.playbackState = playbackState;
         }

@@ -40,6 +40,7 @@ class ChannelPostedUserListViewModel(
         // it.
         when (postedUsers.value?.status) {
             Status.LOADING -> return
+            else -> {}
         }
         // Assigning 1 emits even when page already holds 1, so the first page is reloaded.
         page.value = 1

@@ -25,7 +25,7 @@ class BattleClipItemViewHolder(context: Context, itemView: View) : BaseViewHolde
         root.visibility = View.INVISIBLE
     }!!
 
-    fun bind(item: PointContentDetail) {
+    override fun bind(item: PointContentDetail) {
         binding.pointContentDetail = item
 
         // Throws if rankArrow or its resId is null.

@@ -48,7 +48,7 @@ public class CarouselItemViewHolder extends BaseViewHolder<List<BannerForTop>> {
 
     final void onItemClicked(TopBannerPagerAdapter adapter, View view, BannerForTop banner) {
         ObservableOptional.toObservable(bannerClickAction)
-                .ifPresent(action -> action.call(banner));
+                .subscribe(action -> action.call(banner));
     }
 
     /**

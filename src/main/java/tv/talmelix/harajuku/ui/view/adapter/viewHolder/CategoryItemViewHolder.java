@@ -51,7 +51,7 @@ public class CategoryItemViewHolder extends BaseViewHolder<Category> {
         // before or after bind.
         header.setOnClickListener(v -> ObservableOptional
                 .toObservable(categoryClickAction)
-                .ifPresent(action -> action.call(category)));
+                .subscribe(action -> action.call(category)));
         ImageReductionTransformation transformation = new ImageReductionTransformation();
         // Fills at most four tiles, and the grid needs at least that many children. Tiles beyond
         // the clip count keep whatever an earlier bind put there.
@@ -71,7 +71,7 @@ public class CategoryItemViewHolder extends BaseViewHolder<Category> {
             // target is captured per iteration, so each tile reports its own clip.
             clickView.setOnClickListener(v -> ObservableOptional
                     .toObservable(clipClickAction)
-                    .ifPresent(clipAction -> clipAction.call(target))
+                    .subscribe(clipAction -> clipAction.call(target))
             );
             titleTextView.setText(target.title);
             likeCount.setText(LikeCountManager.getInstance().getLikeCountText(target));
@@ -80,8 +80,8 @@ public class CategoryItemViewHolder extends BaseViewHolder<Category> {
             Picasso.with(context)
                     .load(ViewsUtil.getThumbnailUrl(target))
                     .transform(transformation)
-                    .a(2130837607)
-                    .b(2130837607)
+                    .placeholder(R.drawable.no_image)
+                    .error(R.drawable.no_image)
                     .into(thumbnailImageView);
         }
     }

@@ -38,7 +38,7 @@ public class ChannelItemViewHolder extends BaseViewHolder<Channel> {
         channelUserName.setText((channel.owner != null) ? channel.owner.name : channel.ownerName);
         channelTitle.setText(channel.title);
         // Format arguments go in this order: clipper count, clip count, follower count.
-        channelInfo.setText(context.getString(2131230813, channel.clipperCount, channel.clipCount, channel.followerCount));
+        channelInfo.setText(context.getString(R.string.channel_info_format, channel.clipperCount, channel.clipCount, channel.followerCount));
         String userIcon = null;
         // Icon source priority is the owner's image first, then ownerProfileImage. The latter is
         // decoded only when it contains an encoded "://".
@@ -56,17 +56,17 @@ public class ChannelItemViewHolder extends BaseViewHolder<Channel> {
         }
         // A null or empty URL falls back to setting the same placeholder resource directly.
         if (StringUtil.isNotEmpty(userIcon)) {
-            Picasso.with(context).load(userIcon).a(2130837712).into(this.userIcon);
+            Picasso.with(context).load(userIcon).placeholder(R.drawable.no_image).into(this.userIcon);
         } else {
-            this.userIcon.setImageResource(2130837712);
+            this.userIcon.setImageResource(R.drawable.no_image);
         }
 
         // The channel image follows the same rule: load when non-empty, otherwise show the
         // placeholder.
         if (StringUtil.isNotEmpty(channel.imageUrl)) {
-            Picasso.with(context).load(channel.imageUrl).a(2130837712).into(channelImage);
+            Picasso.with(context).load(channel.imageUrl).placeholder(R.drawable.no_image).into(channelImage);
         } else {
-            channelImage.setImageResource(2130837712);
+            channelImage.setImageResource(R.drawable.no_image);
         }
     }
 }

@@ -14,7 +14,7 @@ class PointClipListHeaderViewHolder(context: Context, itemView: View) : BaseView
     var clickAction: Action1<String>? = null
     private val binding = DataBindingUtil.bind<ViewPointClipListHeaderBinding>(itemView)
 
-    fun bind(item: PointContent) {
+    override fun bind(item: PointContent) {
         binding.pointContent = item
         binding.seeMoreView.let {
             // Requires a non-null description. The view shows it without line feeds, and clicks

@@ -34,7 +34,7 @@ class SequenceClipItemViewHolder(context: Context, itemView: View) : BaseViewHol
         this.itemAction = itemAction
     }
 
-    fun bind(item: PointContentDetail) {
+    override fun bind(item: PointContentDetail) {
         binding.pointContentDetail = item
 
         binding.descriptionText.let {

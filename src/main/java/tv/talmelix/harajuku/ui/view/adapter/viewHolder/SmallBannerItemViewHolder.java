@@ -67,18 +67,18 @@ public class SmallBannerItemViewHolder extends BaseViewHolder<List<BannerForTop>
 
                 ImageView thumbnail = (ImageView) ButterKnife.findById(view, R.id.image);
                 // highlighted is read here, so setHighlighted needs a rebind to change the panel.
-                Picasso.a(context)
-                        .a(highlighted ? R.drawable.t_fortune_panel_focus : R.drawable.t_fortune_panel_normal)
-                        .a(thumbnail);
+                Picasso.with(context)
+                        .load(highlighted ? R.drawable.t_fortune_panel_focus : R.drawable.t_fortune_panel_normal)
+                        .into(thumbnail);
 
             } else {
                 view = inflater.inflate(R.layout.top_bulb_cell_for_gridview, gridLayout, false);
 
                 ImageView thumbnail = (ImageView) ButterKnife.findById(view, R.id.image);
-                Picasso.a(context).a(item.thumbnailUrl)
-                        .a(R.drawable.t_loading_thumbnail)
-                        .a(new ImageReductionTransformation())
-                        .a(thumbnail);
+                Picasso.with(context).load(item.thumbnailUrl)
+                        .placeholder(R.drawable.t_loading_thumbnail)
+                        .transform(new ImageReductionTransformation())
+                        .into(thumbnail);
             }
 
             View pushView = ButterKnife.findById(view, R.id.pressView);
@@ -86,7 +86,7 @@ public class SmallBannerItemViewHolder extends BaseViewHolder<List<BannerForTop>
                 @Override
                 public void onClick(View view) {
                     // Forwards the tapped banner to the listener, if one is set
-                    ObservableOptional.a(clickListener).c(new Action1<Action1<BannerForTop>>() {
+                    ObservableOptional.toObservable(clickListener).subscribe(new Action1<Action1<BannerForTop>>() {
                         @Override
                         public void call(Action1<BannerForTop> clickListener) {
                             // item is final per loop pass, so each cell reports its own banner.
@@ -97,9 +97,9 @@ public class SmallBannerItemViewHolder extends BaseViewHolder<List<BannerForTop>
             });
 
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
-            // Width is a third of WindowUtil.b() and height is 16:9 of that, with integer
+            // Width is a third of WindowUtil.getScreenWidth() and height is 16:9 of that, with integer
             // division. For example, 1080 gives 360 wide and 202 tall.
-            layoutParams.width = WindowUtil.b() / 3;
+            layoutParams.width = WindowUtil.getScreenWidth() / 3;
             layoutParams.height = layoutParams.width * 9 / 16;
 
             int margin = context.getResources().getDimensionPixelSize(R.dimen.margin_sp);

@@ -51,14 +51,14 @@ public class SpecialItemViewHolder extends BaseViewHolder<Clip> {
     public void bind(final Clip clip) {
         label.setText(clip.title);
 
-        likeCount.setText(LikeCountManager.a().b(clip));
+        likeCount.setText(LikeCountManager.getInstance().getLikeCountText(clip));
 
         // Each bind replaces the listener, so a recycled view reports the clip it currently shows.
         pressView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Forwards the tapped clip to the listener, if one is set
-                ObservableOptional.a(clickListener).c(new Action1<Action1<Clip>>() {
+                ObservableOptional.toObservable(clickListener).subscribe(new Action1<Action1<Clip>>() {
                     @Override
                     public void call(Action1<Clip> clickListener) {
                         clickListener.call(clip);
@@ -67,12 +67,12 @@ public class SpecialItemViewHolder extends BaseViewHolder<Clip> {
             }
         });
 
-        if (StringUtil.d(clip.topThumbnail)) {
-            Picasso.a(context)
-                    .a(clip.topThumbnail)
-                    .a(R.drawable.img_loading_default)
-                    .a(new ImageReductionTransformation())
-                    .a(thumbnail);
+        if (StringUtil.isNotEmpty(clip.topThumbnail)) {
+            Picasso.with(context)
+                    .load(clip.topThumbnail)
+                    .placeholder(R.drawable.img_loading_default)
+                    .transform(new ImageReductionTransformation())
+                    .into(thumbnail);
         }
     }
 }

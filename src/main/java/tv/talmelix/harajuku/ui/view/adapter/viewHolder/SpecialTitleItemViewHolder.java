@@ -50,11 +50,11 @@ public class SpecialTitleItemViewHolder extends BaseViewHolder<Pickup> {
 
         // When this check fails, label1 keeps its previous text, while label2 below is hidden
         // instead.
-        if (StringUtil.d(element.label1)) {
+        if (StringUtil.isNotEmpty(element.label1)) {
             label1.setText(element.label1);
         }
 
-        if (StringUtil.d(element.label2)) {
+        if (StringUtil.isNotEmpty(element.label2)) {
             label2.setText(element.label2);
             label2.setVisibility(View.VISIBLE);
         } else {

@@ -24,7 +24,7 @@ class SplitClipItemViewHolder(context: Context, itemView: View) : BaseViewHolder
         binding.root.visibility = View.INVISIBLE
     }
 
-    fun bind(item: PointContentDetail) {
+    override fun bind(item: PointContentDetail) {
         binding.contentDetail = item
 
         binding.descriptionView.let {

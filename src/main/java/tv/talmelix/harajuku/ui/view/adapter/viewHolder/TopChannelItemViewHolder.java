@@ -60,15 +60,15 @@ public class TopChannelItemViewHolder extends BaseViewHolder<Top.ChannelParent> 
    */
   public void bind(Top.ChannelParent data) {
     title.setText(data.channel.title);
-    header.setOnClickListener(__ -> ObservableOptional.ofNullable(titleClickAction)
-        .ifPresent(action -> action.call(data.channel)));
+    header.setOnClickListener(__ -> ObservableOptional.toObservable(titleClickAction)
+        .subscribe(action -> action.call(data.channel)));
     Picasso.with(context)
         .load(data.channel.imageUrl)
-        .a(tv.talmelix.harajuku.R.drawable.channel_no_image)
+        .placeholder(tv.talmelix.harajuku.R.drawable.channel_no_image)
         .into(thumbnail);
 
-    titlePressView.setOnClickListener(__ -> ObservableOptional.ofNullable(headerClickAction)
-        .ifPresent(action -> action.call(data.channel)));
+    titlePressView.setOnClickListener(__ -> ObservableOptional.toObservable(headerClickAction)
+        .subscribe(action -> action.call(data.channel)));
 
     // Fill the prepared clip slots with as many clips as there are
     for (int i = 0; i < clipParent.getChildCount(); i++) {
@@ -81,15 +81,15 @@ public class TopChannelItemViewHolder extends BaseViewHolder<Top.ChannelParent> 
 
       Clip clip = data.clips.get(i);
 
-      ImageView clipImageView = ButterKnife.findById(c, 2131820797);
+      ImageView clipImageView = ButterKnife.findById(c, R.id.thumbnail);
       TextView clipTitle = ButterKnife.findById(c, R.id.title);
       TextView clipLikeCount = ButterKnife.findById(c, R.id.like_count);
       View dummyPressView = ButterKnife.findById(c, R.id.dummy_press_view);
       ImageView openedMark = ButterKnife.findById(c, R.id.opened_mark);
 
       // Each iteration captures its own clip, so each slot reports the clip it shows.
-      dummyPressView.setOnClickListener(__ -> ObservableOptional.ofNullable(clipClickAction)
-          .ifPresent(action -> action.call(clip)));
+      dummyPressView.setOnClickListener(__ -> ObservableOptional.toObservable(clipClickAction)
+          .subscribe(action -> action.call(clip)));
 
       clipTitle.setText(clip.title);
       clipLikeCount.setText(clip.likeCount);
@@ -98,8 +98,8 @@ public class TopChannelItemViewHolder extends BaseViewHolder<Top.ChannelParent> 
 
       Picasso.with(context)
           .load(ViewsUtil.getThumbnailUrl(clip))
-          .a(R.drawable.clip_sample)
-          .b(R.drawable.clip_sample)
+          .placeholder(R.drawable.clip_sample)
+          .error(R.drawable.clip_sample)
           .into(clipImageView);
 
     }

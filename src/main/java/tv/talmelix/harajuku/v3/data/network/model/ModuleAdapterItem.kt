@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.v3.data.network.model
 
 import tv.talmelix.harajuku.v3.data.constant.ContainerType
-import tv.talmelix.harajuku.manager.MoPubManager
+import tv.talmelix.harajuku.v3.manager.MoPubManager
 
 /**
  * Both module and modules may be null; bgColor is the only mutable field and starts at 0.

@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.v3.data.network.model
 
 import com.squareup.moshi.Json
-import tv.talmelix.harajuku.manager.MoPubManager
+import tv.talmelix.harajuku.v3.manager.MoPubManager
 
 data class ModuleItem(
     @Json(name = "thumbnail_url")

@@ -61,7 +61,7 @@ class FacebookService {
       }
     )
 
-    LoginManager.getInstance().logInWithReadPermissions(fragment, null)
+    LoginManager.getInstance().logInWithReadPermissions(fragment.activity, null)
     return data
   }
 

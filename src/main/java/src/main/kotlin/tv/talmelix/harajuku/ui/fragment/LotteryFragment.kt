@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -109,7 +109,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
           TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, resources.displayMetrics).toInt())
       val view = View(activity)
       view.layoutParams = params
-      view.setBackgroundColor(ContextCompat.c(context, R.color.grayView))
+      view.setBackgroundColor(ContextCompat.getColor(context, R.color.grayView))
       binding.linearLayout3.addView(view)
 
       for (winningNumber in winningNumbers) {
@@ -119,7 +119,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
             binding.linearLayout3,
             false)
         winningNumberBinding.setWinningNumber(winningNumber)
-        binding.linearLayout3.addView(winningNumberBinding.d())
+        binding.linearLayout3.addView(winningNumberBinding.root)
       }
 
       binding.linearLayout3.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
         getString(R.string.dialog_msg_thanks_for_entry))
     dialog.setOnOkListener { activity.finish() }
     dialog.setCancelable(false)
-    childFragmentManager.a().a(dialog, dialog.tag).c()
+    childFragmentManager.beginTransaction().add(dialog, dialog.tag).commit()
   }
 
   /**
@@ -206,8 +206,8 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
       // The winningNumbers field is not set here; onResultReady stores it.
       binding.textView5.text = remainingCount.toString()
 
-      Optional.b(response.winningNumbers)
-          .a({ _ ->
+      Optional.ofNullable(response.winningNumbers)
+          .ifPresent({ _ ->
             showWinningNumbers(response.winningNumbers)
             if (response.winningNumbers.size > 0) {
               // A new non-empty result needs its own send, so isComplete stays false until that
@@ -239,7 +239,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
         override fun onGlobalLayout() {
           binding.startButton.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-          binding.scrollView.b(0, binding.startButton.height)
+          binding.scrollView.smoothScrollTo(0, binding.startButton.height)
         }
       })
     }
@@ -253,8 +253,8 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
       return
     }
 
-    Optional.b(winningNumbers)
-        .a({ _ ->
+    Optional.ofNullable(winningNumbers)
+        .ifPresent({ _ ->
           eventTracker.trackEvent("友達招待", "アドレス送信ボタン選択", winningNumbers!!.size.toString())
 
           binding.textView1.visibility = View.GONE
@@ -316,8 +316,8 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
    * form.
    */
   override fun onResultReady(response: LotteryResponse) {
-    Optional.b(response.winningNumbers)
-        .a({ _ ->
+    Optional.ofNullable(response.winningNumbers)
+        .ifPresent({ _ ->
           winningNumbers = response.winningNumbers
 
           if (response.winningNumbers.size > 0) {
@@ -377,7 +377,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
         getString(R.string.retry_later))
     dialog.setOnConfirmListener { activity.finish() }
 
-    childFragmentManager.a().a(dialog, dialog.tag).c()
+    childFragmentManager.beginTransaction().add(dialog, dialog.tag).commit()
   }
 
   companion object {

@@ -1,0 +1,44 @@
+package tv.talmelix.harajuku.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import tv.talmelix.harajuku.R;
+
+/**
+ * Header row above the shop address field. Both text views are found by id; there are no variables.
+ */
+public abstract class ViewPostShopInfoAddressHeaderItemBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public final TextView valueView;
+
+    protected ViewPostShopInfoAddressHeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView titleView
+        , TextView valueView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+        this.valueView = valueView;
+    }
+
+    public static ViewPostShopInfoAddressHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewPostShopInfoAddressHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ViewPostShopInfoAddressHeaderItemBinding>inflateInternal(inflater, R.layout.view_post_shop_info_address_header_item, root, attachToRoot, component);
+    }
+
+    public static ViewPostShopInfoAddressHeaderItemBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewPostShopInfoAddressHeaderItemBinding bind(View view, Object component) {
+        return (ViewPostShopInfoAddressHeaderItemBinding) bind(component, view, R.layout.view_post_shop_info_address_header_item);
+    }
+}

@@ -1,0 +1,166 @@
+package tv.talmelix.harajuku.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+import timber.log.Timber;
+
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.Api;
+import tv.talmelix.harajuku.data.api.response.TabListResponse;
+import tv.talmelix.harajuku.data.constant.SortType;
+import tv.talmelix.harajuku.di.FragmentModule;
+import tv.talmelix.harajuku.ui.activity.BaseActivity;
+import tv.talmelix.harajuku.ui.activity.MainActivity;
+import tv.talmelix.harajuku.ui.util.CustomSnackbarManager;
+import tv.talmelix.harajuku.util.Firebase;
+
+/**
+ * Base of the app's Dagger-injected fragments: injects itself from the host activity's graph
+ * (plus a FragmentModule) when attached, inflates the layout the subclass names, binds its views
+ * with ButterKnife and tracks the screen on resume. It holds the API fronts the subclasses use.
+ */
+public abstract class BaseFragment extends RxFragment {
+    @Inject protected Api api;
+    @Inject protected Firebase firebase;
+    protected Api apiService;
+    protected Api ecApi;
+    protected TabApi tabApi;
+    protected BaseActivity.Tracker tracker;
+
+    private View rootView;
+    private Unbinder unbinder;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).getObjectGraph().plus(new FragmentModule(this)).inject(this);
+            tracker = new BaseActivity.Tracker((BaseActivity) context);
+        }
+        apiService = api;
+        ecApi = api;
+        tabApi = new TabApi(api);
+    }
+
+    /** The layout to inflate; subclasses override this or {@link #getLayoutId()}. */
+    protected int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layout = getLayoutResId();
+        if (layout == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        rootView = inflater.inflate(layout, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        rootView = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String name = getScreenName() != null ? getScreenName() : getPageName();
+        FragmentActivity activity = getActivity();
+        if (name != null && activity != null && tracker != null) {
+            tracker.trackScreen(activity, name);
+        }
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    /** The screen name tracked on resume, or null. */
+    public String getScreenName() {
+        return null;
+    }
+
+    protected String getPageName() {
+        return null;
+    }
+
+    protected boolean shouldShowBackButton() {
+        return false;
+    }
+
+    /** Reopens the main screen. */
+    public void openMainActivity() {
+        startActivity(new Intent(getActivity(), MainActivity.class));
+    }
+
+    protected void handleError(Throwable throwable) {
+        showError(throwable);
+    }
+
+    /** Logs the error and shows the common error message in a snackbar. */
+    protected void showError(Throwable throwable) {
+        Timber.e(throwable);
+        View view = getView();
+        if (view != null) {
+            CustomSnackbarManager.make(view, CustomSnackbarManager.Type.ALERT)
+                    .setMessage(R.string.message_error_common)
+                    .show();
+        }
+    }
+
+    /** The home tabs' list requests, by the names the tab fragments use. */
+    public static class TabApi {
+        private final Api api;
+
+        TabApi(Api api) {
+            this.api = api;
+        }
+
+        public Observable<TabListResponse> pickUpTab(SortType type, int page) {
+            return api.getPickUpTab(type, page);
+        }
+
+        public Observable<TabListResponse> categoryTab(String categoryId, SortType type, int page, boolean fromCache) {
+            return api.getCategoryTab(categoryId, type, page, fromCache);
+        }
+
+        public Observable<TabListResponse> userPostTab(SortType type, int page) {
+            return api.getUserPostTab(type, page);
+        }
+
+        public Observable<TabListResponse> followClips(int page) {
+            return api.getFollowClipTab(page);
+        }
+
+        public Observable<TabListResponse> followChannels(int page) {
+            return api.getFollowChannelTab(page);
+        }
+    }
+}

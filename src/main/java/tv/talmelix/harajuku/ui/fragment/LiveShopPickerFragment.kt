@@ -1,0 +1,47 @@
+package tv.talmelix.harajuku.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView
+
+import javax.inject.Inject
+
+import org.parceler.Parcels
+
+import rx.functions.Action1
+
+import tv.talmelix.harajuku.R
+import tv.talmelix.harajuku.data.api.model.LiveShop
+import tv.talmelix.harajuku.ui.view.adapter.LiveShopPickerItemAdapter
+import tv.talmelix.harajuku.util.AppObservable
+
+/**
+ * Lists what a live stream can be set to and returns the tapped one as "shop".
+ */
+class LiveShopPickerFragment : BaseFragment() {
+    @Inject lateinit var adapter: LiveShopPickerItemAdapter
+
+    override fun getLayoutId(): Int = R.layout.superrecyclerview_without_swipe
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = view.findViewById<SuperRecyclerView>(R.id.recycler_view)
+        recyclerView.setLayoutManager(LinearLayoutManager(context))
+        recyclerView.setAdapter(adapter)
+        adapter.setItemClickListener(Action1<LiveShop?> { item ->
+            activity?.setResult(Activity.RESULT_OK, Intent().putExtra("shop", Parcels.wrap(item)))
+            activity?.finish()
+        })
+        AppObservable.bindLifecycle(this, api.getLiveShops())
+            .subscribe({ response -> adapter.setItems(response.shops) }, { e -> handleError(e) })
+    }
+
+    companion object {
+        fun newInstance(): LiveShopPickerFragment = LiveShopPickerFragment()
+    }
+}

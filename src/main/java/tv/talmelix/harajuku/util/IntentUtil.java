@@ -1,0 +1,59 @@
+package tv.talmelix.harajuku.util;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/**
+ * Intents that leave the app: browser, mail, store page and system settings.
+ */
+public class IntentUtil {
+    private IntentUtil() {
+    }
+
+    public static void openUrl(final Context context, final String url) {
+        if (context == null || url == null) return;
+        openUrl(context, Uri.parse(url));
+    }
+
+    public static void openUrl(final Context context, final Uri uri) {
+        if (context == null || uri == null) return;
+        start(context, new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    public static void sendMail(final Context context, final String to, final String subject, final String body) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (to == null ? "" : to)));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
+        start(context, intent);
+    }
+
+    public static Intent createRateIntent() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=tv.talmelix.harajuku"));
+    }
+
+    public static Intent createAppSettingsIntent(final Context context) {
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName()));
+    }
+
+    public static Intent createSettingsIntent(final Context context) {
+        return new Intent(Settings.ACTION_SETTINGS);
+    }
+
+    public static void openNotificationSettings(final Context context) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        start(context, intent);
+    }
+
+    private static void start(final Context context, final Intent intent) {
+        if (context == null) return;
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ignore) {
+            // Nothing on the device handles it.
+        }
+    }
+}
