@@ -44,11 +44,11 @@ class AppLovinRenderer(private val viewBinder: ViewBinder) : MoPubAdRenderer<App
      * Wraps the standard holder for the text and CTA views and adds the player view found under
      * R.id.appLovinPlayerView.
      */
-    class AppLovinNativeViewHolder(private val staticNativeViewHolder: StaticNativeViewHolder, val playerView: AppLovinPlayerView) {
-        val ctaView: TextView
+    class AppLovinNativeViewHolder private constructor(private val staticNativeViewHolder: StaticNativeViewHolder, val playerView: AppLovinPlayerView) {
+        val ctaView: TextView?
             get() = staticNativeViewHolder.callToActionView
 
-        val textView: TextView
+        val textView: TextView?
             get() = staticNativeViewHolder.textView
 
         companion object {

@@ -103,7 +103,7 @@ class TalmeLixApp : MultiDexApplication(),
         // Calligraphy
         CalligraphyConfig.initDefault(
             CalligraphyConfig.Builder()
-                .setDefaultFont(R.font.roboto)
+                .setDefaultFontPath("fonts/roboto.ttf")
                 .build()
         )
         // Iconify

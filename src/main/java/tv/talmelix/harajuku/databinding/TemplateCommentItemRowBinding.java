@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the row's listener, text and expanded state. mExpanded is false until it is set.
+ * Holds the row's listener, comment and mine flag. mine is false until it is set.
  */
 public abstract class TemplateCommentItemRowBinding extends ViewDataBinding {
-    protected View.OnClickListener mClickListener;
-    protected String mText;
-    protected boolean mExpanded;
+    protected View.OnClickListener commentClickListener;
+    protected String comment;
+    protected boolean mine;
 
     protected TemplateCommentItemRowBinding(Object bindingComponent, View root, int localFieldCount
     ) {

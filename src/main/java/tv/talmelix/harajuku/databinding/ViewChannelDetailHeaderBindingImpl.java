@@ -56,8 +56,8 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[15]
             );
-        this.shapeFrameLayout.setTag(null);
-        this.desciptionText.setTag(null);
+        this.shapeLayout.setTag(null);
+        this.descriptionText.setTag(null);
         this.descriptionText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -78,7 +78,7 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
         this.userChainView = (tv.talmelix.harajuku.ui.view.UserChainView) bindings[9];
         this.userChainView.setTag(null);
         this.radioGroup.setTag(null);
-        this.subtitle.setTag(null);
+        this.subtitleText.setTag(null);
         // The root tag is set before invalidateAll, so the first pass binds every view.
         setRootTag(root);
         invalidateAll();
@@ -310,19 +310,19 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
         // Each listener block is keyed on its own bit plus 0x100. Replacing a listener does not
         // re-read the model.
         if ((dirtyFlags & 0x108L) != 0) {
-            this.shapeFrameLayout.setOnClickListener(firstClickListener);
+            this.shapeLayout.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             // desciptionText receives the whole channel, which may be null. descriptionText
             // receives only the description string.
-            tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setChannelInfo(this.desciptionText, viewModelChannel);
+            tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setChannelInfo(this.descriptionText, viewModelChannel);
             tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setSeeMoreText(this.descriptionText, viewModelChannelDescription);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.setImageUrl(this.channelImage, viewModelChannelImageUrl);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.setImageUrl(this.ownerAvatar, viewModelChannelOwnerImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerName, viewModelChannelOwnerName);
             this.ownerNameIcon.setVisibility(ownerNameIconVisibility);
             tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setUserIcon(this.ownerNameIcon, viewModelChannelOwner);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelChannelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelChannelTitle);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             this.descriptionText.setOnClickListener(thirdClickListener);

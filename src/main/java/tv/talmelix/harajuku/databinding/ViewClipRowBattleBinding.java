@@ -304,15 +304,15 @@ public class ViewClipRowBattleBinding extends ViewDataBinding  {
             // A change with Clip field id 50 sets only 0x4, so it refreshes the like count and
             // nothing else.
             if ((dirtyFlags & 0x17L) != 0) {
-                // read NumberConverter.formatCount(clip.rawLikeCount)
-                likeCount = NumberConverter.formatCount(clip != null ? clip.getRawLikeCount() : 0);
+                // read NumberConverter.formatCompact(clip.rawLikeCount)
+                likeCount = NumberConverter.formatCompact(clip != null ? clip.getRawLikeCount() : 0);
             } else {
                 likeCount = null;
             }
             // Likewise, field id 49 sets only 0x8 and refreshes just the comment count.
             if ((dirtyFlags & 0x1bL) != 0) {
-                // read NumberConverter.formatCount(clip.rawCommentCount)
-                commentCount = NumberConverter.formatCount(clip != null ? clip.getRawCommentCount() : 0);
+                // read NumberConverter.formatCompact(clip.rawCommentCount)
+                commentCount = NumberConverter.formatCompact(clip != null ? clip.getRawCommentCount() : 0);
             } else {
                 commentCount = null;
             }

@@ -242,16 +242,16 @@ public class ViewClipRowSequenceBinding extends ViewDataBinding  {
             }
             // A change with Clip field id 50 sets only 0x4, which refreshes the like count alone.
             if ((dirtyFlags & 0x17L) != 0) {
-                // read NumberConverter.formatCount(clip.rawLikeCount)
-                likeCount = NumberConverter.formatCount(clip != null ? clip.getRawLikeCount() : 0);
+                // read NumberConverter.formatCompact(clip.rawLikeCount)
+                likeCount = NumberConverter.formatCompact(clip != null ? clip.getRawLikeCount() : 0);
             } else {
                 likeCount = null;
             }
             // A change with Clip field id 49 sets only 0x8, which refreshes the comment count
             // alone.
             if ((dirtyFlags & 0x1bL) != 0) {
-                // read NumberConverter.formatCount(clip.rawCommentCount)
-                commentCount = NumberConverter.formatCount(clip != null ? clip.getRawCommentCount() : 0);
+                // read NumberConverter.formatCompact(clip.rawCommentCount)
+                commentCount = NumberConverter.formatCompact(clip != null ? clip.getRawCommentCount() : 0);
             } else {
                 commentCount = null;
             }

@@ -392,9 +392,9 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
             // A null clip shows a formatted 0. For example, flags 0x20 give 0x20 & 0x5f = 0, so
             // the like text is left alone.
             clip2RawLikeCountJavaLangStringString = (dirtyFlags & 0x5fL) != 0
-                    ? NumberConverter.format(displayedClip != null ? displayedClip.getRawLikeCount() : 0) : null;
+                    ? NumberConverter.formatCompact(displayedClip != null ? displayedClip.getRawLikeCount() : 0) : null;
             clip2RawCommentCountJavaLangStringString = (dirtyFlags & 0x6fL) != 0
-                    ? NumberConverter.format(displayedClip != null ? displayedClip.getRawCommentCount() : 0) : null;
+                    ? NumberConverter.formatCompact(displayedClip != null ? displayedClip.getRawCommentCount() : 0) : null;
         } else {
             clip2RawCommentCountJavaLangStringString = null;
             clip2RawLikeCountJavaLangStringString = null;

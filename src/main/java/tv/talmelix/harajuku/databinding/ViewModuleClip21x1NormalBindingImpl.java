@@ -101,7 +101,7 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
 
     @Override
     public void setModuleItem(tv.talmelix.harajuku.data.api.model.ModuleItem moduleItem) {
-        this.moduleItem = moduleItem;
+        this.mModuleItem = moduleItem;
         synchronized(this) {
             // Bits are ORed under the same lock that executeBindings uses to read and clear them,
             // so a setter's bit is kept for the next pass.
@@ -112,7 +112,7 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
     }
     @Override
     public void setClipActionHandlers(tv.talmelix.harajuku.ui.fragment.ClipActionHandlers clipActionHandlers) {
-        this.clipActionHandlers = clipActionHandlers;
+        this.mClipActionHandlers = clipActionHandlers;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
     }
     @Override
     public void setUserActionHandlers(tv.talmelix.harajuku.ui.fragment.UserActionHandlers userActionHandlers) {
-        this.userActionHandlers = userActionHandlers;
+        this.mUserActionHandlers = userActionHandlers;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
     }
     @Override
     public void setSecondModuleItem(tv.talmelix.harajuku.data.api.model.ModuleItem secondModuleItem) {
-        this.secondModuleItem = secondModuleItem;
+        this.mSecondModuleItem = secondModuleItem;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -148,10 +148,10 @@ public class ViewModuleClip21x1NormalBindingImpl extends ViewModuleClip21x1Norma
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        tv.talmelix.harajuku.ui.fragment.ClipActionHandlers clipActionHandlers = this.clipActionHandlers;
-        tv.talmelix.harajuku.ui.fragment.UserActionHandlers userActionHandlers = this.userActionHandlers;
-        tv.talmelix.harajuku.data.api.model.ModuleItem moduleItem = this.moduleItem;
-        tv.talmelix.harajuku.data.api.model.ModuleItem secondModuleItem = this.secondModuleItem;
+        tv.talmelix.harajuku.ui.fragment.ClipActionHandlers clipActionHandlers = this.mClipActionHandlers;
+        tv.talmelix.harajuku.ui.fragment.UserActionHandlers userActionHandlers = this.mUserActionHandlers;
+        tv.talmelix.harajuku.data.api.model.ModuleItem moduleItem = this.mModuleItem;
+        tv.talmelix.harajuku.data.api.model.ModuleItem secondModuleItem = this.mSecondModuleItem;
 
         // 0x11 means clip handlers (0x1) or full invalidation (0x10). Both columns always receive
         // the same handlers.

@@ -304,7 +304,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
                 // read moduleItem.clip
                 moduleItemClip = moduleItem.getClip();
             }
-            a(0, moduleItemClip);
+            updateRegistration(0, moduleItemClip);
 
 
             if (moduleItemClip != null) {
@@ -388,7 +388,7 @@ public class ViewModuleClip2AutoNormalColumnBindingImpl extends ViewModuleClip2A
                 // read moduleItem.clip
                 moduleItemClip = moduleItem.getClip();
             }
-            a(0, moduleItemClip);
+            updateRegistration(0, moduleItemClip);
 
             // A null clip passes a null openedAt to AppUtil.isWithinLastThreeDays.
             if ((dirtyFlags & 0x8000L) != 0) {

@@ -79,12 +79,12 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
             , (SimpleDraweeView) bindings[1]
             , (TextView) bindings[3]
             );
-        this.firstClipImage.setTag(null);
-        this.secondClipImage.setTag(null);
-        this.userCoverImage.setTag(null);
-        this.userBadgeImage.setTag(null);
-        this.iconImage.setTag(null);
-        this.userVerify.setTag(null);
+        this.channelThumbnailImage.setTag(null);
+        this.channelImage.setTag(null);
+        this.channelIcon.setTag(null);
+        this.badgeImage.setTag(null);
+        this.channelTitleIconCocohajiImage.setTag(null);
+        this.followBtn.setTag(null);
         this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -98,9 +98,9 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
         this.mboundView6.setTag(null);
         this.mboundView9 = (View) bindings[9];
         this.mboundView9.setTag(null);
-        this.countText.setTag(null);
-        this.userAvatar.setTag(null);
-        this.userName.setTag(null);
+        this.subTitleText.setTag(null);
+        this.userIconImage.setTag(null);
+        this.userText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 4);
@@ -324,7 +324,7 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
             }
 
                 // larger count text size for titles longer than two characters
-                countTextSize = ((titleLengthGreater2) ? (countText.getResources().getDimension(2131165358)) : (countText.getResources().getDimension(2131165359)));
+                countTextSize = ((titleLengthGreater2) ? (subTitleText.getResources().getDimension(2131165358)) : (subTitleText.getResources().getDimension(2131165359)));
         }
         // 0x28f means item, invalidateAll or any of the four clip flags. The list is read once
         // here and shared by the four slot blocks.
@@ -441,36 +441,36 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
         if ((dirtyFlags & 0x284L) != 0) {
             // firstClipImage shows clips[0]. userCoverImage and userBadgeImage below show clips[2]
             // and clips[3].
-            ViewBindingKt.setImageUrl(this.firstClipImage, itemClips0ThumbnailUrl);
+            ViewBindingKt.setImageUrl(this.channelThumbnailImage, itemClips0ThumbnailUrl);
             ViewBindingAdapterKt.setVisible(this.mboundView15, itemClips0JavaLangObjectNull);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            ViewBindingKt.setImageUrl(this.secondClipImage, itemClips1ThumbnailUrl);
+            ViewBindingKt.setImageUrl(this.channelImage, itemClips1ThumbnailUrl);
             ViewBindingAdapterKt.setVisible(this.mboundView13, itemClips1JavaLangObjectNull);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            ViewBindingKt.setImageUrl(this.userCoverImage, itemClips2ThumbnailUrl);
+            ViewBindingKt.setImageUrl(this.channelIcon, itemClips2ThumbnailUrl);
             ViewBindingAdapterKt.setVisible(this.mboundView11, itemClips2JavaLangObjectNull);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            ViewBindingKt.setImageUrl(this.userBadgeImage, itemClips3ThumbnailUrl);
+            ViewBindingKt.setImageUrl(this.badgeImage, itemClips3ThumbnailUrl);
             ViewBindingAdapterKt.setVisible(this.mboundView9, itemClips3JavaLangObjectNull);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            ViewBindingAdapterKt.setUser(this.iconImage, itemUser);
+            ViewBindingAdapterKt.setUser(this.channelTitleIconCocohajiImage, itemUser);
             // The checked state comes from isFollow, and the toggle is hidden when the user is the
             // current one.
-            this.userVerify.setChecked(itemUserIsFollow);
-            ViewBindingAdapterKt.setVisible(this.userVerify, itemUserIsMeNot);
+            this.followBtn.setChecked(itemUserIsFollow);
+            ViewBindingAdapterKt.setVisible(this.followBtn, itemUserIsMeNot);
             TextViewBindingAdapter.setText(this.titleText, followerCountText);
             this.titleText.setVisibility(followerCountVisibility);
-            ViewBindingKt.setImageUrl(this.userAvatar, itemUserImageUrl);
-            TextViewBindingAdapter.setText(this.userName, itemUserName);
+            ViewBindingKt.setImageUrl(this.userIconImage, itemUserImageUrl);
+            TextViewBindingAdapter.setText(this.userText, itemUserName);
         }
         // Listeners are attached only on invalidateAll. They read handlers and item at tap time,
         // so later setters need not reattach them.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.userVerify.setOnClickListener(mCallback2);
+            this.followBtn.setOnClickListener(mCallback2);
             this.mboundView11.setOnClickListener(mCallback4);
             this.mboundView13.setOnClickListener(mCallback5);
             this.mboundView15.setOnClickListener(mCallback6);
@@ -480,8 +480,8 @@ public class ViewModuleRankinguser11x1NormalBindingImpl extends ViewModuleRankin
         if ((dirtyFlags & 0x210L) != 0) {
             // Text and size are set together, so a title crossing the two-character mark switches
             // size in the same pass.
-            TextViewBindingAdapter.setText(this.countText, title);
-            TextViewBindingAdapter.setTextSize(this.countText, countTextSize);
+            TextViewBindingAdapter.setText(this.subTitleText, title);
+            TextViewBindingAdapter.setTextSize(this.subTitleText, countTextSize);
         }
     }
 

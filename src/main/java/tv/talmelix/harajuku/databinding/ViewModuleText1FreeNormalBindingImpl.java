@@ -55,7 +55,7 @@ public class ViewModuleText1FreeNormalBindingImpl extends ViewModuleText1FreeNor
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.title.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // There is only one source id, 1. The click method never reads it.
         mCallback2 = new OnClickListener(this, 1);
@@ -174,7 +174,7 @@ public class ViewModuleText1FreeNormalBindingImpl extends ViewModuleText1FreeNor
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, moduleItemTextTitle);
+            TextViewBindingAdapter.setText(this.textView, moduleItemTextTitle);
         }
     }
 }

@@ -28,8 +28,8 @@ public abstract class ViewModuleUser1x1MColumnBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final View clickArea;
 
-  protected ModuleItem item;
-  protected UserActionHandlers actionHandlers;
+  protected ModuleItem mItem;
+  protected UserActionHandlers mHandlers;
 
   /**
    * Stores the views exactly as given. The caller decides which view fills each argument.
@@ -48,5 +48,5 @@ public abstract class ViewModuleUser1x1MColumnBinding extends ViewDataBinding {
 
   public abstract void setItem(@androidx.annotation.Nullable ModuleItem item);
 
-  public abstract void setActionHandlers(@androidx.annotation.Nullable UserActionHandlers actionHandlers);
+  public abstract void setHandlers(@androidx.annotation.Nullable UserActionHandlers handlers);
 }

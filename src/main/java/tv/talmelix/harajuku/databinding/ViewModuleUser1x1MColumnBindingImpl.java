@@ -37,15 +37,15 @@ public class ViewModuleUser1x1MColumnBindingImpl extends ViewModuleUser1x1MColum
             );
         // mapBindings found each view by its tag, so every bound view's tag is cleared once it has
         // been captured.
-        this.mContainer.setTag(null);
+        this.frameLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (tv.talmelix.harajuku.ui.view.IcochanView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mNameView.setTag(null);
-        this.mThumbnailView.setTag(null);
-        this.mTags.setTag(null);
-        this.mClickArea.setTag(null);
+        this.introText.setTag(null);
+        this.avatar.setTag(null);
+        this.nameText.setTag(null);
+        this.clickArea.setTag(null);
         setRootTag(root);
         // listeners
         mCallback77 = new tv.talmelix.harajuku.generated.callback.OnClickListener(this, 1);
@@ -213,17 +213,17 @@ public class ViewModuleUser1x1MColumnBindingImpl extends ViewModuleUser1x1MColum
 
             // The container is VISIBLE only for CLIPPER users. It is GONE otherwise, including
             // when the item or the user is null.
-            this.mContainer.setVisibility((ItemGetUserUserTypeTvTalmelixHarajukuDataApiModelUserTypeCLIPPER) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            this.frameLayout.setVisibility((ItemGetUserUserTypeTvTalmelixHarajukuDataApiModelUserTypeCLIPPER) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.bindUser(this.mboundView3, ItemGetUser1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameView, ItemGetTags);
-            tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.mThumbnailView, ItemGetThumbnailUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTags, ItemGetUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, ItemGetTags);
+            tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.avatar, ItemGetThumbnailUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ItemGetUserName);
         }
         // No setter sets 0x4, so the listener is attached on full invalidation only. mCallback77
         // is a final field, so once attached it stays.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mClickArea.setOnClickListener(mCallback77);
+            this.clickArea.setOnClickListener(mCallback77);
         }
     }
 

@@ -81,7 +81,7 @@ public class ViewNewSortPopularLatestBindingImpl extends ViewNewSortPopularLates
 
     @Override
     public void setCheckedChangeListener(tv.talmelix.harajuku.ui.view.RelativeRadioGroup.OnCheckedChangeListener CheckedChangeListener) {
-        this.checkedChangeListener = CheckedChangeListener;
+        this.mCheckedChangeListener = CheckedChangeListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ViewNewSortPopularLatestBindingImpl extends ViewNewSortPopularLates
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        tv.talmelix.harajuku.ui.view.RelativeRadioGroup.OnCheckedChangeListener checkedChangeListener = this.checkedChangeListener;
+        tv.talmelix.harajuku.ui.view.RelativeRadioGroup.OnCheckedChangeListener checkedChangeListener = this.mCheckedChangeListener;
 
         // 0x3 covers both the listener flag (0x1) and the full-rebind flag (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

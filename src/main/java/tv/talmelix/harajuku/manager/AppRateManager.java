@@ -151,9 +151,9 @@ public class AppRateManager {
       if (this.rateDialog == null) {
         this.rateDialog = RateDialog.newInstance();
         this.rateDialog.setDismissCallback(this::clearRateDialog);
-        FragmentTransaction ft = activity.getSupportFragmentManager().a();
-        ft.a(this.rateDialog, "rate");
-        ft.d();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        ft.add(this.rateDialog, "rate");
+        ft.commitAllowingStateLoss();
       }
 
       return true;
@@ -255,14 +255,14 @@ public class AppRateManager {
       if (Build.VERSION.SDK_INT > 20) {
         LayerDrawable drawable = (LayerDrawable) ratingBar.getProgressDrawable();
         drawable.getDrawable(1).setColorFilter(
-            ContextCompat.c(getContext(), R.color.yellow),
+            ContextCompat.getColor(getContext(), R.color.yellow),
             PorterDuff.Mode.SRC_ATOP);
         drawable.getDrawable(2).setColorFilter(
-            ContextCompat.c(getContext(), R.color.yellow),
+            ContextCompat.getColor(getContext(), R.color.yellow),
             PorterDuff.Mode.SRC_ATOP);
       } else {
-        DrawableCompat.a(ratingBar.getProgressDrawable(),
-            ContextCompat.c(getContext(), R.color.yellow));
+        DrawableCompat.setTint(ratingBar.getProgressDrawable(),
+            ContextCompat.getColor(getContext(), R.color.yellow));
       }
 
       // Cancelling the dialog resets the counters

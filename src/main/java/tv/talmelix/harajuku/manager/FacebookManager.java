@@ -40,18 +40,18 @@ import tv.talmelix.harajuku.v3.R;
  */
 @Singleton
 public class FacebookManager {
-  CallbackManager callbackManager = CallbackManager.Factory.a();
+  CallbackManager callbackManager = CallbackManager.Factory.create();
   private ShareDialog shareDialog;
 
   @Inject
   AppCompatActivity activity;
 
   private Observable<FacebookUser> fetchUser(AccessToken accessToken) {
-    return Observable.a((Observable.OnSubscribe<FacebookUser>) subscriber -> requestProfile(accessToken, subscriber));
+    return Observable.create((Observable.OnSubscribe<FacebookUser>) subscriber -> requestProfile(accessToken, subscriber));
   }
 
   private Observable<AccessToken> loginWithPermissions(List<String> permissions) {
-    return Observable.a((Observable.OnSubscribe<AccessToken>) subscriber -> login(permissions, subscriber));
+    return Observable.create((Observable.OnSubscribe<AccessToken>) subscriber -> login(permissions, subscriber));
   }
 
   /**
@@ -59,13 +59,13 @@ public class FacebookManager {
    * optString yields an empty string for any key that is missing.
    */
   private void requestProfile(AccessToken accessToken, Subscriber subscriber) {
-    GraphRequest profileRequest = GraphRequest.a(accessToken, (object, response) ->
+    GraphRequest profileRequest = GraphRequest.newMeRequest(accessToken, (object, response) ->
         onProfileResponse(accessToken, subscriber, object, response)
     );
     Bundle parameters = new Bundle();
     parameters.putString("fields", "id,name,first_name");
-    profileRequest.a(parameters);
-    profileRequest.j();
+    profileRequest.setParameters(parameters);
+    profileRequest.executeAsync();
   }
 
   /**
@@ -78,7 +78,7 @@ public class FacebookManager {
     } else {
       FacebookUser user = new FacebookUser();
       user.id = object.optString("id");
-      user.token = accessToken.d();
+      user.token = accessToken.getToken();
       user.name = object.optString("name");
       user.firstName = object.optString("first_name");
       user.imageUrl = activity.getString(R.string.facebook_user_image_url_base, user.id);
@@ -94,35 +94,35 @@ public class FacebookManager {
   private void shareLink(String title, String link, Subscriber subscriber) {
     if (this.shareDialog == null) {
       this.shareDialog = new ShareDialog(activity);
-      this.shareDialog.a(callbackManager, new FacebookCallback<Sharer.Result>() {
+      this.shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
         @Override
-        public void a() {
+        public void onCancel() {
           subscriber.onNext(false);
         }
 
         @Override
-        public void a(FacebookException error) {
+        public void onError(FacebookException error) {
           subscriber.onError(error);
         }
 
         @Override
-        public void a(Sharer.Result result) {
+        public void onSuccess(Sharer.Result result) {
           subscriber.onNext(true);
         }
       });
     }
 
-    if (ShareDialog.a(ShareLinkContent.class)) {
+    if (ShareDialog.canShow(ShareLinkContent.class)) {
       ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
       if (StringUtil.isNotBlank(title)) {
-        builder.f(title);
+        builder.setContentTitle(title);
       }
 
       ShareLinkContent content = builder
-        .a(Uri.parse(link))
-        .a();
+        .setContentUrl(Uri.parse(link))
+        .build();
 
-      this.shareDialog.a(content);
+      this.shareDialog.show(content);
     }
   }
 
@@ -130,13 +130,13 @@ public class FacebookManager {
    * An existing access token is passed on without showing the login screen.
    */
   private void login(List permissions, Subscriber subscriber) {
-    AccessToken accessToken = AccessToken.a();
+    AccessToken accessToken = AccessToken.getCurrentAccessToken();
     if (accessToken != null) {
       subscriber.onNext(accessToken);
     } else {
-      LoginManager.a().a(callbackManager, new FacebookCallback<LoginResult>() {
+      LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
         @Override
-        public void a() {
+        public void onCancel() {
           // The no-argument and exception callbacks report the same localized ApiError, so callers
           // cannot tell them apart.
           String message = activity.getString(R.string.facebook_login_error);
@@ -144,24 +144,24 @@ public class FacebookManager {
         }
 
         @Override
-        public void a(FacebookException error) {
+        public void onError(FacebookException error) {
           String message = activity.getString(R.string.facebook_login_error);
           subscriber.onError(new ApiError(message));
         }
 
         @Override
-        public void a(LoginResult loginResult) {
-          subscriber.onNext(loginResult.a());
+        public void onSuccess(LoginResult loginResult) {
+          subscriber.onNext(loginResult.getAccessToken());
         }
       });
-      LoginManager.a()
-        .a(activity, permissions);
+      LoginManager.getInstance()
+        .logInWithReadPermissions(activity, permissions);
     }
   }
 
   private void requestCurrentUser(Subscriber subscriber) {
     this.loginWithPermissions(null)
-      .a(
+      .subscribe(
           accessToken -> this.subscribeUser(subscriber, accessToken),
           subscriber::onError
       );
@@ -170,26 +170,26 @@ public class FacebookManager {
   private void subscribeUser(Subscriber subscriber, AccessToken accessToken) {
     FacebookManager.this
       .fetchUser(accessToken)
-      .b(subscriber);
+      .subscribe(subscriber);
   }
 
   /**
    * Logs in or reuses the token, then fetches the profile. Login errors go to the same subscriber.
    */
   public Observable<FacebookUser> getCurrentUser() {
-    return Observable.a((Observable.OnSubscribe<FacebookUser>) this::requestCurrentUser);
+    return Observable.create((Observable.OnSubscribe<FacebookUser>) this::requestCurrentUser);
   }
 
   public Observable<Boolean> share(String link, @Nullable String title) {
-    return Observable.a((Observable.OnSubscribe<Boolean>) subscriber -> shareLink(title, link, subscriber));
+    return Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> shareLink(title, link, subscriber));
   }
 
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    callbackManager.a(requestCode, resultCode, data);
+    callbackManager.onActivityResult(requestCode, resultCode, data);
   }
 
   public void logout() {
-    LoginManager.a().b();
+    LoginManager.getInstance().logOut();
   }
 
 }

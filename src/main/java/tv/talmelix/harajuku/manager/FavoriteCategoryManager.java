@@ -86,7 +86,7 @@ public class FavoriteCategoryManager {
 
       Bundle parameters = new Bundle();
       parameters.putString("favorite_category", favoriteCategoryName);
-      AppEventsLogger.a(parameters, null);
+      AppEventsLogger.updateUserProperties(parameters, null);
 
       this.orma.getDatabase().deleteFromCategoryModel().execute();
     }
@@ -107,9 +107,9 @@ public class FavoriteCategoryManager {
     }
 
     this.lastSequence = clip.sequence;
-    Observable.a(clip.category)
-          .b(Schedulers.io())
-          .a((Action1<Throwable>) ErrorUtil::logError)
-          .a(this::recordFavoriteCategory, ErrorUtil::logError);
+    Observable.just(clip.category)
+          .subscribeOn(Schedulers.io())
+          .doOnError((Action1<Throwable>) ErrorUtil::logError)
+          .subscribe(this::recordFavoriteCategory, ErrorUtil::logError);
   }
 }

@@ -67,7 +67,7 @@ public class GooglePlacesManager {
 	}
 
 	private void disconnectClient() {
-		Optional.b(googleApiClient).a(GoogleApiClient::disconnect);
+		Optional.ofNullable(googleApiClient).ifPresent(GoogleApiClient::disconnect);
 	}
 
 	/**
@@ -75,7 +75,7 @@ public class GooglePlacesManager {
 	 * made. An OK page overwrites the token, so each call moves one page on.
 	 */
 	public Observable<List<Place>> loadNextPage() {
-		return nextPageToken == null ? Observable.c() :
+		return nextPageToken == null ? Observable.empty() :
 			Observable.create(new Observable.OnSubscribe<List<Place>>() {
 				private void handleNearByResponse(Subscriber<? super List<Place>> subscriber, NearByResponse response) {
 					if (response.status == Status.OK) {
@@ -90,7 +90,7 @@ public class GooglePlacesManager {
 				@Override
 				public void call(Subscriber<? super List<Place>> subscriber) {
 					placesApiClient.getNearByPlacesNext(apiKey, nextPageToken, certificateHash, context.getPackageName())
-						.a(response -> handleNearByResponse(subscriber, response), subscriber::onError);
+						.subscribe(response -> handleNearByResponse(subscriber, response), subscriber::onError);
 				}
 			});
 	}
@@ -108,13 +108,13 @@ public class GooglePlacesManager {
 
 	private void fetchPlaceDetail(String placeId, Subscriber<? super Place> subscriber) {
 		placesApiClient.getDetail(apiKey, placeId, false, language, certificateHash, context.getPackageName())
-			.b(Schedulers.io())
-			.a(response -> handlePlaceDetailResponse(subscriber, response), subscriber::onError);
+			.subscribeOn(Schedulers.io())
+			.subscribe(response -> handlePlaceDetailResponse(subscriber, response), subscriber::onError);
 	}
 
 	private void loadNearByPlaces(final String keyword, final Subscriber<? super List<Place>> subscriber) {
 		createLocationObservable()
-			.c(this::disconnectClient)
+			.doOnUnsubscribe(this::disconnectClient)
 			.subscribe(location -> fetchNearByPlaces(keyword, subscriber, location), subscriber::onError);
 	}
 
@@ -125,8 +125,8 @@ public class GooglePlacesManager {
 
 		placesApiClient.getNearByPlaces(
 			apiKey, keyword, coordinate, 150.0, language, "", certificateHash, context.getPackageName())
-			.b(Schedulers.io())
-			.a(response -> handleNearByResponse(subscriber, response), subscriber::onError);
+			.subscribeOn(Schedulers.io())
+			.subscribe(response -> handleNearByResponse(subscriber, response), subscriber::onError);
 	}
 
 	private Observable<Location> createLocationObservable() {

@@ -77,10 +77,10 @@ public class LocalMyListManager {
 	 * not on subscription.
 	 */
 	public Observable<Long> insertLocalMyList(int sequence) {
-		if (hasClip(sequence)) return Observable.c();
+		if (hasClip(sequence)) return Observable.empty();
 
 		return Observable.just(sequence)
-			.b(Schedulers.io())
+			.subscribeOn(Schedulers.io())
 			.map(this::insertNow);
 	}
 
@@ -88,7 +88,7 @@ public class LocalMyListManager {
 	 * Emits nothing unless the sequence is present when this method is called.
 	 */
 	public Observable<Long> observeClipCount(int sequence) {
-		if (!hasClip(sequence)) return Observable.c();
+		if (!hasClip(sequence)) return Observable.empty();
 
 		return Observable.create(subscriber -> emitClipCount(sequence, subscriber));
 	}
@@ -114,9 +114,9 @@ public class LocalMyListManager {
 		if (list == null || list.size() == 0) return "";
 
 		String concatedSequence = Observable.from(list)
-			.a("", LocalMyListManager::joinWithUnderscore)
-			.i()
-			.a();
+			.reduce("", LocalMyListManager::joinWithUnderscore)
+			.toBlocking()
+			.single();
 		return concatedSequence;
 	}
 
@@ -126,9 +126,9 @@ public class LocalMyListManager {
 	public MergeMyList buildMergeRequest() {
 		List<LocalMyListModel> models = getAllModels();
 		if (models == null) return null;
-		List<ClipSequence> clipSequences = Stream.a(models)
-			.a((Function<LocalMyListModel, ClipSequence>) LocalMyListManager::toClipSequence)
-			.c();
+		List<ClipSequence> clipSequences = Stream.of(models)
+			.map((Function<LocalMyListModel, ClipSequence>) LocalMyListManager::toClipSequence)
+			.toList();
 		return new MergeMyList(clipSequences);
 	}
 }

@@ -146,7 +146,7 @@ class MoPubManager(
             // Nothing is cached on failure, so a later showAdInto for the same name issues a new
             // request.
             override fun onNativeFail(errorCode: NativeErrorCode?) {
-                Timber.a(errorCode.toString())
+                Timber.d(errorCode.toString())
                 onFail?.invoke()
             }
 

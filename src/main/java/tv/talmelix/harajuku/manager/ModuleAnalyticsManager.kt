@@ -100,7 +100,7 @@ class ModuleAnalyticsManager(
         val event = info.status.label
         // containerTrackerId "home" with indices 2 and 5 gives "home_<moduleType>_2_5".
         val label = "${info.containerTrackerId}_${info.moduleType}_${info.moduleIndex}_${info.moduleItemIndex}"
-        Timber.a("Firebase event: %s", event)
+        Timber.d("Firebase event: %s", event)
         firebase.logEvent(event, Firebase.Builder(info.bundle).putString("param_event_label", label).build())
     }
 }

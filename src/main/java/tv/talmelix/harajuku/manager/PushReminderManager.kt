@@ -81,6 +81,6 @@ class PushReminderManager @Inject constructor(
             },
             {}
         )
-        fm.a().add(dialog, null).f()
+        fm.beginTransaction().add(dialog, null).commitNow()
     }
 }

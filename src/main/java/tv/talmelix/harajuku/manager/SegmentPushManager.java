@@ -50,7 +50,7 @@ public class SegmentPushManager {
     // 総数が10以上になったら
     if (countSum >= 10) {
       CategoryModel max = database.selectFromCategoryModel().orderByCountDesc().get(0L);
-      PushUtil.registerSegment(max.name);
+      PushUtil.setFavoriteCategory(max.name);
       database.deleteFromCategoryModel().execute();
     }
   }
@@ -61,8 +61,8 @@ public class SegmentPushManager {
   public void trackCategory(Category category) {
     Observable.just(category)
         .subscribeOn(Schedulers.io())
-        .doOnError(ErrorUtil::handleError)
-        .subscribe(categoryId -> recordCategory(categoryId), ErrorUtil::handleError);
+        .doOnError(ErrorUtil::handle)
+        .subscribe(categoryId -> recordCategory(categoryId), ErrorUtil::handle);
   }
 
 }

@@ -42,7 +42,7 @@ class TrackerManager @Inject constructor(@ForApplication private val context: Co
         // ipAddress stays null until the lookup answers. If it fails, it stays null and the error
         // goes to ErrorUtil.
         getIpAddress()
-            .subscribe({ ipAddress = it }, ErrorUtil::handleError)
+            .subscribe({ ipAddress = it }, ErrorUtil::handle)
     }
 
     /** Looks up the device's public IP address. */

@@ -195,7 +195,7 @@ public class TwitterManager {
 
 		// Only code 20, the one used by composeTweet, reaches the share callback.
 		if (requestCode == 20) {
-			Optional.b(shareCallback).a(callback -> notifyShareResult(resultCode, callback));
+			Optional.ofNullable(shareCallback).ifPresent(callback -> notifyShareResult(resultCode, callback));
 		}
 	}
 

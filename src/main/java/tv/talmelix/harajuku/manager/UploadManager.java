@@ -50,7 +50,7 @@ public class UploadManager {
     if (StringUtil.isNotEmpty(path)) {
       File del = new File(path);
       if (del.exists() && del.delete()) {
-        Timber.b("Deleted!: %s", del.getAbsolutePath());
+        Timber.i("Deleted!: %s", del.getAbsolutePath());
       }
     }
   }

@@ -186,7 +186,7 @@ public class AppModule {
     AppRateManager provideAppRateManager() {
         AppRateManager appRateManager = new AppRateManager(app);
         // Debug mode is switched off for every build.
-        appRateManager.setDebug(false);
+        appRateManager.setSuppressed(false);
         return appRateManager;
     }
 

@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.module;
 
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;

@@ -30,6 +30,6 @@ public class AppObservable {
             throw new RuntimeException("You must extends RxFragment or RxDialogFragment.");
         }
         return observable.compose(transformer)
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

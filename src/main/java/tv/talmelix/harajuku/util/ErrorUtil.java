@@ -7,4 +7,8 @@ public class ErrorUtil {
     public static void logError(Throwable throwable) {
         // errors are intentionally ignored
     }
+
+    public static void handle(Throwable throwable) {
+        logError(throwable);
+    }
 }

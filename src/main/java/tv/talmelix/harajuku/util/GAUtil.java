@@ -72,9 +72,9 @@ public class GAUtil {
                 .build();
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(10, TimeUnit.SECONDS)
-                .b(10, TimeUnit.SECONDS)
-                .a(logging)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(logging)
                 .build();
 
         client.newCall(request).enqueue(new Callback() {
@@ -97,7 +97,7 @@ public class GAUtil {
             }
         });
 
-        return subject.a(Schedulers.io());
+        return subject.observeOn(Schedulers.io());
     }
 
     public static void setup(final Context context) {

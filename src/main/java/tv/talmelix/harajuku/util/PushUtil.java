@@ -98,7 +98,7 @@ public class PushUtil {
      * switches.
      */
     private static void reportInstallationInfo(final Context context) {
-        Timber.a("Batch Installation ID: %s", Batch.User.getInstallationID());
+        Timber.d("Batch Installation ID: %s", Batch.User.getInstallationID());
         BatchUtil.setUserBoolAttribute("PUSHPERMISSION", isNotificationPermissionGranted(context));
     }
 

@@ -35,7 +35,7 @@ public class ReproUtil {
             if(StringUtil.isNotEmpty(lang)) {
                 setLanguageProfile(lang);
             }else{
-                setLanguageProfile(LocaleUtil.getLanguage());
+                setLanguageProfile(LocaleUtil.getLanguageCode());
             }
             isPostedLanguagePref.set(true);
         }

@@ -101,9 +101,9 @@ public class Api {
         BehaviorSubject<T> subject = BehaviorSubject.create();
         // The source is wrapped in RetryWithDelay(3, 1000) before the handlers below see any
         // result. So only failures that get past it reach the error branch.
-        baseObservable.b(Schedulers.io())
-                .f(new RetryWithDelay(3, 1000))
-                .a(response -> {
+        baseObservable.subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 1000)::applyRetry)
+                .subscribe(response -> {
                     // status 200 and 0 are both treated as success
                     switch (response.statusCode) {
                         case 200:
@@ -136,7 +136,7 @@ public class Api {
                         }
                     }
                 });
-        return subject.a(Schedulers.io());
+        return subject.observeOn(Schedulers.io());
     }
 
     private static RequestBody textBody(String value) {
@@ -748,7 +748,7 @@ public class Api {
      * no ApiError wrapping, so callers receive the raw response and raw errors.
      */
     public Observable<LiveChannelResponse> getRtmpStatus(int channelId) {
-        return apiClient.getRtmpStatus(currentTimeSeconds(), channelId).b(Schedulers.io());
+        return apiClient.getRtmpStatus(currentTimeSeconds(), channelId).subscribeOn(Schedulers.io());
     }
 
     public Observable<TabListResponse> getRankingOfficialClipTab() {

@@ -70,7 +70,7 @@ class CouponDialog : BaseBlurDialog() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<CouponResponse> { response ->
-                    loadImage(response.getImageUrl())
+                    loadImage(response.imageUrl)
                     // The copy depends only on the coupon response succeeding, not on whether the
                     // image later loads.
                     copyCouponToClipboard()

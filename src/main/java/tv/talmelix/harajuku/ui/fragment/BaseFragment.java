@@ -120,13 +120,17 @@ public abstract class BaseFragment extends RxFragment {
         startActivity(new Intent(getActivity(), MainActivity.class));
     }
 
-    protected void handleError(Throwable throwable) {
-        showError(throwable);
+    /*
+     * The error parameters are Objects so that the subclasses' own private handleError/showError
+     * (Throwable) methods stay overloads rather than clashing overrides.
+     */
+    protected void handleError(Object error) {
+        showError(error);
     }
 
     /** Logs the error and shows the common error message in a snackbar. */
-    protected void showError(Throwable throwable) {
-        Timber.e(throwable);
+    protected void showError(Object error) {
+        if (error instanceof Throwable) Timber.e((Throwable) error);
         View view = getView();
         if (view != null) {
             CustomSnackbarManager.make(view, CustomSnackbarManager.Type.ALERT)

@@ -8,6 +8,10 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import tv.talmelix.harajuku.R;
 
+/**
+ * The list is the view with id 0x7f0a02f2 (R.id.comment_list), the id that the list layouts'
+ * bindings give their recycler views.
+ */
 public class BaseListFragment_ViewBinding extends BaseFragment_ViewBinding {
   private BaseListFragment target;
 

@@ -35,7 +35,7 @@ class FortuneDetailFragment : BaseFragment() {
 
     private val viewModule = FortuneDetailViewModule()
 
-    override val layoutId = R.layout.fragment_fortune_detail
+    override fun getLayoutId(): Int = R.layout.fragment_fortune_detail
 
     override val screenName = "fortune_telling"
 

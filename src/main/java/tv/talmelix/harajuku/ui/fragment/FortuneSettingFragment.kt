@@ -20,7 +20,7 @@ class FortuneSettingFragment : BaseFragment() {
     @field:Named("Birthday")
     lateinit var birthdayPreference: LongPreference
 
-    override val layoutId = R.layout.fragment_fortune_setting
+    override fun getLayoutId(): Int = R.layout.fragment_fortune_setting
 
     private lateinit var binding: FragmentFortuneSettingBinding
 

@@ -63,7 +63,7 @@ class NewMyClipListFragment : BaseFragment(), OnMoreListener {
         else -> api.getAppearanceClips(page, authPrefs.myUserId)
     }
 
-    override val layoutId = R.layout.fragment_new_my_clip_list
+    override fun getLayoutId(): Int = R.layout.fragment_new_my_clip_list
 
     private lateinit var binding: FragmentNewMyClipListBinding
 

@@ -109,8 +109,8 @@ class NewProfileEditFragment : BaseFragment() {
 
     private lateinit var binding: FragmentNewProfileEditBinding
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_profile_edit
+    override fun getLayoutId(): Int =
+        R.layout.fragment_new_profile_edit
 
 
     /**

@@ -19,6 +19,7 @@ open class `NewProfileEditFragment$$OnActivityResult`<T : NewProfileEditFragment
                         target.onProfileImageSelectOk(data!!)
                         return true
                     }
+                    else -> {}
                 }
                 1 -> when (resultCode) {
                     Activity.RESULT_OK -> {
@@ -26,31 +27,37 @@ open class `NewProfileEditFragment$$OnActivityResult`<T : NewProfileEditFragment
                         target.onProfileImageTakeOk()
                         return true
                     }
+                    else -> {}
                 }
                 2 -> when (resultCode) {
                     Activity.RESULT_OK -> {
                         target.onCoverImageSelectOk(data!!)
                         return true
                     }
+                    else -> {}
                 }
                 3 -> when (resultCode) {
                     Activity.RESULT_OK -> {
                         target.onCoverImageTakeOk()
                         return true
                     }
+                    else -> {}
                 }
                 4 -> when (resultCode) {
                     Activity.RESULT_OK -> {
                         target.onProfileImageCropOk(data!!)
                         return true
                     }
+                    else -> {}
                 }
                 5 -> when (resultCode) {
                     Activity.RESULT_OK -> {
                         target.onCoverImageCropOk(data!!)
                         return true
                     }
+                    else -> {}
                 }
+                else -> {}
             }
         }
         return false

@@ -177,7 +177,7 @@ class PointClipListFragment : BaseListFragment() {
         onPointContentSelected(pointClipDetail)
     }
 
-    override val layoutId: Int = R.layout.fragment_point_clip_list
+    override fun getLayoutId(): Int = R.layout.fragment_point_clip_list
 
     // Sends the list screen view only for the first loaded content
     private var listTracker: Action1<String>? = Action1<String> { trackerManager.trackScreenView(it) }

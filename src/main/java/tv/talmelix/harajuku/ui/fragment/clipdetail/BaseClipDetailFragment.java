@@ -853,6 +853,22 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     }
 
     @Override
+    public void onPlayButtonClick() {
+        start();
+    }
+
+    @Override
+    public void onMuteClick(View view) {
+        showReportDialog();
+    }
+
+    @Override
+    public void onReplayClick() {
+        seekTo(0);
+        start();
+    }
+
+    @Override
     public void onUnmuteClick(View view) {
         AppObservable.bindLifecycle(this, api.unMuteClip(clip.sequence)).subscribe(this::onContentsUnmuted, this::showApiError);
     }

@@ -106,8 +106,8 @@ class GiftFragment : BaseFragment(), GiftHandlers {
         startLoginActivity()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gift
+    override fun getLayoutId(): Int =
+        R.layout.fragment_gift
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,7 +22,7 @@ import tv.talmelix.harajuku.util.SizeUtil
 
 class LiveArchiveCommentFragment : BaseFragment() {
 
-    override val layoutId = R.layout.fragment_live_archive_comment
+    override fun getLayoutId(): Int = R.layout.fragment_live_archive_comment
 
     lateinit var binding: FragmentLiveArchiveCommentBinding
 

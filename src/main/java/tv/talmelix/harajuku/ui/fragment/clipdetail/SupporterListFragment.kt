@@ -70,8 +70,8 @@ class SupporterListFragment : ClipDetailListFragment() {
         return false
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_supporter_list
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_supporter_list
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

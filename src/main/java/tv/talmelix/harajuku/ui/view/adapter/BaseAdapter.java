@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     protected final Context context;
     protected final List<T> items = new ArrayList<>();
-    private RecyclerView recyclerView;
+    protected RecyclerView recyclerView;
 
     public BaseAdapter(Context context) {
         this.context = context;
@@ -60,6 +60,12 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         items.clear();
         if (newItems != null) items.addAll(newItems);
         notifyDataSetChanged();
+    }
+
+    public void clearItems() {
+        int count = items.size();
+        items.clear();
+        notifyItemRangeRemoved(0, count);
     }
 
     public void clear() {

@@ -1,6 +1,5 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
-import tv.talmelix.harajuku.R;
 
 import android.view.View;
 import android.widget.ImageView;

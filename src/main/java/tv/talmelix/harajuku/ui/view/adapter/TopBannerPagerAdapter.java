@@ -1,6 +1,5 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
-import tv.talmelix.harajuku.R;
 
 import android.content.Context;
 import androidx.viewpager.widget.PagerAdapter;

@@ -63,11 +63,11 @@ public class CarouselItemViewHolder extends BaseViewHolder<List<BannerForTop>> {
             }
             final int nextPage = pager.getRealCurrentItem() + 1;
             if (nextPage >= adapter.getCount()) {
-                pager.a(0, true);
+                pager.setCurrentItem(0, true);
             } else {
-                pager.g();
+                pager.computeScroll();
             }
-            pager.a(nextPage, true);
+            pager.setCurrentItem(nextPage, true);
             handler.postDelayed(autoScrollRunnable, 4000);
         };
     }
@@ -90,10 +90,10 @@ public class CarouselItemViewHolder extends BaseViewHolder<List<BannerForTop>> {
         // the banner count. For example, 6 banners start at page 3000.
         pager.setAdapter(adapter);
         // start far into the virtual page range
-        pager.a(banners.size() * 500, false);
+        pager.setCurrentItem(banners.size() * 500, false);
         indicator.setViewPager(pager);
         adapter.setOnItemClickListener((pagerAdapter, view, banner) -> onItemClicked(pagerAdapter, view, banner));
-        pager.a(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -285,8 +285,8 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
     super.onDestroyView()
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_lottery
+  override fun getLayoutId(): Int =
+    R.layout.fragment_lottery
 
   override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
