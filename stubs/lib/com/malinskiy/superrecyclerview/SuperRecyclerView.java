@@ -84,6 +84,10 @@ public class SuperRecyclerView extends FrameLayout {
         recycler.setLayoutManager(manager);
     }
 
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return recycler.getLayoutManager();
+    }
+
     public void setLayoutManagerType(LAYOUT_MANAGER_TYPE type) {
         if (type == LAYOUT_MANAGER_TYPE.STAGGERED_GRID) {
             setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

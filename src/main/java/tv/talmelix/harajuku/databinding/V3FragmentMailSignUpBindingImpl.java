@@ -66,7 +66,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             if (viewModel != null) {
                 MutableLiveData<String> viewModelFirstInput = viewModel.getName();
                 if (viewModelFirstInput != null) {
-                    viewModelFirstInput.b(nameInputInput);
+                    viewModelFirstInput.setValue(nameInputInput);
                 }
             }
         }
@@ -81,7 +81,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             if (viewModel != null) {
                 MutableLiveData<String> viewModelSecondInput = viewModel.getEmail();
                 if (viewModelSecondInput != null) {
-                    viewModelSecondInput.b(emailInputInput);
+                    viewModelSecondInput.setValue(emailInputInput);
                 }
             }
         }
@@ -96,7 +96,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             if (viewModel != null) {
                 MutableLiveData<String> viewModelThirdInput = viewModel.getPassword();
                 if (viewModelThirdInput != null) {
-                    viewModelThirdInput.b(passwordInputInput);
+                    viewModelThirdInput.setValue(passwordInputInput);
                 }
             }
         }
@@ -111,7 +111,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             if (viewModel != null) {
                 MutableLiveData<String> viewModelFourthInput = viewModel.getConfirmPassword();
                 if (viewModelFourthInput != null) {
-                    viewModelFourthInput.b(confirmPasswordInputInput);
+                    viewModelFourthInput.setValue(confirmPasswordInputInput);
                 }
             }
         }
@@ -155,7 +155,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
         this.loadingBinding = (V3LoadingBinding) bindings[7];
         // Registers the included binding with this one. That must happen before d(), which also
         // resets the included binding.
-        b(this.loadingBinding);
+        setContainedBinding(this.loadingBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -167,7 +167,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
                 return true;
             }
         }
-        if (loadingBinding.e()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,7 +178,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        loadingBinding.d();
+        loadingBinding.invalidateAll();
         requestRebind();
     }
 

@@ -182,7 +182,7 @@ public class ViewClipRowBattleBinding extends ViewDataBinding  {
                     rankArrow = pointContentDetail.getRankArrow();
                 }
                 Integer rankNumber = Integer.valueOf(rank);
-                nextToLabel = nextToText.getResources().getString(2131623976, nextTo);
+                nextToLabel = nextToText.getResources().getString(R.string.format_next_to, nextTo);
                 notNew = RankArrow.NEW != rankArrow;
                 if ((dirtyFlags & 0x12L) != 0) {
                     if (notNew) {

@@ -9,6 +9,7 @@ import android.view.View;
 import com.squareup.picasso.Picasso;
 
 import tv.talmelix.harajuku.BR;
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.PointClipStatus;
 import tv.talmelix.harajuku.data.api.model.PointContentDetail;
@@ -156,7 +157,7 @@ public class ViewClipRowSequenceBinding extends ViewDataBinding  {
                     // read pointContentDetail.status
                     status = pointContentDetail.getStatus();
                 }
-                pointLabel = pointText.getResources().getString(2131624684, point);
+                pointLabel = pointText.getResources().getString(R.string.format_point, point);
                 // At most one of invalid, watchable and payable holds. A null status sets none of
                 // them and still counts as available.
                 boolean invalid = PointClipStatus.INVALID == status;

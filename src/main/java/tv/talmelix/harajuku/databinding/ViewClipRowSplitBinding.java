@@ -243,7 +243,7 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
 
                 // This is formatted even when contentDetail is null. The point argument is then
                 // null.
-                pointText = pointLabel.getResources().getString(2131624684, contentDetailPoint);
+                pointText = pointLabel.getResources().getString(R.string.format_point, contentDetailPoint);
             } else {
                 contentDetailPublishedAt = null;
             }
@@ -401,7 +401,7 @@ public class ViewClipRowSplitBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // publishedAt is null when contentDetail is null.
-            ViewBindingAdapterKt.setDate(this.dateText, contentDetailPublishedAt, this.dateText.getResources().getString(2131624683));
+            ViewBindingAdapterKt.setDate(this.dateText, contentDetailPublishedAt, this.dateText.getResources().getString(R.string.format_clip_date));
             this.watchableBadge.setVisibility(contentDetailStatusWatchableViewWatchable);
             this.payableBadge.setVisibility(contentDetailStatusPayableViewPayable);
             this.payableFrame.setVisibility(contentDetailStatusPayableViewPayable);

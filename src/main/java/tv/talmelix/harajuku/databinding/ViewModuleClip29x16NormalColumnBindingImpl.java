@@ -258,7 +258,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
                 // read moduleItem.clip
                 moduleItemClip = moduleItem.getClip();
             }
-            a(0, moduleItemClip);
+            updateRegistration(0, moduleItemClip);
 
 
             if (moduleItemClip != null) {

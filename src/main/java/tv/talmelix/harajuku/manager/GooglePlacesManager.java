@@ -130,7 +130,7 @@ public class GooglePlacesManager {
 	}
 
 	private Observable<Location> createLocationObservable() {
-		return Observable.create(this::requestLastLocation);
+		return Observable.<Location>create(this::requestLastLocation);
 	}
 
 	private void requestLastLocation(final Subscriber<? super Location> subscriber) {

@@ -73,9 +73,9 @@ class LiveSocketManager @Inject constructor(
                 transports = arrayOf("websocket")
                 callFactory = client
                 webSocketFactory = client
-                c = true
-                e = TimeUnit.SECONDS.toMillis(2)
-                d = Int.MAX_VALUE
+                reconnection = true
+                reconnectionDelay = TimeUnit.SECONDS.toMillis(2)
+                reconnectionAttempts = Int.MAX_VALUE
             }
     )
 
@@ -104,7 +104,7 @@ class LiveSocketManager @Inject constructor(
             subscriber.onCompleted()
             return@create
         }
-        socket.b().b(Socket.EVENT_CONNECT) {
+        socket.connect().once(Socket.EVENT_CONNECT) {
             subscriber.onCompleted()
         }
     }
@@ -144,31 +144,31 @@ class LiveSocketManager @Inject constructor(
      */
     private fun onAll(liveChannelId: Int)
             = Observable.create<Pair<ReceiveEvent, BaseResponse?>>({ emitter ->
-        socket.a(ReceiveEvent.COMMENT.value) { args ->
+        socket.on(ReceiveEvent.COMMENT.value) { args ->
             try {
                 val json = "${args[0]}"
-                Timber.a("json = $json")
+                Timber.d("json = $json")
                 val response = Gson().fromJson(json, LiveCommentResponse::class.java)
                 emitter.onNext(ReceiveEvent.COMMENT to response as BaseResponse)
             } catch (ignored: Throwable) { }
-        }.a(ReceiveEvent.EC_ITEM.value) { args ->
+        }.on(ReceiveEvent.EC_ITEM.value) { args ->
             try {
                 val json = "${args[0]}"
-                Timber.a("json = $json")
+                Timber.d("json = $json")
                 val response = Gson().fromJson(json, LiveEcItemResponse::class.java)
                 emitter.onNext(ReceiveEvent.EC_ITEM to response as BaseResponse)
             } catch (ignored: Throwable) { }
-        }.a(ReceiveEvent.HEART.value) { args ->
+        }.on(ReceiveEvent.HEART.value) { args ->
             try {
                 val json = "${args[0]}"
-                Timber.a("json = $json")
+                Timber.d("json = $json")
                 val response = Gson().fromJson(json, LiveHeartResponse::class.java)
                 emitter.onNext(ReceiveEvent.HEART to response as BaseResponse)
             } catch (ignored: Throwable) { }
-        }.a(ReceiveEvent.LIVE_INFO.value) { args ->
+        }.on(ReceiveEvent.LIVE_INFO.value) { args ->
             try {
                 val json = "${args[0]}"
-                Timber.a("json = $json")
+                Timber.d("json = $json")
                 val response = Gson().fromJson(json, LiveChannelResponse::class.java)
                 emitter.onNext(ReceiveEvent.LIVE_INFO to response as BaseResponse)
                 // Once the channel reports END, the stream completes after delivering that last
@@ -178,13 +178,13 @@ class LiveSocketManager @Inject constructor(
                     emitter.onCompleted()
                 }
             } catch (ignored: Throwable) { }
-        }.a(ReceiveEvent.RECONNECT.value) {
+        }.on(ReceiveEvent.RECONNECT.value) {
             // 再接続
             connectSocket()
                     .andThen(initLive(liveChannelId))
-                    .c()
+                    .subscribe()
             emitter.onNext(ReceiveEvent.RECONNECT to null)
-        }.a(ReceiveEvent.RECONNECTING.value) {
+        }.on(ReceiveEvent.RECONNECTING.value) {
             emitter.onNext(ReceiveEvent.RECONNECTING to null)
         }
     }, Emitter.BackpressureMode.DROP)
@@ -235,7 +235,7 @@ class LiveSocketManager @Inject constructor(
             subscriber.onCompleted()
             return@create
         }
-        socket.d().b(Socket.EVENT_DISCONNECT) {
+        socket.disconnect().once(Socket.EVENT_DISCONNECT) {
             subscriber.onCompleted()
         }
     }

@@ -178,7 +178,7 @@ public class TwitterManager {
 	}
 
 	public Observable<TwitterUser> observeTwitterUser() {
-		return Observable.create(this::loadCurrentUser);
+		return Observable.<TwitterUser>create(this::loadCurrentUser);
 	}
 
 	public Observable<User> getUserObservable(TwitterSession session) {
@@ -200,7 +200,7 @@ public class TwitterManager {
 	}
 
 	public Observable<TwitterSession> getSessionObservable() {
-		return Observable.create(this::loginOrGetSession);
+		return Observable.<TwitterSession>create(this::loginOrGetSession);
 	}
 
 	public void logout() {

@@ -2,9 +2,9 @@ package tv.talmelix.harajuku.module;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Window;
 
 import dagger.internal.Binding;
@@ -39,10 +39,10 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
     // Each key must exactly match the key a dependent requests, qualifier prefix included, or the
     // linker finds no binding.
     map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForActivity()/android.content.Context", new ProvideContextProvidesAdapter(module));
-    map.contributeProvidesBinding("android.support.v7.app.AppCompatActivity", new ProvideActivityProvidesAdapter(module));
-    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForActivity()/android.support.v4.app.FragmentManager", new ProvideFragmentManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("androidx.appcompat.app.AppCompatActivity", new ProvideActivityProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForActivity()/androidx.fragment.app.FragmentManager", new ProvideFragmentManagerProvidesAdapter(module));
     map.contributeProvidesBinding("android.view.Window", new ProvideWindowProvidesAdapter(module));
-    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForActivity()/android.support.v7.app.ActionBar", new ProvideActionbarProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForActivity()/androidx.appcompat.app.ActionBar", new ProvideActionbarProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.manager.MoPubManager", new ProvideMoPubManagerProvidesAdapter(module));
   }
 
@@ -73,7 +73,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
     private final ActivityModule module;
 
     public ProvideActivityProvidesAdapter(ActivityModule module) {
-      super("android.support.v7.app.AppCompatActivity", false, "tv.talmelix.harajuku.module.ActivityModule", "provideActivity");
+      super("androidx.appcompat.app.AppCompatActivity", false, "tv.talmelix.harajuku.module.ActivityModule", "provideActivity");
       this.module = module;
       setLibrary(true);
     }
@@ -91,7 +91,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
     private final ActivityModule module;
 
     public ProvideFragmentManagerProvidesAdapter(ActivityModule module) {
-      super("@tv.talmelix.harajuku.module.ForActivity()/android.support.v4.app.FragmentManager", false, "tv.talmelix.harajuku.module.ActivityModule", "provideFragmentManager");
+      super("@tv.talmelix.harajuku.module.ForActivity()/androidx.fragment.app.FragmentManager", false, "tv.talmelix.harajuku.module.ActivityModule", "provideFragmentManager");
       this.module = module;
       setLibrary(true);
     }
@@ -127,7 +127,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
     private final ActivityModule module;
 
     public ProvideActionbarProvidesAdapter(ActivityModule module) {
-      super("@tv.talmelix.harajuku.module.ForActivity()/android.support.v7.app.ActionBar", false, "tv.talmelix.harajuku.module.ActivityModule", "provideActionbar");
+      super("@tv.talmelix.harajuku.module.ForActivity()/androidx.appcompat.app.ActionBar", false, "tv.talmelix.harajuku.module.ActivityModule", "provideActionbar");
       this.module = module;
       setLibrary(true);
     }

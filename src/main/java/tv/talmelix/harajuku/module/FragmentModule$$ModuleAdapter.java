@@ -36,29 +36,29 @@ public final class FragmentModule$$ModuleAdapter extends ModuleAdapter<FragmentM
   }
 
   @Override public void getBindings(BindingsGroup map, FragmentModule module) {
-    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForFragment()/android.support.v7.app.ActionBar", new ProvideActionbarProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForFragment()/androidx.appcompat.app.ActionBar", new ProvideActionbarProvidesAdapter(module));
     map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForFragment()/android.content.Context", new ProvideActivityContextProvidesAdapter(module));
-    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForFragment()/android.support.v4.app.FragmentManager", new ProvideFragmentManagerProvidesAdapter(module));
-    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForChildFragmentManager()/android.support.v4.app.FragmentManager", new ProvideChildFragmentManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForFragment()/androidx.fragment.app.FragmentManager", new ProvideFragmentManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForChildFragmentManager()/androidx.fragment.app.FragmentManager", new ProvideChildFragmentManagerProvidesAdapter(module));
   }
 
   /**
    * Manages the object graph mappings for a particular binding request.
    */
-  public static final class ProvideActionbarProvidesAdapter extends ProvidesBinding<android.support.v7.app.ActionBar> {
+  public static final class ProvideActionbarProvidesAdapter extends ProvidesBinding<androidx.appcompat.app.ActionBar> {
     private final FragmentModule module;
 
     public ProvideActionbarProvidesAdapter(FragmentModule module) {
       // The arguments are the key, the singleton flag, the declaring class and a method name. The
       // last two only describe the binding in diagnostics, so the name does not have to match
       // getActionBar.
-      super("@tv.talmelix.harajuku.module.ForFragment()/android.support.v7.app.ActionBar", false, "tv.talmelix.harajuku.module.FragmentModule", "provideActionbar");
+      super("@tv.talmelix.harajuku.module.ForFragment()/androidx.appcompat.app.ActionBar", false, "tv.talmelix.harajuku.module.FragmentModule", "provideActionbar");
       this.module = module;
       // As a library binding, it is not reported even if nothing injects it.
       setLibrary(true);
     }
 
-    @Override public android.support.v7.app.ActionBar get() {
+    @Override public androidx.appcompat.app.ActionBar get() {
       // The singleton flag is false, so this runs on every request and may return null.
       return module.getActionBar();
     }
@@ -88,17 +88,17 @@ public final class FragmentModule$$ModuleAdapter extends ModuleAdapter<FragmentM
   /**
    * Manages the object graph mappings for a particular binding request.
    */
-  public static final class ProvideFragmentManagerProvidesAdapter extends ProvidesBinding<android.support.v4.app.FragmentManager> {
+  public static final class ProvideFragmentManagerProvidesAdapter extends ProvidesBinding<androidx.fragment.app.FragmentManager> {
     private final FragmentModule module;
 
     public ProvideFragmentManagerProvidesAdapter(FragmentModule module) {
       // Not a singleton, so each request reads the activity's manager again.
-      super("@tv.talmelix.harajuku.module.ForFragment()/android.support.v4.app.FragmentManager", false, "tv.talmelix.harajuku.module.FragmentModule", "provideFragmentManager");
+      super("@tv.talmelix.harajuku.module.ForFragment()/androidx.fragment.app.FragmentManager", false, "tv.talmelix.harajuku.module.FragmentModule", "provideFragmentManager");
       this.module = module;
       setLibrary(true);
     }
 
-    @Override public android.support.v4.app.FragmentManager get() {
+    @Override public androidx.fragment.app.FragmentManager get() {
       return module.getSupportFragmentManager2();
     }
   }
@@ -106,18 +106,18 @@ public final class FragmentModule$$ModuleAdapter extends ModuleAdapter<FragmentM
   /**
    * Manages the object graph mappings for a particular binding request.
    */
-  public static final class ProvideChildFragmentManagerProvidesAdapter extends ProvidesBinding<android.support.v4.app.FragmentManager> {
+  public static final class ProvideChildFragmentManagerProvidesAdapter extends ProvidesBinding<androidx.fragment.app.FragmentManager> {
     private final FragmentModule module;
 
     public ProvideChildFragmentManagerProvidesAdapter(FragmentModule module) {
       // This binding is keyed by the child-manager qualifier, which is what separates it from the
       // activity manager binding.
-      super("@tv.talmelix.harajuku.module.ForChildFragmentManager()/android.support.v4.app.FragmentManager", false, "tv.talmelix.harajuku.module.FragmentModule", "provideChildFragmentManager");
+      super("@tv.talmelix.harajuku.module.ForChildFragmentManager()/androidx.fragment.app.FragmentManager", false, "tv.talmelix.harajuku.module.FragmentModule", "provideChildFragmentManager");
       this.module = module;
       setLibrary(true);
     }
 
-    @Override public android.support.v4.app.FragmentManager get() {
+    @Override public androidx.fragment.app.FragmentManager get() {
       return module.getChildFragmentManager();
     }
   }

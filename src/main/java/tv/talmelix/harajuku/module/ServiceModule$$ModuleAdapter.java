@@ -36,7 +36,7 @@ public final class ServiceModule$$ModuleAdapter extends ModuleAdapter<ServiceMod
 
   public void addProvidesBindings(BindingsGroup map, ServiceModule module) {
     // This key must equal the one the binding reports in its constructor.
-    map.contributeProvidesBinding("android.support.v4.app.NotificationManagerCompat",
+    map.contributeProvidesBinding("androidx.core.app.NotificationManagerCompat",
         new ProvideNotificationManagerProvidesAdapter(module));
   }
 
@@ -50,7 +50,7 @@ public final class ServiceModule$$ModuleAdapter extends ModuleAdapter<ServiceMod
 
     public ProvideNotificationManagerProvidesAdapter(ServiceModule module) {
       // false marks the binding as not a singleton, so each get() calls the module method again.
-      super("android.support.v4.app.NotificationManagerCompat", false, "tv.talmelix.harajuku.module.ServiceModule", "provideNotificationManager");
+      super("androidx.core.app.NotificationManagerCompat", false, "tv.talmelix.harajuku.module.ServiceModule", "provideNotificationManager");
       this.module = module;
       setLibrary(true);
     }

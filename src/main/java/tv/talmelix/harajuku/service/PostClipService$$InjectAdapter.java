@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.service;
 
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -37,7 +37,7 @@ public final class PostClipService$$InjectAdapter extends Binding {
   public void attach(Linker linker) {
     apiBinding = (Binding<Api>) linker.requestBinding("tv.talmelix.harajuku.data.api.Api", PostClipService.class, getClass().getClassLoader());
     uploadManagerBinding = (Binding<UploadManager>) linker.requestBinding("tv.talmelix.harajuku.manager.UploadManager", PostClipService.class, getClass().getClassLoader());
-    notificationManagerBinding = (Binding<NotificationManagerCompat>) linker.requestBinding("android.support.v4.app.NotificationManagerCompat", PostClipService.class, getClass().getClassLoader());
+    notificationManagerBinding = (Binding<NotificationManagerCompat>) linker.requestBinding("androidx.core.app.NotificationManagerCompat", PostClipService.class, getClass().getClassLoader());
     // The members-only key for BaseService injects the parent class's fields.
     baseServiceBinding = (Binding<BaseService>) linker.requestBinding("members/tv.talmelix.harajuku.service.BaseService", PostClipService.class, getClass().getClassLoader(), false, true);
   }

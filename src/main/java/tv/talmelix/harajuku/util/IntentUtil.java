@@ -23,6 +23,25 @@ public class IntentUtil {
         start(context, new Intent(Intent.ACTION_VIEW, uri));
     }
 
+    public static void openLink(final Context context, final String url) {
+        openUrl(context, url);
+    }
+
+    /** Opens a web page in a custom tab. */
+    public static void openWeb(final android.app.Activity activity, final String url) {
+        if (url == null) return;
+        tv.talmelix.harajuku.v3.util.IntentUtil.INSTANCE.openCustomTab(activity, url);
+    }
+
+    /** Shares the text through the app the user picks. */
+    public static void shareIntent(final Context context, final String to, final String subject, final String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        if (to != null) intent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
+        start(context, Intent.createChooser(intent, null));
+    }
+
     public static void sendMail(final Context context, final String to, final String subject, final String body) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (to == null ? "" : to)));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);

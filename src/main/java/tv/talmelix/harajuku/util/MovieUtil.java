@@ -6,9 +6,9 @@ import android.graphics.BitmapFactory;
 import android.media.CamcorderProfile;
 import android.os.Build;
 import android.os.Environment;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.RawRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
 import java.io.File;
 import java.io.FileOutputStream;

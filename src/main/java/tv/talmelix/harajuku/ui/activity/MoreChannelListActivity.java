@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Channel;
 import tv.talmelix.harajuku.ui.fragment.MoreChannelListFragment;
 
@@ -34,7 +35,7 @@ public class MoreChannelListActivity extends ToolbarActivity {
         Bundle args = getIntent().getExtras();
         // Only a title equal to this string resource gives "channel_pickup". Any other title,
         // including a missing one, gives "channel_ranking".
-        if (getString(2131230917).equals(getIntent().getStringExtra("title"))) {
+        if (getString(R.string.fragment_main_channel_top__more_pickups_text).equals(getIntent().getStringExtra("title"))) {
             args.putString("screenName", "channel_pickup");
         } else {
             args.putString("screenName", "channel_ranking");

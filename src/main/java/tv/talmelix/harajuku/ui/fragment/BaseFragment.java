@@ -27,8 +27,10 @@ import tv.talmelix.harajuku.data.constant.SortType;
 import tv.talmelix.harajuku.di.FragmentModule;
 import tv.talmelix.harajuku.ui.activity.BaseActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
+import tv.talmelix.harajuku.ui.dialog.AlertDialog;
 import tv.talmelix.harajuku.ui.util.CustomSnackbarManager;
 import tv.talmelix.harajuku.util.Firebase;
+import tv.talmelix.harajuku.util.IntentUtil;
 
 /**
  * Base of the app's Dagger-injected fragments: injects itself from the host activity's graph
@@ -137,6 +139,42 @@ public abstract class BaseFragment extends RxFragment {
                     .setMessage(R.string.message_error_common)
                     .show();
         }
+    }
+
+    /** Opens the URL outside the app. */
+    protected void openExternalUrl(String url) {
+        IntentUtil.openUrl(getActivity(), url);
+    }
+
+    protected void showMessage(int resId) {
+        showMessage(getString(resId));
+    }
+
+    /** Shows the message in a notification snackbar. */
+    protected void showMessage(CharSequence message) {
+        CustomSnackbarManager.make(getView(), CustomSnackbarManager.Type.NOTIFICATION).setMessage(message).show();
+    }
+
+    protected void showErrorMessage(int resId) {
+        CustomSnackbarManager.make(getView(), CustomSnackbarManager.Type.ALERT).setMessage(resId).show();
+    }
+
+    protected void onLoadError(Object error) {
+        showError(error);
+    }
+
+    protected void handleApiError(Object error) {
+        showError(error);
+    }
+
+    protected void handleException(Object error) {
+        showError(error);
+    }
+
+    /** Shows the common error message in a dialog. */
+    protected void showErrorDialog(Throwable throwable) {
+        Timber.e(throwable);
+        AlertDialog.newInstance(null, getString(R.string.message_error_common)).show(getChildFragmentManager(), "error");
     }
 
     /** The home tabs' list requests, by the names the tab fragments use. */

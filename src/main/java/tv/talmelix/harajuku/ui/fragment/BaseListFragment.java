@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.ui.fragment;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -18,6 +20,7 @@ public abstract class BaseListFragment extends BaseFragment {
 
     /** The next page to load. */
     protected int page = 1;
+    protected int pageIndex = 1;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -36,6 +39,10 @@ public abstract class BaseListFragment extends BaseFragment {
         onRefreshList(null);
         onLoadContent(null);
         loadInitialData(getArguments());
+    }
+
+    protected void setAdapter(RecyclerView.Adapter<?> adapter) {
+        recyclerView.setAdapter(adapter);
     }
 
     /** Shows what the arguments already hold. */

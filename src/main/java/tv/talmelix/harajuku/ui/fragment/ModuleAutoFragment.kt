@@ -57,12 +57,12 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
         // setupContent) and only when the adapter holds exactly one item. In every other case the
         // text stays hidden.
         if (adapter.sortPossibleType != SortPossibleType.CLIP_CHANNEL || adapter.itemCount != 1) {
-            binding.emptyText.visibility = View.GONE
+            binding.textView.visibility = View.GONE
             return
         }
-        binding.emptyText.text = if (adapter.isLeftSelected) getString(R.string.empty_state_recommended_channels)
+        binding.textView.text = if (adapter.isLeftSelected) getString(R.string.empty_state_recommended_channels)
                                                             else getString(R.string.msg_no_channel)
-        binding.emptyText.visibility = View.VISIBLE
+        binding.textView.visibility = View.VISIBLE
     }
     // endregion
 
@@ -140,7 +140,7 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
                 }, {
                     // A failure on the first page shows the error view, and tapping it retries
                     // loadInitialData. Failures on later pages go to handleError.
-                    if (this.page == 1) binding.errorContainer.visibility = View.VISIBLE
+                    if (this.page == 1) binding.frameLayout.visibility = View.VISIBLE
                     else handleError(it)
                 })
     }
@@ -198,15 +198,15 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
         super.onViewCreated(view, savedInstanceState)
         recyclerView.addItemDecoration(ModuleAutoDecoration(requireContext()))
         recyclerView.layoutManager = createLayoutManager(tab, adapter)
-        adapter.setChannelHandlers(this)
-        adapter.setClipHandlers(this)
-        adapter.setClipAnalyticsHandlers(this)
-        adapter.setUserHandlers(this)
-        adapter.setTextHandlers(this)
-        adapter.setUrlHandlers(this)
-        adapter.setTagHandlers(this)
-        adapter.setSortActionHandlers(this)
-        binding.errorContainer.setOnClickListener { loadInitialData(arguments) }
+        adapter.channelHandlers = this
+        adapter.clipHandlers = this
+        adapter.clipAnalyticsHandlers = this
+        adapter.userHandlers = this
+        adapter.textHandlers = this
+        adapter.urlHandlers = this
+        adapter.tagHandlers = this
+        adapter.sortActionHandlers = this
+        binding.frameLayout.setOnClickListener { loadInitialData(arguments) }
     }
 
 
@@ -219,7 +219,7 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
             if (it.isNotEmpty() || tab.datasetType != DatasetType.FOLLOW) {
                 // Contents are kept only when page has already moved past 1. The following page++
                 // makes the next loadNextPage request the page after the one shown.
-                adapter.updateTab(tab, keepContents = page > 1)
+                adapter.updateTab(tab)
                 recyclerView.adapter = adapter
                 page++
                 showEmptyTextIfNeeded()
@@ -233,7 +233,7 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
     override fun loadInitialData(savedInstanceState: Bundle?) {
         // The native ad is removed before reloading.
         moPubManager.removeAd(getString(R.string.mopub_unit_id_native_poly))
-        binding.errorContainer.visibility = View.GONE
+        binding.frameLayout.visibility = View.GONE
         // Only the first successful load attaches the adapter. It also stores the loaded
         // containers on tab, so setupContent can reuse them instead of fetching again.
         val f: ((Tab) -> Unit) = {
@@ -369,7 +369,7 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
     // endregion
 
     override fun getLayoutResId(): Int = R.layout.fragment_module_auto
-    override fun getScreenName(): String = tab.screenName
+    override fun getScreenName(): String? = tab.screenName
     override fun isSwipeRefreshEnabled(): Boolean = true
     override fun loadNextPage(savedInstanceState: Bundle?) {
         when (tab.datasetType) {

@@ -142,7 +142,7 @@ class NewModuleRenderFragment : BaseListFragment(),
         }
 
         // Only the TOP tab turns adapter analytics on; every other tab turns it off.
-        adapter.isAnalyticsEnabled = (tab.datasetType == DatasetType.TOP)
+        adapter.analyticsEnabled = (tab.datasetType == DatasetType.TOP)
         adapter.setDisplayName(tab.displayName)
         adapter.setItems(items)
     }
@@ -351,10 +351,11 @@ class NewModuleRenderFragment : BaseListFragment(),
                     recyclerView.swipeToRefresh.isRefreshing = false
                 }
             }
+            else -> {}
         }
     }
 
-    override fun getScreenName(): String = tab.screenName
+    override fun getScreenName(): String? = tab.screenName
 
     override fun getLayoutId(): Int = R.layout.fragment_new_module_render
 
@@ -368,7 +369,7 @@ class NewModuleRenderFragment : BaseListFragment(),
 
     override fun onChannelClick(channel: Channel?) {
         channel?.let {
-            val intent = ChannelDetailActivity.createIntent(context, it.channelSequence)
+            val intent = ChannelDetailActivity.createIntent(requireContext(), it.channelSequence)
             // Navigation is delegated to the parent fragment. Request code 2 carries the target
             // screen in the "subRequestCode" extra.
             intent.putExtra("subRequestCode", 2008)
@@ -378,7 +379,7 @@ class NewModuleRenderFragment : BaseListFragment(),
 
     override fun onClipClick(clip: Clip?, containerTrackerId: String?, moduleType: ModuleType?, moduleItem: ModuleItem?, moduleIndex: Int?, moduleItemIndex: Int?, position: Int) {
         clip?.id?.let {
-            val intent = ClipDetailActivity.createIntent(context, it)
+            val intent = ClipDetailActivity.createIntent(requireContext(), it)
             intent.putExtra("subRequestCode", 2001)
             // These extras pass the tab and module position of the tapped clip on to the detail
             // screen.
@@ -396,13 +397,13 @@ class NewModuleRenderFragment : BaseListFragment(),
 
     override fun onFortuneClick(fortune: Fortune?) {
         fortune?.let {
-            startActivityForResult(FortuneDetailActivity.createIntent(context, it), 8001)
+            startActivityForResult(FortuneDetailActivity.createIntent(requireContext(), it), 8001)
         }
     }
 
     override fun onLiveClick(channel: LiveChannel?) {
         channel?.let {
-            startActivityForResult(LiveVideoActivity.createIntent(context, it.id), 8003)
+            startActivityForResult(LiveVideoActivity.createIntent(requireContext(), it.id), 8003)
         }
     }
 
@@ -480,21 +481,21 @@ class NewModuleRenderFragment : BaseListFragment(),
         super.onViewCreated(view, savedInstanceState)
         recyclerView.layoutManager = LinearLayoutManager(context)
         adapter.apply {
-            setChannelActionHandlers(this@NewModuleRenderFragment)
-            setClipActionForAnalyticsHandlers(this@NewModuleRenderFragment)
-            setUserActionHandlers(this@NewModuleRenderFragment)
-            setTextActionHandlers(this@NewModuleRenderFragment)
-            setUrlActionHandlers(this@NewModuleRenderFragment)
-            setTagActionHandlers(this@NewModuleRenderFragment)
-            setFortuneActionHandlers(this@NewModuleRenderFragment)
-            setWebFeatureActionHandlers(this@NewModuleRenderFragment)
-            setLiveActionHandlers(this@NewModuleRenderFragment)
-            setFollowActionHandlers(this@NewModuleRenderFragment)
+            channelActionHandlers = this@NewModuleRenderFragment
+            clipActionForAnalyticsHandlers = this@NewModuleRenderFragment
+            userActionHandlers = this@NewModuleRenderFragment
+            textActionHandlers = this@NewModuleRenderFragment
+            urlActionHandlers = this@NewModuleRenderFragment
+            tagActionHandlers = this@NewModuleRenderFragment
+            fortuneActionHandlers = this@NewModuleRenderFragment
+            webFeatureActionHandlers = this@NewModuleRenderFragment
+            liveActionHandlers = this@NewModuleRenderFragment
+            followActionHandlers = this@NewModuleRenderFragment
         }
         recyclerView.adapter = adapter
         val showFive = arguments!!.getBoolean("showFive")
         // The showFive argument decides whether the adapter is enabled.
-        adapter.isEnabled = showFive
+        adapter.enabled = showFive
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

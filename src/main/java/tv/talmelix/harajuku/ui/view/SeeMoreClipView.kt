@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.ui.view
 
 import android.content.Context
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout

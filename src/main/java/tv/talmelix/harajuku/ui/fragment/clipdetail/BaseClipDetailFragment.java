@@ -88,6 +88,7 @@ import tv.talmelix.harajuku.manager.LikeCountManager;
 import tv.talmelix.harajuku.manager.LocalMyListManager;
 import tv.talmelix.harajuku.manager.ModuleAnalyticsManager;
 import tv.talmelix.harajuku.manager.PlayLogManager;
+import tv.talmelix.harajuku.manager.RemoteConfigManager;
 import tv.talmelix.harajuku.manager.TwitterManager;
 import tv.talmelix.harajuku.ui.activity.CategoryClipListActivity;
 import tv.talmelix.harajuku.ui.activity.LoginActivity;
@@ -173,6 +174,11 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
 
     @Inject
     AppExecutors appExecutors;
+
+    private final RemoteConfigManager remoteConfig = new RemoteConfigManager();
+
+    /** One viewing of this page; its id ties the play logs of that viewing together. */
+    private final PlaySession session = new PlaySession();
 
     /**
      * Receives the current playback second.
@@ -1539,6 +1545,41 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         // Do nothing.
     }
 
+    /** Hook for subclasses: playback started or resumed. */
+    protected void onPlaybackStarted() {
+    }
+
+    /** Hook for subclasses: playback stopped or paused. */
+    protected void onPlaybackStopped() {
+    }
+
+    /** Hook for subclasses: the clip was muted or unmuted for the user. */
+    protected void onContentsMuteChanged() {
+    }
+
+    /** The server's message of an API error, or the common error message. */
+    private String getErrorText(Throwable throwable) {
+        if (throwable instanceof ApiError && StringUtil.isNotBlank(throwable.getMessage())) {
+            return throwable.getMessage();
+        }
+        return getString(R.string.message_error_common);
+    }
+
+    private void showApiError(Throwable throwable) {
+        View view = getView();
+        if (view != null) {
+            CustomSnackbarManager.make(view, CustomSnackbarManager.Type.ALERT).setText(getErrorText(throwable)).show();
+        }
+    }
+
+    private static final class PlaySession {
+        private final long id = System.currentTimeMillis();
+
+        long getId() {
+            return id;
+        }
+    }
+
     private void handleLoadError(Throwable throwable) {
         handleApiError(throwable, null, () -> showFallbackError(throwable));
     }
@@ -2104,12 +2145,12 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         Picasso.with(getContext()).load(ViewsUtil.getThumbnailUrl(clip)).into(binding.shareIcon, new Callback() {
 
             @Override
-            public void a() {
+            public void onSuccess() {
                 afterLoad.call();
             }
 
             @Override
-            public void b() {
+            public void onError() {
                 afterLoad.call();
             }
         });

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.ApiError;
 import tv.talmelix.harajuku.ui.fragment.BaseListFragment;
 
 /**
@@ -53,6 +55,14 @@ public abstract class ClipDetailListFragment extends BaseListFragment {
 
     protected boolean isRefreshEnabled() {
         return true;
+    }
+
+    /** The server's message of an API error, or the common error message. */
+    protected String getErrorMessage(Throwable e) {
+        if (e instanceof ApiError && e.getMessage() != null) {
+            return e.getMessage();
+        }
+        return getString(R.string.message_error_common);
     }
 
     protected void handleLoadError(Throwable e) {

@@ -87,6 +87,11 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         return view;
     }
 
+    /** Inflates a row without a click listener of its own. */
+    protected View inflateItemView(@LayoutRes int layoutRes, ViewGroup parent) {
+        return LayoutInflater.from(context).inflate(layoutRes, parent, false);
+    }
+
     protected View inflateView(@LayoutRes int layoutRes, ViewGroup parent) {
         return inflate(layoutRes, parent);
     }

@@ -43,6 +43,13 @@ open class BaseFragment : Fragment() {
 
     private val baseViewModel : BaseViewModel by viewModel()
 
+    // The names the login and setting screens use for the trackers above.
+    val firebase get() = firebaseEvent
+    val firebaseAnalytics get() = firebaseEvent
+    val analytics get() = appEventsLogger
+
+    fun firebaseEvent() = firebaseEvent
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(firebaseEvent)
@@ -183,6 +190,10 @@ open class BaseFragment : Fragment() {
     fun showAlertSnackbar(message: String, duration: Int = Snackbar.LENGTH_LONG, view: View? = getView()) {
         showSnackbar(message, duration, SnackBarType.ALERT, view)
     }
+
+    fun showError(message: String) = showAlertSnackbar(message)
+
+    fun showMessage(message: String) = showSnackbar(message, Snackbar.LENGTH_LONG, SnackBarType.DEFAULT, view)
 
 
     enum class SnackBarType {

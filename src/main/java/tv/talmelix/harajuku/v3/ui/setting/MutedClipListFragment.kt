@@ -53,18 +53,18 @@ class MutedClipListFragment : BaseFragment(), MutedClipListController.MutedClipI
     }
 
     private fun observeViewModel() {
-        viewModel.mutedClipsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.isAuthenticated().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     // The first page replaces the list; later pages append to it.
                     controller.setData(it.data!!.clips, refresh = viewModel.isFirstPage())
                     resetRefreshState()
-                    binding.recyclerView.b()
+                    binding.recyclerView.showRecycler()
                 }
                 Status.LOADING -> {
                     // Skipped on later pages and while the swipe spinner is already showing.
                     if (viewModel.isFirstPage() && !binding.recyclerView.swipeToRefresh.isRefreshing)
-                        binding.recyclerView.a()
+                        binding.recyclerView.showProgress()
                 }
                 Status.ERROR -> {
                     resetRefreshState()
@@ -73,7 +73,7 @@ class MutedClipListFragment : BaseFragment(), MutedClipListController.MutedClipI
                     // failure keeps the loaded clips and only shows the message.
                     if (viewModel.isFirstPage()) {
                         controller.setErrorMessage(errorMessage)
-                        binding.recyclerView.b()
+                        binding.recyclerView.showRecycler()
                     } else {
                         showError(errorMessage)
                     }
@@ -83,8 +83,8 @@ class MutedClipListFragment : BaseFragment(), MutedClipListController.MutedClipI
     }
 
     private fun resetRefreshState() {
-        binding.recyclerView.c()
-        binding.recyclerView.d()
+        binding.recyclerView.hideProgress()
+        binding.recyclerView.hideMoreProgress()
         binding.recyclerView.swipeToRefresh.isRefreshing = false
     }
 
@@ -96,7 +96,7 @@ class MutedClipListFragment : BaseFragment(), MutedClipListController.MutedClipI
                     button.isEnabled = false
                     // Each confirmation observes a new LiveData bound to the view lifecycle, so
                     // results arriving after the view is destroyed are dropped.
-                    viewModel.unmute(clip.sequence).observe(viewLifecycleOwner, Observer {
+                    viewModel.loadPage(clip.sequence).observe(viewLifecycleOwner, Observer {
                         when (it.status) {
                             Status.SUCCESS -> {
                                 button.isEnabled = true

@@ -1,7 +1,7 @@
 package tv.talmelix.harajuku.ui.view.adapter.viewHolder
 
 import android.content.Context
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Handler
 import android.view.View
 

@@ -32,7 +32,7 @@ class FollowButton(
         // the glyph.
         return IconicsDrawable(context, resources.getString(iconResId).singleOrNull())
             .typeface(typeface)
-            .a(true)
+            .respectFontBounds(true)
             .color(Color.WHITE)
             .sizeDp(18)
     }

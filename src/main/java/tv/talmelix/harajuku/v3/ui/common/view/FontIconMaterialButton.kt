@@ -36,7 +36,7 @@ class FontIconMaterialButton @JvmOverloads constructor(
                                 // glyph is passed.
                                 icon = IconicsDrawable(context, fontName.singleOrNull())
                                     .typeface(it)
-                                    .a(true)
+                                    .respectFontBounds(true)
                                     .sizePx(size)
                             }
 

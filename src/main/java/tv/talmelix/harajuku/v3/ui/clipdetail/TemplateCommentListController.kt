@@ -1,0 +1,35 @@
+package tv.talmelix.harajuku.v3.ui.clipdetail
+
+import com.airbnb.epoxy.AsyncEpoxyController
+import tv.talmelix.harajuku.TemplateCommentItemRowBindingModel_
+
+/**
+ * The clip detail's row of template comments of the clip's category.
+ */
+class TemplateCommentListController(
+    private val callback: TemplateCommentItemCallback
+) : AsyncEpoxyController() {
+
+    interface TemplateCommentItemCallback {
+        fun onCommentTemplateSelected(template: String)
+    }
+
+    private val templates = mutableListOf<String>()
+
+    override fun buildModels() {
+        templates.forEachIndexed { position, template ->
+            TemplateCommentItemRowBindingModel_()
+                .withId(position.toLong())
+                .setTemplate(template)
+                .setIsTemplate(true)
+                .setOnClickItem { callback.onCommentTemplateSelected(template) }
+                .addTo(this)
+        }
+    }
+
+    fun setData(items: List<String>?) {
+        templates.clear()
+        items?.let { templates.addAll(it) }
+        requestModelBuild()
+    }
+}
