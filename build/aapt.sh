@@ -6,12 +6,14 @@ set -e
 out=$1; gen=$2; framework=$3
 root=$(cd "$(dirname "$0")/.." && pwd)
 for f in "$out"/aar-files/*.aar; do
-  d=$out/aars/$(basename "$f" .aar)
+  d=$out/aar/$(basename "$f" .aar)
   [ -d "$d" ] && continue
   mkdir -p "$d" "$out/classes"
   unzip -q -o "$f" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$out/classes"
+    [ -f "$j" ] || continue
+    unzip -q -o "$j" -x 'META-INF/*' -d "$out/classes"
+    unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || true
   done
 done
 apk=$out/resources.ap_
@@ -19,7 +21,7 @@ stamp=$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/bu
 if [ -f "$apk" ] && [ -z "$stamp" ] && [ -f "$gen/tv/talmelix/harajuku/R.java" ]; then exit 0; fi
 res=(-S "$root/src/main/res")
 pkgs=$(grep -v '^#' "$root/build/r-packages.txt" | tr '\n' ':')
-for d in "$out"/aars/*/; do
+for d in "$out"/aar/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs="$pkgs$p:"

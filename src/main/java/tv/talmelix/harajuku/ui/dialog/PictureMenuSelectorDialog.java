@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 
+import tv.talmelix.harajuku.R;
+
 public class PictureMenuSelectorDialog extends BaseDialog
         implements DialogInterface.OnClickListener {
 
@@ -18,10 +20,10 @@ public class PictureMenuSelectorDialog extends BaseDialog
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .a(2131230843)
-                .c(2131492867, this)
-                .b(2131230836, null)
-                .b();
+                .setTitle(R.string.label_change_profile_picture)
+                .setItems(R.array.array_menu_my_picture, this)
+                .setNegativeButton(R.string.dialog_cancel, null)
+                .create();
     }
 
     /**

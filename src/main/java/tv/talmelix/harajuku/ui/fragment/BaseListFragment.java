@@ -28,10 +28,42 @@ public abstract class BaseListFragment extends BaseFragment {
         if (isRefreshable() || isSwipeRefreshEnabled()) {
             recyclerView.setRefreshListener(this::refresh);
         }
-        recyclerView.setupMoreListener((total, before, last) -> loadNextPage(getArguments()), 3);
-        onContentReady(savedInstanceState, getArguments());
-        setupContent(savedInstanceState, getArguments());
+        recyclerView.setupMoreListener((total, before, last) -> loadMorePage(), 3);
+        Bundle args = getArguments();
+        // The list fragments name their steps differently; each runs the hooks it overrides.
+        onSetupList(savedInstanceState);
+        onSetUpList(args);
+        prepareList(savedInstanceState);
+        setupViews(args);
+        onPrepare(args);
+        onBeforeLoad(args);
+        onBundleReady(args);
+        if (savedInstanceState != null) {
+            restoreChannels(args, savedInstanceState);
+            restoreState(args, savedInstanceState);
+        }
+        onContentReady(savedInstanceState, args);
+        setupContent(savedInstanceState, args);
         onLoadContent(savedInstanceState);
+        onFirstLoad(args);
+        loadContent(args, savedInstanceState);
+        initData(args, savedInstanceState);
+        onLoadInitial(args, savedInstanceState);
+        loadNotifications(savedInstanceState, args);
+        loadPlaces(args, savedInstanceState);
+        loadNearbyPlaces(args);
+        loadTop(savedInstanceState);
+        setUpContent(args, savedInstanceState);
+        onLoadData(savedInstanceState);
+        onAfterLoad(savedInstanceState);
+    }
+
+    private void loadMorePage() {
+        Bundle args = getArguments();
+        loadNextPage(args);
+        loadMore(args);
+        onLoadMore(args);
+        requestPage(args);
     }
 
     private void refresh() {
@@ -63,6 +95,80 @@ public abstract class BaseListFragment extends BaseFragment {
     }
 
     protected void onRefreshList(Bundle savedInstanceState) {
+    }
+
+    protected void onSetupList(Bundle savedInstanceState) {
+    }
+
+    protected void onSetUpList(Bundle arguments) {
+    }
+
+    protected void prepareList(Bundle savedInstanceState) {
+    }
+
+    protected void setupViews(Bundle arguments) {
+    }
+
+    protected void onPrepare(Bundle arguments) {
+    }
+
+    protected void onBeforeLoad(Bundle arguments) {
+    }
+
+    protected void onBundleReady(Bundle arguments) {
+    }
+
+    protected void restoreChannels(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void restoreState(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void onFirstLoad(Bundle arguments) {
+    }
+
+    protected void loadContent(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void initData(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void onLoadInitial(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void loadNotifications(Bundle savedInstanceState, Bundle arguments) {
+    }
+
+    protected void loadPlaces(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void loadNearbyPlaces(Bundle arguments) {
+    }
+
+    protected void loadTop(Bundle savedInstanceState) {
+    }
+
+    protected void setUpContent(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void onLoadData(Bundle savedInstanceState) {
+    }
+
+    protected void onAfterLoad(Bundle savedInstanceState) {
+    }
+
+    protected void loadMore(Bundle arguments) {
+    }
+
+    protected void onLoadMore(Bundle arguments) {
+    }
+
+    protected void requestPage(Bundle arguments) {
+    }
+
+    /** The list's name for tracking, or null. */
+    public String getListName() {
+        return null;
     }
 
     protected boolean isRefreshable() {

@@ -210,7 +210,7 @@ public class BgmPickerFragment extends BaseFragment {
 	 */
 	private void runInBackground(Action0 callback) {
 		new Thread(() -> {
-			downloadCall.c();
+			downloadCall.cancel();
 			ObservableOptional.toObservable(callback)
 					.subscribe((c) -> handler.post(() -> c.call()));
 		}).start();
@@ -224,9 +224,9 @@ public class BgmPickerFragment extends BaseFragment {
 			return;
 		}
 		adapter.setLoading(bgm);
-		Request request = new Request.Builder().a(bgm.url).b();
-		downloadCall = httpClient.a(request);
-		downloadCall.a(new Callback() {
+		Request request = new Request.Builder().url(bgm.url).build();
+		downloadCall = httpClient.newCall(request);
+		downloadCall.enqueue(new Callback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				// OkHttp callbacks arrive off the main thread, so view work is posted through
@@ -241,10 +241,10 @@ public class BgmPickerFragment extends BaseFragment {
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
 				// Only status 200 writes the cache file; any other status shows an error.
-				if (response.c() == 200) {
+				if (response.code() == 200) {
 					BufferedSink sink =
-							Okio.a(Okio.b(MovieUtil.getBgmFile(getActivity(), bgm)));
-					sink.a(response.h().source());
+							Okio.buffer(Okio.sink(MovieUtil.getBgmFile(getActivity(), bgm)));
+					sink.writeAll(response.body().source());
 					sink.close();
 
 					// The callback is posted only after the file is written and closed, so it can
@@ -271,10 +271,10 @@ public class BgmPickerFragment extends BaseFragment {
 		}
 		// Keeps only tracks whose isValid is true.
 		List<Bgm> bgmList = Observable.from(bgmResponse.categories.get(0).bgmList)
-				.a(b -> b.isValid)
-				.j()
-				.i()
-				.b();
+				.filter(b -> b.isValid)
+				.toList()
+				.toBlocking()
+				.single();
 		adapter.addAll(bgmList);
 		adapter.notifyDataSetChanged();
 	}

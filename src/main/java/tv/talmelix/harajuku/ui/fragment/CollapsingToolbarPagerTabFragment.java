@@ -45,12 +45,12 @@ public abstract class CollapsingToolbarPagerTabFragment extends BaseFragment imp
 
         recyclerTabLayout.setOnTabReselectedListener(this);
 
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
     }
 
     @Override
     public void onDestroyView() {
-        pager.b();
+        pager.clearOnPageChangeListeners();
         super.onDestroyView();
     }
 
@@ -146,7 +146,7 @@ public abstract class CollapsingToolbarPagerTabFragment extends BaseFragment imp
     }
 
     protected void updateChildScroll(int position) {
-        final Scrollable newFragment = getChildScrollableProvider().getScrollables().a(position);
+        final Scrollable newFragment = getChildScrollableProvider().getScrollables().get(position);
         // Pages without a view are skipped, since adjustForScroll works on views.
         if (newFragment instanceof Fragment && ((Fragment) newFragment).getView() == null) return;
         if (newFragment != null) {
@@ -158,7 +158,7 @@ public abstract class CollapsingToolbarPagerTabFragment extends BaseFragment imp
     public void onTabReselected(int position) {
         // Reselecting a tab refreshes list pages and resets the scroll of the main channel top
         // page.
-        Fragment currentFragment = ((FragmentStatePagerAdapter)pager.getAdapter()).a(position);
+        Fragment currentFragment = ((FragmentStatePagerAdapter)pager.getAdapter()).getItem(position);
         if (currentFragment instanceof BaseListFragment) {
             ((BaseListFragment)currentFragment).refresh();
         } else if (currentFragment instanceof MainChannelTopFragment) {

@@ -135,7 +135,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         final ObservableRecyclerView recyclerView = (ObservableRecyclerView) this.recyclerView
                 .getRecyclerView();
 
-        this.recyclerView.getSwipeToRefresh().a(false, 0, getTopOffset() + getHeaderHeight());
+        this.recyclerView.getSwipeToRefresh().setProgressViewOffset(false, 0, getTopOffset() + getHeaderHeight());
 
         final Fragment parentFragment = getParentFragment();
         // The parent's view can be null here. When present, it supplies the touch-interception
@@ -277,7 +277,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
     private void onClipTabClicked(View item) {
         // When this check holds, nothing switches: the type, layout and page counters stay as they
         // are.
-        if (recyclerView.getSwipeToRefresh().b()) {
+        if (recyclerView.getSwipeToRefresh().isRefreshing()) {
             return;
         }
         // Reset paging
@@ -287,7 +287,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         setFollowType(FollowType.CLIP);
         // Both decorations are removed first so only the one for the new tab applies.
         removeDecorations();
-        recyclerView.a(clipItemDecoration);
+        recyclerView.addItemDecoration(clipItemDecoration);
         // Clips use a two-column staggered grid. Channels use a single linear list.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ((UltraRecyclerView) recyclerView).setLayoutManagerType(SuperRecyclerView.LAYOUT_MANAGER_TYPE.STAGGERED_GRID);
@@ -297,7 +297,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
     }
 
     private void onChannelTabClicked(View item) {
-        if (recyclerView.getSwipeToRefresh().b()) {
+        if (recyclerView.getSwipeToRefresh().isRefreshing()) {
             return;
         }
         // Reset paging
@@ -306,7 +306,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
 
         setFollowType(FollowType.CHANNEL);
         removeDecorations();
-        recyclerView.a(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((UltraRecyclerView) recyclerView).setLayoutManagerType(SuperRecyclerView.LAYOUT_MANAGER_TYPE.LINEAR);
         adapter.clearItems();
@@ -493,8 +493,8 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
     }
 
     private void removeDecorations() {
-        recyclerView.b(clipItemDecoration);
-        recyclerView.b(dividerItemDecoration);
+        recyclerView.removeItemDecoration(clipItemDecoration);
+        recyclerView.removeItemDecoration(dividerItemDecoration);
     }
 
     static class HeaderViewHolder {

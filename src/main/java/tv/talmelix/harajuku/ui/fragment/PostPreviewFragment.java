@@ -267,9 +267,9 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
             // The file path of each recorded video, used as input for the join.
             List<String> videoFilePaths = Observable.from(uploadManager.getVideos())
                     .map((VideoModel video) -> video.filePath)
-                    .j()
-                    .i()
-                    .b();
+                    .toList()
+                    .toBlocking()
+                    .single();
 
             hideStatusBar();
 
@@ -397,6 +397,6 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         this.videoControllerView = new VideoControllerView(getActivity());
 
         ObservableOptional.toObservable(((AppCompatActivity) getActivity()).getSupportActionBar())
-                .subscribe(actionBar -> actionBar.a(true));
+                .subscribe(actionBar -> actionBar.setDisplayHomeAsUpEnabled(true));
     }
 }

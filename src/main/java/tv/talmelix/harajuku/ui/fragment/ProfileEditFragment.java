@@ -305,7 +305,7 @@ public class ProfileEditFragment extends BaseFragment {
         // and stops at once. Other denials only clear allGranted.
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                if (!ActivityCompat.a(getActivity(), permissions[i])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
                     showPermissionMessage(true);
                     return;
                 }
@@ -478,9 +478,9 @@ public class ProfileEditFragment extends BaseFragment {
      * If there is no cache, nothing happens. An IOException is ignored so logout continues.
      */
     private void clearCache() {
-        Optional.ofNullable(okHttpClient.g()).ifPresent((cache) -> {
+        Optional.ofNullable(okHttpClient.cache()).ifPresent((cache) -> {
             try {
-                cache.a();
+                cache.evictAll();
             } catch (IOException ignore) {
             }
         });
@@ -533,7 +533,7 @@ public class ProfileEditFragment extends BaseFragment {
         Observable<TwitterSession> observable = twitterManager.login().doOnError((Action1<Throwable>) e -> handleError(e));
         observable.flatMap(twitterManager::fetchUser)
                 .map(twUser -> twUser.profileImageUrlHttps)
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setUserIcon, e -> handleError(e));
     }

@@ -166,13 +166,13 @@ public class ProfileFragment extends BaseFragment implements
 
         pager.setAdapter(pagerAdapter);
         pager.setOffscreenPageLimit(3);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
 
         tabs.setupWithViewPager(pager);
 
         //マイリストから遷移してきた場合のための処理
         if (getArguments().getBoolean("isMyList")) {
-            pager.a(2, false);
+            pager.setCurrentItem(2, false);
         }
 
         if (user.isMe) {
@@ -480,7 +480,7 @@ public class ProfileFragment extends BaseFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        tabs.a(new TabLayout.OnTabSelectedListener() {
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override public void a(TabLayout.Tab tab) {
                 final View tabView = tab.getCustomView();
                 if (tabView == null) {

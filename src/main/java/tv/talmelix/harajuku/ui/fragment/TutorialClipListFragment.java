@@ -46,9 +46,9 @@ public class TutorialClipListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .d(R.dimen.divider_height)
-                .b(R.color.chmaterial_grey_300)
-                .b());
+                .sizeResId(R.dimen.divider_height)
+                .colorResId(R.color.chmaterial_grey_300)
+                .build());
         recyclerView.setAdapter(clipAdapter);
         clipAdapter.setOnItemClickListener((adapter, view, clip) -> onClipClicked(adapter, view, clip));
 
@@ -62,7 +62,7 @@ public class TutorialClipListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         Repro.track("movie_list_view");
-        analytics.a("movie_list_view");
+        analytics.logEvent("movie_list_view");
     }
 
     @Override

@@ -92,7 +92,7 @@ public class FortuneClipDetailFragment
             }
 
             Blurry.with(getContext())
-                    .a(ContextCompat.getColor(getContext(), R.color.white_translucent))
+                    .color(ContextCompat.getColor(getContext(), R.color.white_translucent))
                     .async(bitmapDrawable -> {
                         // The callback is asynchronous and unbind nulls the views, so each view is
                         // checked again here.

@@ -119,7 +119,7 @@ public class EcItemInfoFragment extends EcBaseFragment implements ViewPager.OnPa
         EcItem ecItem = response.ecItem;
 
         pager.setAdapter(imagePagerAdapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         imagePagerAdapter.addImages(ecItem.images);
         // Pages count from 1. With 3 images, position 0 is formatted with 1 and 3.
         updatePageLabel(0);

@@ -120,7 +120,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
                 getString(2131624730)
         );
         ecNote.setText(Html.fromHtml(ecNoteText));
-        BetterLinkMovementMethod.a(ecNote).a(this::onLinkClicked);
+        BetterLinkMovementMethod.linkifyHtml(ecNote).setOnLinkClickListener(this::onLinkClicked);
     }
 
     public static ShippingInfoEditFragment newInstance(Bundle args) {
@@ -182,7 +182,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
         }
         // Answers are sorted by their order value, ascending. For example, answers with order 2.0
         // and 1.0 are sent as 1.0 then 2.0, whatever order they were picked in.
-        orderInfo.enqueteResults = Stream.of(selectedEnqueteItems).a((i1, i2) -> Double.compare(i1.order, i2.order)).toList();
+        orderInfo.enqueteResults = Stream.of(selectedEnqueteItems).sorted((i1, i2) -> Double.compare(i1.order, i2.order)).toList();
         orderInfo.firstName = firstName.getText();
         orderInfo.lastName = lastName.getText();
         orderInfo.firstNameKana = firstKana.getText();
@@ -308,7 +308,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
             });
             // Questions are numbered from 1 in the title.
             titleView.setText(getString(2131624046, (i + 1), enqueteItem.label));
-            List<String> selectionLabels = Stream.of(enqueteItem.selectionItems).a(selectionItem -> selectionItem.label).toList();
+            List<String> selectionLabels = Stream.of(enqueteItem.selectionItems).map(selectionItem -> selectionItem.label).toList();
             // The placeholder at index 0 is why onItemSelected subtracts one from the position.
             selectionLabels.add(0, getString(2131624463));
             ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, selectionLabels);

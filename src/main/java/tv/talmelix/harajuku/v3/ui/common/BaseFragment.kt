@@ -80,18 +80,19 @@ open class BaseFragment : Fragment() {
                     if (resource.status == Status.SUCCESS && checkAppStatus()) {
                         // Observed with the view lifecycle, so the observer is dropped when this
                         // fragment's view is destroyed.
-                        baseViewModel.serviceStatus.observe(viewLifecycleOwner, Observer {
+                        baseViewModel.getServiceStatus().observe(viewLifecycleOwner, Observer {
                             when (it.status) {
                                 Status.SUCCESS -> {
                                     if (TalmeLixKotPrefModel.isLoginUser()) {
                                         // The server says the session is gone while local prefs
                                         // still mark a logged-in user, so local user data is
                                         // cleared.
-                                        if (!it.data!!.isLoggedIn()) {
+                                        if (!it.data!!.isLoggedIn) {
                                             TalmeLixKotPrefModel.clearUserData()
                                         }
                                     }
                                 }
+                                else -> {}
                             }
                         })
                     }

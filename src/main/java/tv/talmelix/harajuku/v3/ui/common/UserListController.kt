@@ -32,12 +32,12 @@ class UserListController(
         // across builds whatever user it holds.
         users.forEach { user ->
             UserItemBindingModel_()
-                .id(modelCountBuiltSoFar)
-                .user(user)
-                .onItemClick { _ ->
+                .withId(modelCountBuiltSoFar.toLong())
+                .setUser(user)
+                .setOnItemClick { _ ->
                     callback.onUserClick(user)
                 }
-                .onFollowClick { followButton ->
+                .setOnFollowClick { followButton ->
                     callback.onFollowClick(user, followButton as FollowButton)
                 }
                 .addTo(this)
@@ -46,8 +46,8 @@ class UserListController(
 
     private fun buildError() {
         ErrorItemBindingModel_()
-            .id(modelCountBuiltSoFar)
-            .errorMessage(errorMessage)
+            .withLong(modelCountBuiltSoFar.toLong())
+            .setErrorMessage(errorMessage)
             .addTo(this)
     }
 

@@ -121,7 +121,7 @@ class LoginTopFragment : BaseFragment() {
             facebookService
                 .login(this)
                 .observe(viewLifecycleOwner, Observer { resource ->
-                    binding.resource = resource
+                    binding.setResource(resource)
 
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -136,11 +136,12 @@ class LoginTopFragment : BaseFragment() {
                             // This only hands the Facebook result to the view model. The screen
                             // finishes only when facebookLoginResult reports SUCCESS in
                             // observeViewModel.
-                            loginTopViewModel.isAuthenticated.value = resource.data
+                            loginTopViewModel.facebookUser.value = resource.data
                         }
                         // ERROR is expected to carry a non-null error, and the fragment must still
                         // be attached for context.
                         Status.ERROR -> showMessage(ErrorFeedBack.fromThrowable(resource.error!!).getMessage(context!!))
+                        else -> {}
                     }
                 })
         }
@@ -165,6 +166,7 @@ class LoginTopFragment : BaseFragment() {
                             loginTopViewModel.twitterSession.value = resource.data
                         }
                         Status.ERROR -> showMessage(ErrorFeedBack.fromThrowable(resource.error!!).getMessage(context!!))
+                        else -> {}
                     }
                 })
         }
@@ -172,20 +174,22 @@ class LoginTopFragment : BaseFragment() {
 
     private fun observeViewModel() {
         loginTopViewModel.facebookLoginResult.observe(viewLifecycleOwner, Observer { resource ->
-            binding.resource = resource
+            binding.setResource(resource)
 
             when (resource.status) {
                 Status.SUCCESS -> finishLogin()
                 Status.ERROR -> showMessage(ErrorFeedBack.fromThrowable(resource.error!!).getMessage(context!!))
+                else -> {}
             }
         })
 
         loginTopViewModel.twitterLoginResult.observe(viewLifecycleOwner, Observer { resource ->
-            binding.resource = resource
+            binding.setResource(resource)
 
             when (resource.status) {
                 Status.SUCCESS -> finishLogin()
                 Status.ERROR -> showMessage(ErrorFeedBack.fromThrowable(resource.error!!).getMessage(context!!))
+                else -> {}
             }
         })
 
@@ -266,7 +270,7 @@ class LoginTopFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding needs a lifecycle owner to follow LiveData exposed by the view model.
         binding.lifecycleOwner = this
-        binding.viewModel = loginTopViewModel
+        binding.setViewModel(loginTopViewModel)
 
         setUpView()
         observeViewModel()

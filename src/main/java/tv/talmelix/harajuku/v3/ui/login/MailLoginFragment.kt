@@ -42,7 +42,7 @@ class MailLoginFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this
-        binding.viewModel = mailLoginViewModel
+        binding.setViewModel(mailLoginViewModel)
 
         bindClickListeners()
     }
@@ -54,7 +54,7 @@ class MailLoginFragment : BaseFragment() {
             // viewLifecycleOwner, so it is dropped when the view is destroyed.
             mailLoginViewModel.login()
                     .observe(viewLifecycleOwner, Observer { resource ->
-                        this@MailLoginFragment.binding.resource = resource
+                        this@MailLoginFragment.binding.setResource(resource)
                         // Every status is pushed to the binding before branching, so the layout
                         // can react to it. Only SUCCESS and ERROR trigger any action here.
                         when (resource.status) {
@@ -65,8 +65,8 @@ class MailLoginFragment : BaseFragment() {
                                 firebaseAnalytics.setUserId(TalmeLixKotPrefModel.myUserId.toString())
                                 firebaseAnalytics.setUserProperty("sign_up_method", "MAIL")
                                 analytics.logEvent("login")
-                                BatchUtil.setAttribute("nickname", TalmeLixKotPrefModel.nickName)
-                                BatchUtil.setUserId(TalmeLixKotPrefModel.myUserId.toString())
+                                BatchUtil.setUserStringAttribute("nickname", TalmeLixKotPrefModel.nickName)
+                                BatchUtil.setUserIdentifier(TalmeLixKotPrefModel.myUserId.toString())
 
                                 // Analytics and Batch identity are set before navigating, because
                                 // navigation may finish this activity.

@@ -50,7 +50,7 @@ class MailSignUpFragment : BaseFragment() {
 
     private fun bindInputs() {
         binding.lifecycleOwner = this
-        binding.viewModel = mailSignUpViewModel
+        binding.setViewModel(mailSignUpViewModel)
 
         binding.emailInput.addTextChangedListener(
                 passwordWatcher(binding.inputPassword, binding.passwordErrorMessage, binding.passwordCounter)
@@ -110,14 +110,14 @@ class MailSignUpFragment : BaseFragment() {
     private fun observeViewModel() {
         mailSignUpViewModel.signUpResult.observe(viewLifecycleOwner, Observer { resource ->
             with(binding) {
-                this.resource = resource
+                setResource(resource)
             }
 
             // Statuses other than SUCCESS and ERROR only update the binding above.
             when (resource.status) {
                 Status.SUCCESS -> {
-                    BatchUtil.setAttribute("nickname", TalmeLixKotPrefModel.nickName)
-                    BatchUtil.setUserId(TalmeLixKotPrefModel.myUserId.toString())
+                    BatchUtil.setUserStringAttribute("nickname", TalmeLixKotPrefModel.nickName)
+                    BatchUtil.setUserIdentifier(TalmeLixKotPrefModel.myUserId.toString())
                     proceedAfterSignUp()
                 }
                 Status.ERROR -> {
@@ -125,6 +125,7 @@ class MailSignUpFragment : BaseFragment() {
                             ErrorFeedBack.from(resource.error!!).message(context!!)
                     )
                 }
+                else -> {}
             }
         })
 

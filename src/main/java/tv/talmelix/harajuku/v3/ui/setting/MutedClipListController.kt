@@ -24,9 +24,9 @@ class MutedClipListController(
     private fun buildClips() {
         for (clip in clips) {
             MutedClipItemBindingModel_()
-                    .id(clip.id)
-                    .clip(clip)
-                    .onUnMuteClick { v ->
+                    .withCharSequence(clip.id)
+                    .setClip(clip)
+                    .setOnUnMuteClick { v ->
                         callback.onClipClick(clip, v as Button)
                     }
                     .addTo(this)
@@ -35,9 +35,9 @@ class MutedClipListController(
 
     private fun buildError() {
         ErrorItemBindingModel_()
-                .id(modelCountBuiltSoFar)
-                .errorMessage(errorMessage)
-                .spanSizeOverride { totalSpanSize, _, _ -> totalSpanSize }
+                .withLong(modelCountBuiltSoFar.toLong())
+                .setErrorMessage(errorMessage)
+                .withSpanSizeOverride { totalSpanSize, _, _ -> totalSpanSize }
                 .addTo(this)
     }
 

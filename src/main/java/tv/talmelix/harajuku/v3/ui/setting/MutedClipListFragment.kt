@@ -120,6 +120,7 @@ class MutedClipListFragment : BaseFragment(), MutedClipListController.MutedClipI
                                 val errorMessage = ErrorFeedBack.from(it.error!!).toMessage(context!!)
                                 showError(errorMessage)
                             }
+                            else -> {}
                         }
                     })
                 }

@@ -30,7 +30,7 @@ class FollowButton(
         val typeface = ResourcesCompat.getFont(context, R.font.fontawesome)
         // The resource string must be exactly one character; otherwise singleOrNull passes null as
         // the glyph.
-        return IconicsDrawable(context, resources.getString(iconResId).singleOrNull())
+        return IconicsDrawable(context, resources.getString(iconResId).singleOrNull()!!)
             .typeface(typeface)
             .respectFontBounds(true)
             .color(Color.WHITE)

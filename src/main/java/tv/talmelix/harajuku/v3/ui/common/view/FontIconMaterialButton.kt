@@ -34,7 +34,7 @@ class FontIconMaterialButton @JvmOverloads constructor(
                                 )
                                 // The text attribute must be exactly one character, or a null
                                 // glyph is passed.
-                                icon = IconicsDrawable(context, fontName.singleOrNull())
+                                icon = IconicsDrawable(context, fontName.singleOrNull()!!)
                                     .typeface(it)
                                     .respectFontBounds(true)
                                     .sizePx(size)
