@@ -11,15 +11,15 @@ public class BR {
   public static final int stockCheckedChangeListener = 10;
   public static final int clipStatus = 11;
   public static final int constellation = 12;
-  public static final int thirdTabClickListener = 13;
+  public static final int followerClickListener = 13;
   public static final int title = 14;
   public static final int hasMyList = 15;
   public static final int nameClickListener = 16;
   public static final int tertiaryClickListener = 17;
   public static final int thumbClickListener = 18;
-  public static final int avatarClickListener = 19;
+  public static final int profileImageClickListener = 19;
   public static final int shopClickListener = 20;
-  public static final int editProfileClickListener = 22;
+  public static final int editClickListener = 22;
   public static final int editing = 23;
   public static final int buttonsHidden = 24;
   public static final int loading = 26;
@@ -31,7 +31,7 @@ public class BR {
   public static final int categoryClickListener = 32;
   public static final int altOptionVisible = 33;
   public static final int item = 35;
-  public static final int secondTabClickListener = 42;
+  public static final int followingClickListener = 42;
   public static final int showLabel = 43;
   public static final int secondClickListener = 44;
   public static final int tel = 45;
@@ -59,9 +59,9 @@ public class BR {
   public static final int mode = 76;
   public static final int commentClickListener = 77;
   public static final int tag = 79;
-  public static final int firstTabClickListener = 80;
+  public static final int channelListClickListener = 80;
   public static final int primaryClickListener = 81;
-  public static final int countClickListener = 84;
+  public static final int snsClickListener = 84;
   public static final int headerClickListener = 86;
   public static final int resource = 87;
   public static final int thirdClickListener = 88;
@@ -81,7 +81,7 @@ public class BR {
   public static final int followClickListener = 106;
   public static final int uploadModel = 107;
   public static final int liveMode = 108;
-  public static final int headerAlpha = 109;
+  public static final int progress = 109;
   public static final int name = 111;
   public static final int groupVisible = 112;
   public static final int language = 113;
@@ -138,10 +138,12 @@ public class BR {
   public static final int submitting = 165;
   public static final int telClickListener = 166;
   public static final int thumbnailUrl = 167;
-  public static final int uploadStatusClickListener = 168;
+  public static final int uploadStatusCloseClickListener = 168;
   public static final int urlActionHandlers = 169;
   public static final int userHandlers = 170;
   public static final int viewModule = 171;
   public static final int visibleProgress = 172;
   public static final int winningNumber = 173;
+  public static final int followed = 174;
+  public static final int profileTextClickListener = 175;
 }

@@ -1950,7 +1950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(143);
+    static final SparseArray<String> sKeys = new SparseArray<String>(145);
 
     static {
       sKeys.put(BR._all, "_all");
@@ -1959,7 +1959,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.actionHandlers, "actionHandlers");
       sKeys.put(BR.addressClickListener, "addressClickListener");
       sKeys.put(BR.altOptionVisible, "altOptionVisible");
-      sKeys.put(BR.avatarClickListener, "avatarClickListener");
       sKeys.put(BR.backClickListener, "backClickListener");
       sKeys.put(BR.badgeText, "badgeText");
       sKeys.put(BR.buttonsHidden, "buttonsHidden");
@@ -1968,6 +1967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.categoryClickListener, "categoryClickListener");
       sKeys.put(BR.chainUsers, "chainUsers");
       sKeys.put(BR.channel, "channel");
+      sKeys.put(BR.channelListClickListener, "channelListClickListener");
       sKeys.put(BR.checkedChangeListener, "checkedChangeListener");
       sKeys.put(BR.checkedListener, "checkedListener");
       sKeys.put(BR.clickHandlers, "clickHandlers");
@@ -1983,20 +1983,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.confirmClickListener, "confirmClickListener");
       sKeys.put(BR.constellation, "constellation");
       sKeys.put(BR.contentDetail, "contentDetail");
-      sKeys.put(BR.countClickListener, "countClickListener");
       sKeys.put(BR.coverClickListener, "coverClickListener");
       sKeys.put(BR.coverVisible, "coverVisible");
       sKeys.put(BR.dVisible, "dVisible");
-      sKeys.put(BR.editProfileClickListener, "editProfileClickListener");
+      sKeys.put(BR.editClickListener, "editClickListener");
       sKeys.put(BR.editing, "editing");
       sKeys.put(BR.error, "error");
       sKeys.put(BR.favoriteDisabled, "favoriteDisabled");
       sKeys.put(BR.firstClickListener, "firstClickListener");
       sKeys.put(BR.firstItem, "firstItem");
-      sKeys.put(BR.firstTabClickListener, "firstTabClickListener");
       sKeys.put(BR.follow, "follow");
       sKeys.put(BR.followClickListener, "followClickListener");
       sKeys.put(BR.followHandlers, "followHandlers");
+      sKeys.put(BR.followed, "followed");
+      sKeys.put(BR.followerClickListener, "followerClickListener");
+      sKeys.put(BR.followingClickListener, "followingClickListener");
       sKeys.put(BR.footerClickListener, "footerClickListener");
       sKeys.put(BR.fortune, "fortune");
       sKeys.put(BR.fourthItem, "fourthItem");
@@ -2004,7 +2005,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.handler, "handler");
       sKeys.put(BR.handlers, "handlers");
       sKeys.put(BR.hasMyList, "hasMyList");
-      sKeys.put(BR.headerAlpha, "headerAlpha");
       sKeys.put(BR.headerClickListener, "headerClickListener");
       sKeys.put(BR.headerModuleItem, "headerModuleItem");
       sKeys.put(BR.iconClickListener, "iconClickListener");
@@ -2046,6 +2046,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.previewing, "previewing");
       sKeys.put(BR.primaryClickListener, "primaryClickListener");
       sKeys.put(BR.profileClickListener, "profileClickListener");
+      sKeys.put(BR.profileImageClickListener, "profileImageClickListener");
+      sKeys.put(BR.profileTextClickListener, "profileTextClickListener");
+      sKeys.put(BR.progress, "progress");
       sKeys.put(BR.rankHidden, "rankHidden");
       sKeys.put(BR.rawCommentCount, "rawCommentCount");
       sKeys.put(BR.rawLikeCount, "rawLikeCount");
@@ -2055,7 +2058,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.secondClickListener, "secondClickListener");
       sKeys.put(BR.secondItem, "secondItem");
       sKeys.put(BR.secondModuleItem, "secondModuleItem");
-      sKeys.put(BR.secondTabClickListener, "secondTabClickListener");
       sKeys.put(BR.secondaryClickListener, "secondaryClickListener");
       sKeys.put(BR.selected, "selected");
       sKeys.put(BR.shopClickListener, "shopClickListener");
@@ -2064,6 +2066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.showOpenDate, "showOpenDate");
       sKeys.put(BR.showing, "showing");
       sKeys.put(BR.sns, "sns");
+      sKeys.put(BR.snsClickListener, "snsClickListener");
       sKeys.put(BR.snsTypes, "snsTypes");
       sKeys.put(BR.stockCheckedChangeListener, "stockCheckedChangeListener");
       sKeys.put(BR.subItem, "subItem");
@@ -2077,13 +2080,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.text, "text");
       sKeys.put(BR.thirdClickListener, "thirdClickListener");
       sKeys.put(BR.thirdItem, "thirdItem");
-      sKeys.put(BR.thirdTabClickListener, "thirdTabClickListener");
       sKeys.put(BR.thumbClickListener, "thumbClickListener");
       sKeys.put(BR.thumbnailClickListener, "thumbnailClickListener");
       sKeys.put(BR.thumbnailUrl, "thumbnailUrl");
       sKeys.put(BR.title, "title");
       sKeys.put(BR.uploadModel, "uploadModel");
-      sKeys.put(BR.uploadStatusClickListener, "uploadStatusClickListener");
+      sKeys.put(BR.uploadStatusCloseClickListener, "uploadStatusCloseClickListener");
       sKeys.put(BR.uploadStatuses, "uploadStatuses");
       sKeys.put(BR.url, "url");
       sKeys.put(BR.urlActionHandlers, "urlActionHandlers");

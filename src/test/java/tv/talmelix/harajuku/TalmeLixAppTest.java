@@ -37,7 +37,7 @@ public class TalmeLixAppTest {
         assertSame(first.getFirebase(), second.getFirebase());
 
         // Koin: startKoin ran, and the network module answers.
-        Koin koin = GlobalContext.get();
+        Koin koin = GlobalContext.INSTANCE.get();
         Moshi moshi = koin.get(JvmClassMappingKt.getKotlinClass(Moshi.class), null, null);
         assertNotNull(moshi);
     }

@@ -116,23 +116,23 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         this.materialButton.setTag(null);
         this.icochanView.setTag(null);
         this.avatarImage.setTag(null);
-        this.commentCountText.setTag(null);
+        this.countTextView.setTag(null);
         this.infoShapeFrame.setTag(null);
-        this.avatarLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.bottomShapeFrame.setTag(null);
-        this.ecTextView.setTag(null);
+        this.titleTextView.setTag(null);
         this.giftButton.setTag(null);
-        this.blockedLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.likeButton.setTag(null);
-        this.likeCountText.setTag(null);
+        this.likeCountTextView.setTag(null);
         this.overlayShapeFrame.setTag(null);
-        this.liveChannelText.setTag(null);
+        this.commentCountText.setTag(null);
         this.commentLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (tv.talmelix.harajuku.ui.view.IcochanView) bindings[11];
         this.mboundView11.setTag(null);
-        this.contentFrame.setTag(null);
+        this.shareFrame.setTag(null);
         this.shareLayout.setTag(null);
         this.shareRecyclerView.setTag(null);
         this.shareCountTextView.setTag(null);
@@ -521,7 +521,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
 
         if ((dirtyFlags & 0x41L) != 0) {
             // A blank ec text falls back to a string resource for the button label.
-            ecButtonText = ecTextIsBlank ? this.ecTextView.getResources().getString(2131886700) : clipEcText;
+            ecButtonText = ecTextIsBlank ? this.titleTextView.getResources().getString(2131886700) : clipEcText;
         }
 
         // the ec button visibility also needs to know whether the clip status is missing
@@ -610,7 +610,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
             // layout, so they appear and disappear together with the status.
             this.topShapeFrame.setVisibility(clipStatusVisibility);
             this.actionShapeFrame.setVisibility(clipStatusVisibility);
-            ViewBindingAdapterKt.setBlocked(this.blockedLayout, clipStatusIsBlock);
+            ViewBindingAdapterKt.setBlocked(this.rootLayout, clipStatusIsBlock);
             this.likeButton.setVisibility(clipStatusVisibility);
             this.shareLayout.setVisibility(clipStatusVisibility);
         }
@@ -621,9 +621,9 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         if ((dirtyFlags & 0x41L) != 0) {
             this.icochanView.setVisibility(icochanViewVisibility);
             ViewBindingAdapterKt.setUploaderIcon(this.icochanView, clipUploader);
-            TextViewBindingAdapter.setText(this.commentCountText, clipCommentCount);
-            TextViewBindingAdapter.setText(this.ecTextView, ecButtonText);
-            TextViewBindingAdapter.setText(this.likeCountText, clipLikeCount);
+            TextViewBindingAdapter.setText(this.countTextView, clipCommentCount);
+            TextViewBindingAdapter.setText(this.titleTextView, ecButtonText);
+            TextViewBindingAdapter.setText(this.likeCountTextView, clipLikeCount);
             TextViewBindingAdapter.setText(this.mboundView11, ecIconText);
             this.mboundView11.setVisibility(ecIconVisibility);
             TextViewBindingAdapter.setText(this.shareCountTextView, clipTitle);
@@ -631,7 +631,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
             TextViewBindingAdapter.setText(this.userNameTextView, clipUploaderName);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            ViewBindingKt.setVisibleOrGone(this.avatarLayout, clipLiveChannelIdIsZero);
+            ViewBindingKt.setVisibleOrGone(this.coordinatorLayout, clipLiveChannelIdIsZero);
             this.commentLayout.setVisibility(commentLayoutVisibility);
             ViewBindingKt.setVisibleOrGone(this.shareRecyclerView, clipLiveChannelIdIsZero);
         }
@@ -641,7 +641,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         // These styles depend on no variable, so they are applied only on a full rebind, such as
         // the first one scheduled by the constructor.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingAdapterKt.setTextStyleFlag(this.liveChannelText, false);
+            ViewBindingAdapterKt.setTextStyleFlag(this.commentCountText, false);
             ViewBindingAdapterKt.setTitleStyleFlag(this.shareCountTextView, true);
         }
     }

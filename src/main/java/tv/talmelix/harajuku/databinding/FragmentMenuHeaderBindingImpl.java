@@ -138,7 +138,7 @@ public class FragmentMenuHeaderBindingImpl extends FragmentMenuHeaderBinding {
 
     @Override
     public void setUser(@Nullable User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // Set under the lock so the flag cannot be lost between executeBindings reading the
             // flags and clearing them.
@@ -162,7 +162,7 @@ public class FragmentMenuHeaderBindingImpl extends FragmentMenuHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = this.user;
+        User user = this.mUser;
         boolean userNotNull = false;
 
         // A null user still triggers a rebind: the icon view receives null and the action button

@@ -37,22 +37,22 @@ import tv.talmelix.harajuku.ui.view.TouchableCoordinatorLayout;
  */
 public abstract class FragmentNewProfileBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final RoundedImageView roundedImageView;
+  public final RoundedImageView avatar;
 
   @NonNull
   public final Space space;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView channelCountText;
 
   @NonNull
   public final ClipperMark clipperMark;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbarLayout;
 
   @NonNull
   public final TouchableCoordinatorLayout coordinatorLayout;
@@ -61,83 +61,83 @@ public abstract class FragmentNewProfileBinding extends ViewDataBinding {
   public final FollowTextButton followButton;
 
   @NonNull
-  public final NewFollowButton newFollowButton;
+  public final NewFollowButton followButton2;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView followCountText;
 
   @NonNull
-  public final TextView bioText;
+  public final TextView followerCountText;
 
   @NonNull
-  public final IcochanView icochanView1;
+  public final IcochanView snsIcon3;
 
   @NonNull
-  public final IcochanView icochanView2;
+  public final IcochanView snsIcon0;
 
   @NonNull
-  public final IcochanView icochanView3;
+  public final IcochanView snsIcon4;
 
   @NonNull
-  public final IcochanView icochanView4;
+  public final IcochanView snsIcon1;
 
   @NonNull
-  public final IcochanView icochanView5;
+  public final IcochanView snsIcon2;
 
   @NonNull
-  public final TextView statsText1;
+  public final TextView likeCountText;
 
   @NonNull
-  public final TextView statsText2;
+  public final TextView nameText;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager pager;
 
   @NonNull
-  public final SeeMoreTextView seeMoreTextView;
+  public final SeeMoreTextView profileText;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final ShapeTextView shapeTextView;
+  public final ShapeTextView surveyButton;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout surveyContainer;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView labelText1;
+  public final TextView tabText1;
 
   @NonNull
-  public final TextView labelText2;
+  public final TextView tabText2;
 
   @NonNull
-  public final TextView labelText3;
+  public final TextView tabText3;
 
   @NonNull
-  public final View divider1;
+  public final View tabButton1;
 
   @NonNull
-  public final View divider2;
+  public final View tabButton2;
 
   @NonNull
-  public final View divider3;
+  public final View tabButton3;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final ShapeFrameLayout shapeFrameLayout;
+  public final ShapeFrameLayout uploadStatusContainer;
 
   /**
    * These variables keep their Java defaults (0f, null, false) until a setter runs.
    */
   protected float mProgress;
 
-  protected View.OnClickListener mClickListener1;
+  protected boolean mFollowed;
 
   protected Throwable mError;
 
@@ -148,74 +148,74 @@ public abstract class FragmentNewProfileBinding extends ViewDataBinding {
 
   protected User mUser;
 
-  protected boolean mFollowed;
+  protected View.OnClickListener mChannelListClickListener;
 
-  protected View.OnClickListener mClickListener2;
+  protected View.OnClickListener mFollowingClickListener;
 
-  protected View.OnClickListener mClickListener3;
+  protected View.OnClickListener mFollowerClickListener;
 
-  protected View.OnClickListener mClickListener4;
+  protected View.OnClickListener mFollowClickListener;
 
-  protected View.OnClickListener mClickListener5;
+  protected View.OnClickListener mSurveyClickListener;
 
-  protected View.OnClickListener mClickListener6;
+  protected View.OnClickListener mSnsClickListener;
 
-  protected View.OnClickListener mClickListener7;
+  protected View.OnClickListener mProfileImageClickListener;
 
-  protected View.OnClickListener mClickListener8;
+  protected View.OnClickListener mProfileTextClickListener;
 
-  protected View.OnClickListener mClickListener9;
+  protected View.OnClickListener mEditClickListener;
 
-  protected View.OnClickListener mClickListener10;
+  protected View.OnClickListener mUploadStatusCloseClickListener;
 
   /**
    * Each view argument is stored as given. Several arguments share a type, so a caller that swaps
    * two of them still compiles but gets the wrong views, and the order must match exactly.
    */
   protected FragmentNewProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, RoundedImageView roundedImageView, Space space, TextView titleText,
-      ClipperMark clipperMark, CollapsingToolbarLayout collapsingToolbar,
+      AppBarLayout appBar, RoundedImageView avatar, Space space, TextView channelCountText,
+      ClipperMark clipperMark, CollapsingToolbarLayout collapsingToolbarLayout,
       TouchableCoordinatorLayout coordinatorLayout, FollowTextButton followButton,
-      NewFollowButton newFollowButton, TextView subtitleText, TextView bioText,
-      IcochanView icochanView1, IcochanView icochanView2, IcochanView icochanView3,
-      IcochanView icochanView4, IcochanView icochanView5, TextView statsText1, TextView statsText2,
-      ViewPager viewPager, SeeMoreTextView seeMoreTextView, NestedScrollView nestedScrollView,
-      ShapeTextView shapeTextView, FrameLayout frameLayout, SwipeRefreshLayout swipeRefreshLayout,
-      TextView labelText1, TextView labelText2, TextView labelText3, View divider1, View divider2,
-      View divider3, Toolbar toolbar, ShapeFrameLayout shapeFrameLayout) {
+      NewFollowButton followButton2, TextView followCountText, TextView followerCountText,
+      IcochanView snsIcon3, IcochanView snsIcon0, IcochanView snsIcon4,
+      IcochanView snsIcon1, IcochanView snsIcon2, TextView likeCountText, TextView nameText,
+      ViewPager pager, SeeMoreTextView profileText, NestedScrollView nestedScrollView,
+      ShapeTextView surveyButton, FrameLayout surveyContainer, SwipeRefreshLayout swipeRefreshLayout,
+      TextView tabText1, TextView tabText2, TextView tabText3, View tabButton1, View tabButton2,
+      View tabButton3, Toolbar toolbar, ShapeFrameLayout uploadStatusContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBarLayout;
-    this.roundedImageView = roundedImageView;
+    this.appBar = appBar;
+    this.avatar = avatar;
     this.space = space;
-    this.titleText = titleText;
+    this.channelCountText = channelCountText;
     this.clipperMark = clipperMark;
-    this.collapsingToolbar = collapsingToolbar;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.followButton = followButton;
-    this.newFollowButton = newFollowButton;
-    this.subtitleText = subtitleText;
-    this.bioText = bioText;
-    this.icochanView1 = icochanView1;
-    this.icochanView2 = icochanView2;
-    this.icochanView3 = icochanView3;
-    this.icochanView4 = icochanView4;
-    this.icochanView5 = icochanView5;
-    this.statsText1 = statsText1;
-    this.statsText2 = statsText2;
-    this.viewPager = viewPager;
-    this.seeMoreTextView = seeMoreTextView;
+    this.followButton2 = followButton2;
+    this.followCountText = followCountText;
+    this.followerCountText = followerCountText;
+    this.snsIcon3 = snsIcon3;
+    this.snsIcon0 = snsIcon0;
+    this.snsIcon4 = snsIcon4;
+    this.snsIcon1 = snsIcon1;
+    this.snsIcon2 = snsIcon2;
+    this.likeCountText = likeCountText;
+    this.nameText = nameText;
+    this.pager = pager;
+    this.profileText = profileText;
     this.nestedScrollView = nestedScrollView;
-    this.shapeTextView = shapeTextView;
-    this.frameLayout = frameLayout;
+    this.surveyButton = surveyButton;
+    this.surveyContainer = surveyContainer;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
-    this.labelText3 = labelText3;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
+    this.tabText1 = tabText1;
+    this.tabText2 = tabText2;
+    this.tabText3 = tabText3;
+    this.tabButton1 = tabButton1;
+    this.tabButton2 = tabButton2;
+    this.tabButton3 = tabButton3;
     this.toolbar = toolbar;
-    this.shapeFrameLayout = shapeFrameLayout;
+    this.uploadStatusContainer = uploadStatusContainer;
   }
 
   /**
@@ -223,9 +223,25 @@ public abstract class FragmentNewProfileBinding extends ViewDataBinding {
    */
   public abstract void setProgress(float progress);
 
-  public abstract void setClickListener1(@Nullable View.OnClickListener clickListener1);
+  public float getProgress() {
+    return mProgress;
+  }
+
+  /**
+   * A primitive, so it cannot be null. Before any call, mFollowed is false.
+   */
+  public abstract void setFollowed(boolean followed);
+
+  public boolean getFollowed() {
+    return mFollowed;
+  }
 
   public abstract void setError(@Nullable Throwable error);
+
+  @Nullable
+  public Throwable getError() {
+    return mError;
+  }
 
   public abstract void setUploadStatuses(@Nullable List<UploadStatus> uploadStatuses);
 
@@ -247,28 +263,75 @@ public abstract class FragmentNewProfileBinding extends ViewDataBinding {
     return mUser;
   }
 
-  /**
-   * A primitive, so it cannot be null. Before any call, mFollowed is false.
-   */
-  public abstract void setFollowed(boolean followed);
+  public abstract void setChannelListClickListener(@Nullable View.OnClickListener channelListClickListener);
 
-  public abstract void setClickListener2(@Nullable View.OnClickListener clickListener2);
+  @Nullable
+  public View.OnClickListener getChannelListClickListener() {
+    return mChannelListClickListener;
+  }
 
-  public abstract void setClickListener3(@Nullable View.OnClickListener clickListener3);
+  public abstract void setFollowingClickListener(@Nullable View.OnClickListener followingClickListener);
 
-  public abstract void setClickListener4(@Nullable View.OnClickListener clickListener4);
+  @Nullable
+  public View.OnClickListener getFollowingClickListener() {
+    return mFollowingClickListener;
+  }
 
-  public abstract void setClickListener5(@Nullable View.OnClickListener clickListener5);
+  public abstract void setFollowerClickListener(@Nullable View.OnClickListener followerClickListener);
 
-  public abstract void setClickListener6(@Nullable View.OnClickListener clickListener6);
+  @Nullable
+  public View.OnClickListener getFollowerClickListener() {
+    return mFollowerClickListener;
+  }
 
-  public abstract void setClickListener7(@Nullable View.OnClickListener clickListener7);
+  public abstract void setFollowClickListener(@Nullable View.OnClickListener followClickListener);
 
-  public abstract void setClickListener8(@Nullable View.OnClickListener clickListener8);
+  @Nullable
+  public View.OnClickListener getFollowClickListener() {
+    return mFollowClickListener;
+  }
 
-  public abstract void setClickListener9(@Nullable View.OnClickListener clickListener9);
+  public abstract void setSurveyClickListener(@Nullable View.OnClickListener surveyClickListener);
 
-  public abstract void setClickListener10(@Nullable View.OnClickListener clickListener10);
+  @Nullable
+  public View.OnClickListener getSurveyClickListener() {
+    return mSurveyClickListener;
+  }
+
+  public abstract void setSnsClickListener(@Nullable View.OnClickListener snsClickListener);
+
+  @Nullable
+  public View.OnClickListener getSnsClickListener() {
+    return mSnsClickListener;
+  }
+
+  public abstract void setProfileImageClickListener(@Nullable View.OnClickListener profileImageClickListener);
+
+  @Nullable
+  public View.OnClickListener getProfileImageClickListener() {
+    return mProfileImageClickListener;
+  }
+
+  public abstract void setProfileTextClickListener(@Nullable View.OnClickListener profileTextClickListener);
+
+  @Nullable
+  public View.OnClickListener getProfileTextClickListener() {
+    return mProfileTextClickListener;
+  }
+
+  public abstract void setEditClickListener(@Nullable View.OnClickListener editClickListener);
+
+  @Nullable
+  public View.OnClickListener getEditClickListener() {
+    return mEditClickListener;
+  }
+
+  public abstract void setUploadStatusCloseClickListener(@Nullable View.OnClickListener uploadStatusCloseClickListener);
+
+  @Nullable
+  public View.OnClickListener getUploadStatusCloseClickListener() {
+    return mUploadStatusCloseClickListener;
+  }
 
   /**
    * Binds with an explicit component. The number is passed on as the layout id used to look up the

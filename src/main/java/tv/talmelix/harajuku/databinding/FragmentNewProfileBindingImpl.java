@@ -109,8 +109,8 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         clipperMark.setTag(null);
         // The two follow buttons get string tags instead of null, so any code reading their tags
         // can tell the header button from the collapsing one.
-        followTextButton.setTag("profile");
-        followButton.setTag("profile_collapsing");
+        followButton.setTag("profile");
+        followButton2.setTag("profile_collapsing");
         followCountText.setTag(null);
         followerCountText.setTag(null);
         snsIcon3.setTag(null);
@@ -169,24 +169,24 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
     }
 
     @Override
-    public void setHeaderAlpha(float headerAlpha) {
+    public void setProgress(float headerAlpha) {
         // The field is written before the lock is taken. Only the dirty bit is guarded, so the
         // next executeBindings reads whatever value was stored last.
-        mHeaderAlpha = headerAlpha;
+        mProgress = headerAlpha;
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BR.headerAlpha);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
     @Override
-    public void setFirstTabClickListener(View.OnClickListener listener) {
-        mFirstTabClickListener = listener;
+    public void setChannelListClickListener(View.OnClickListener listener) {
+        mChannelListClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR.firstTabClickListener);
+        notifyPropertyChanged(BR.channelListClickListener);
         super.requestRebind();
     }
 
@@ -221,50 +221,50 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        mLoading = loading;
+    public void setFollowed(boolean loading) {
+        mFollowed = loading;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.loading);
+        notifyPropertyChanged(BR.followed);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.profileClickListener == variableId) {
-            setProfileClickListener((View.OnClickListener) variable);
-        } else if (BR.loading == variableId) {
-            setLoading(((Boolean) variable).booleanValue());
-        } else if (BR.countClickListener == variableId) {
-            setCountClickListener((View.OnClickListener) variable);
+        if (BR.profileTextClickListener == variableId) {
+            setProfileTextClickListener((View.OnClickListener) variable);
+        } else if (BR.followed == variableId) {
+            setFollowed(((Boolean) variable).booleanValue());
+        } else if (BR.snsClickListener == variableId) {
+            setSnsClickListener((View.OnClickListener) variable);
         } else if (BR.error == variableId) {
             setError((Throwable) variable);
         } else if (BR.followClickListener == variableId) {
             setFollowClickListener((View.OnClickListener) variable);
-        } else if (BR.editProfileClickListener == variableId) {
-            setEditProfileClickListener((View.OnClickListener) variable);
+        } else if (BR.editClickListener == variableId) {
+            setEditClickListener((View.OnClickListener) variable);
         } else if (BR.surveyClickListener == variableId) {
             setSurveyClickListener((View.OnClickListener) variable);
-        } else if (BR.secondTabClickListener == variableId) {
-            setSecondTabClickListener((View.OnClickListener) variable);
+        } else if (BR.followingClickListener == variableId) {
+            setFollowingClickListener((View.OnClickListener) variable);
         } else if (BR.user == variableId) {
             setUser((User) variable);
         } else if (BR.uploadStatuses == variableId) {
             setUploadStatuses((List) variable);
-        } else if (BR.thirdTabClickListener == variableId) {
-            setThirdTabClickListener((View.OnClickListener) variable);
-        } else if (BR.avatarClickListener == variableId) {
-            setAvatarClickListener((View.OnClickListener) variable);
-        } else if (BR.firstTabClickListener == variableId) {
-            setFirstTabClickListener((View.OnClickListener) variable);
-        } else if (BR.uploadStatusClickListener == variableId) {
-            setUploadStatusClickListener((View.OnClickListener) variable);
+        } else if (BR.followerClickListener == variableId) {
+            setFollowerClickListener((View.OnClickListener) variable);
+        } else if (BR.profileImageClickListener == variableId) {
+            setProfileImageClickListener((View.OnClickListener) variable);
+        } else if (BR.channelListClickListener == variableId) {
+            setChannelListClickListener((View.OnClickListener) variable);
+        } else if (BR.uploadStatusCloseClickListener == variableId) {
+            setUploadStatusCloseClickListener((View.OnClickListener) variable);
         } else {
             if (109 != variableId) {
                 return false;
             }
-            setHeaderAlpha(((Float) variable).floatValue());
+            setProgress(((Float) variable).floatValue());
         }
         return true;
     }
@@ -275,12 +275,12 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
     }
 
     @Override
-    public void setSecondTabClickListener(View.OnClickListener listener) {
-        mSecondTabClickListener = listener;
+    public void setFollowingClickListener(View.OnClickListener listener) {
+        mFollowingClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.secondTabClickListener);
+        notifyPropertyChanged(BR.followingClickListener);
         super.requestRebind();
     }
 
@@ -291,21 +291,21 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener profileClickListener = mProfileClickListener;
-        boolean loading = mLoading;
-        View.OnClickListener countClickListener = mCountClickListener;
+        View.OnClickListener profileClickListener = mProfileTextClickListener;
+        boolean loading = mFollowed;
+        View.OnClickListener countClickListener = mSnsClickListener;
         Throwable error = mError;
         View.OnClickListener followClickListener = mFollowClickListener;
-        View.OnClickListener editProfileClickListener = mEditProfileClickListener;
+        View.OnClickListener editProfileClickListener = mEditClickListener;
         View.OnClickListener surveyClickListener = mSurveyClickListener;
-        View.OnClickListener secondTabClickListener = mSecondTabClickListener;
+        View.OnClickListener secondTabClickListener = mFollowingClickListener;
         User user = mUser;
         List<UploadStatus> uploadStatuses = mUploadStatuses;
-        View.OnClickListener thirdTabClickListener = mThirdTabClickListener;
-        View.OnClickListener avatarClickListener = mAvatarClickListener;
-        View.OnClickListener firstTabClickListener = mFirstTabClickListener;
-        View.OnClickListener uploadStatusClickListener = mUploadStatusClickListener;
-        float headerAlpha = mHeaderAlpha;
+        View.OnClickListener thirdTabClickListener = mFollowerClickListener;
+        View.OnClickListener avatarClickListener = mProfileImageClickListener;
+        View.OnClickListener firstTabClickListener = mChannelListClickListener;
+        View.OnClickListener uploadStatusClickListener = mUploadStatusCloseClickListener;
+        float headerAlpha = mProgress;
         // 0x810a is full rebind, user, error and loading. The overlay's visibility depends on
         // exactly these four.
         long loadingDirty = dirtyFlags & 0x810aL;
@@ -532,7 +532,7 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
         if ((dirtyFlags & 0xc000L) != 0L && getBuildSdkInt() >= 11) {
             this.avatar.setAlpha(headerAlpha);
             this.channelCountText.setAlpha(headerAlpha);
-            followTextButton.setAlpha(headerAlpha);
+            followButton.setAlpha(headerAlpha);
             this.followCountText.setAlpha(headerAlpha);
             followerCountText.setAlpha(headerAlpha);
             this.likeCountText.setAlpha(headerAlpha);
@@ -559,10 +559,10 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
             ViewBindingAdapterKt.setVisible(clipperMark, isClipper);
             // Both follow buttons get the same checked state and the same visibility. Each is
             // hidden for the user's own profile, where the edit button shows instead.
-            followTextButton.setChecked(isFollow);
-            ViewBindingAdapterKt.setVisible(followTextButton, notMe);
             followButton.setChecked(isFollow);
             ViewBindingAdapterKt.setVisible(followButton, notMe);
+            followButton2.setChecked(isFollow);
+            ViewBindingAdapterKt.setVisible(followButton2, notMe);
             TextViewBindingAdapter.setText(this.followCountText, followCount);
             ViewBindingAdapterKt.setVisible(this.followCountText, hasUser);
             TextViewBindingAdapter.setText(followerCountText, followerCount);
@@ -582,8 +582,8 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
             ViewBindingAdapterKt.setVisible(surveyContainer, hasSurvey);
         }
         if ((0x8010L & dirtyFlags) != 0L) {
-            followTextButton.setOnClickListener(followClickListener);
             followButton.setOnClickListener(followClickListener);
+            followButton2.setOnClickListener(followClickListener);
         }
         if ((0x8004L & dirtyFlags) != 0L) {
             countLayout.setOnClickListener(countClickListener);
@@ -635,12 +635,12 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
     }
 
     @Override
-    public void setThirdTabClickListener(View.OnClickListener listener) {
-        mThirdTabClickListener = listener;
+    public void setFollowerClickListener(View.OnClickListener listener) {
+        mFollowerClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.thirdTabClickListener);
+        notifyPropertyChanged(BR.followerClickListener);
         super.requestRebind();
     }
 
@@ -665,12 +665,12 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
     }
 
     @Override
-    public void setCountClickListener(View.OnClickListener listener) {
-        mCountClickListener = listener;
+    public void setSnsClickListener(View.OnClickListener listener) {
+        mSnsClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BR.countClickListener);
+        notifyPropertyChanged(BR.snsClickListener);
         super.requestRebind();
     }
 
@@ -695,42 +695,42 @@ public class FragmentNewProfileBindingImpl extends FragmentNewProfileBinding {
     }
 
     @Override
-    public void setAvatarClickListener(View.OnClickListener listener) {
-        mAvatarClickListener = listener;
+    public void setProfileImageClickListener(View.OnClickListener listener) {
+        mProfileImageClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.avatarClickListener);
+        notifyPropertyChanged(BR.profileImageClickListener);
         super.requestRebind();
     }
 
     @Override
-    public void setProfileClickListener(View.OnClickListener listener) {
-        mProfileClickListener = listener;
+    public void setProfileTextClickListener(View.OnClickListener listener) {
+        mProfileTextClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.profileClickListener);
+        notifyPropertyChanged(BR.profileTextClickListener);
         super.requestRebind();
     }
 
     @Override
-    public void setEditProfileClickListener(View.OnClickListener listener) {
-        mEditProfileClickListener = listener;
+    public void setEditClickListener(View.OnClickListener listener) {
+        mEditClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.editProfileClickListener);
+        notifyPropertyChanged(BR.editClickListener);
         super.requestRebind();
     }
 
     @Override
-    public void setUploadStatusClickListener(View.OnClickListener listener) {
-        mUploadStatusClickListener = listener;
+    public void setUploadStatusCloseClickListener(View.OnClickListener listener) {
+        mUploadStatusCloseClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR.uploadStatusClickListener);
+        notifyPropertyChanged(BR.uploadStatusCloseClickListener);
         super.requestRebind();
     }
 }

@@ -161,7 +161,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
             );
         // The tag was only needed to locate the view during mapBindings. Clearing it leaves the
         // view's tag free for other use.
-        this.languageLayout.setTag(null);
+        this.formLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.postInfoLayout = (LinearLayout) bindings[2];
@@ -618,7 +618,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
     public void setCaption(@Nullable java.lang.String Caption) {
         // Each setter follows the same order: store the value, set its bit under the lock, notify
         // under the same variable id that setVariable uses, then request a rebind.
-        this.mCaption = Caption;
+        this.caption = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
@@ -627,7 +627,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
@@ -639,7 +639,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
         // The listener must move from the old clip to the new one before the field changes, so
         // that changes on the new clip reach onChangeClip through slot 9.
         updateRegistration(9, Clip);
-        this.mClip = Clip;
+        this.clip = Clip;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -648,7 +648,7 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
     }
     @Override
     public void setHandlers(@Nullable tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers Handlers) {
-        this.mHandlers = Handlers;
+        this.handlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
@@ -656,14 +656,14 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
         super.requestRebind();
     }
     public void setShopInfo(@Nullable tv.talmelix.harajuku.data.api.model.ShopInfo ShopInfo) {
-        this.mShopInfo = ShopInfo;
+        this.shopInfo = ShopInfo;
     }
     @Override
     public void setViewModel(@Nullable tv.talmelix.harajuku.data.viewmodel.PostEditViewModel ViewModel) {
         // Moves the listener to the new view model on slot 20. Null unregisters the old one, and
         // executeBindings then treats every derived value as null, false or GONE.
         updateRegistration(20, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
@@ -711,17 +711,17 @@ public class FragmentPostInfoEditBindingImpl extends FragmentPostInfoEditBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String caption = mCaption;
+        String caption = this.caption;
         String shopInfoNameItemText = null;
         boolean viewModelErrorVisible = false;
-        PostInfoEditHandlers handlers = mHandlers;
-        View.OnClickListener clickListener = mClickListener;
+        PostInfoEditHandlers handlers = this.handlers;
+        View.OnClickListener clickListener = this.clickListener;
         boolean viewModelSubmitting = false;
         boolean viewModelOverlayVisible = false;
         Lang viewModelUploadModelLang = null;
-        Clip clip = mClip;
+        Clip clip = this.clip;
         Throwable viewModelError = null;
-        PostEditViewModel viewModel = mViewModel;
+        PostEditViewModel viewModel = this.viewModel;
         String viewModelUploadModelOverlayUrl = null;
         Category viewModelUploadModelCategory = null;
         UploadModel viewModelUploadModel = null;

@@ -42,7 +42,7 @@ public class V3FragmentMailLoginBindingImpl extends V3FragmentMailLoginBinding {
     private final V3LoadingBinding loadingBinding;
 
     /**
-     * Writes the email field's text into the LiveData returned by viewModel.isAuthenticated().
+     * Writes the email field's text into the LiveData returned by viewModel.getMailAddress().
      * executeBindings reads that same LiveData back into the email field.
      */
     private InverseBindingListener emailChangeListener = new InverseBindingListener() {
@@ -68,7 +68,7 @@ public class V3FragmentMailLoginBindingImpl extends V3FragmentMailLoginBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEmail = viewModel.isAuthenticated();
+                viewModelEmail = viewModel.getMailAddress();
 
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
@@ -318,7 +318,7 @@ public class V3FragmentMailLoginBindingImpl extends V3FragmentMailLoginBinding {
 
                     if (viewModel != null) {
                         // read viewModel.email
-                        viewModelEmail = viewModel.isAuthenticated();
+                        viewModelEmail = viewModel.getMailAddress();
                     }
                     updateLiveDataRegistration(1, viewModelEmail);
 

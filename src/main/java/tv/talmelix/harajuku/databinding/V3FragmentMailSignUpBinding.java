@@ -44,8 +44,8 @@ public abstract class V3FragmentMailSignUpBinding extends ViewDataBinding {
     /**
      * Both are written only through the subclass's setters.
      */
-    protected tv.talmelix.harajuku.v3.viewmodel.login.MailSignUpViewModel viewModel;
-    protected Resource resource;
+    protected tv.talmelix.harajuku.v3.viewmodel.login.MailSignUpViewModel mViewModel;
+    protected Resource mResource;
 
     /**
      * Parameters come in same-typed groups: four edit texts, four layouts, four error views.

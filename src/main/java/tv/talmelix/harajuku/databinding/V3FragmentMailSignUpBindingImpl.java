@@ -64,7 +64,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             String nameInputInput = TextViewBindingAdapter.getTextString(nameInput);
             MailSignUpViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelFirstInput = viewModel.getName();
+                MutableLiveData<String> viewModelFirstInput = viewModel.getUserName();
                 if (viewModelFirstInput != null) {
                     viewModelFirstInput.setValue(nameInputInput);
                 }
@@ -79,7 +79,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             String emailInputInput = TextViewBindingAdapter.getTextString(emailInput);
             MailSignUpViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelSecondInput = viewModel.getEmail();
+                MutableLiveData<String> viewModelSecondInput = viewModel.getMailAddress();
                 if (viewModelSecondInput != null) {
                     viewModelSecondInput.setValue(emailInputInput);
                 }
@@ -109,7 +109,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             String confirmPasswordInputInput = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             MailSignUpViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelFourthInput = viewModel.getConfirmPassword();
+                MutableLiveData<String> viewModelFourthInput = viewModel.getPasswordConfirm();
                 if (viewModelFourthInput != null) {
                     viewModelFourthInput.setValue(confirmPasswordInputInput);
                 }
@@ -337,7 +337,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             if ((dirtyFlags & 0xa2L) != 0) {
                 MutableLiveData<String> viewModelFirstInput = null;
                 if (currentViewModel != null) {
-                    viewModelFirstInput = currentViewModel.getName();
+                    viewModelFirstInput = currentViewModel.getUserName();
                 }
                 updateLiveDataRegistration(1, viewModelFirstInput);
                 if (viewModelFirstInput != null) {
@@ -351,7 +351,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             if ((dirtyFlags & 0xa4L) != 0) {
                 MutableLiveData<String> viewModelFourthInput = null;
                 if (currentViewModel != null) {
-                    viewModelFourthInput = currentViewModel.getConfirmPassword();
+                    viewModelFourthInput = currentViewModel.getPasswordConfirm();
                 }
                 updateLiveDataRegistration(2, viewModelFourthInput);
                 if (viewModelFourthInput != null) {
@@ -365,7 +365,7 @@ public class V3FragmentMailSignUpBindingImpl extends V3FragmentMailSignUpBinding
             if ((dirtyFlags & 0xa8L) != 0) {
                 MutableLiveData<String> viewModelSecondInput = null;
                 if (currentViewModel != null) {
-                    viewModelSecondInput = currentViewModel.getEmail();
+                    viewModelSecondInput = currentViewModel.getMailAddress();
                 }
                 updateLiveDataRegistration(3, viewModelSecondInput);
                 if (viewModelSecondInput != null) {

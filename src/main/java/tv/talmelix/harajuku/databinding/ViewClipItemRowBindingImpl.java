@@ -306,7 +306,7 @@ public class ViewClipItemRowBindingImpl extends ViewClipItemRowBinding  {
         if ((dirtyFlags & 0x20200L) != 0) {
             if ((dirtyFlags & 0x200L) != 0) {
                 // Reached only when selected, because showImage ignores recency otherwise.
-                clipIsRecent = AppUtil.isRecent(clip != null ? clip.openedAt : null);
+                clipIsRecent = AppUtil.isWithinLastThreeDays(clip != null ? clip.openedAt : null);
             }
             if ((dirtyFlags & 0x20000L) != 0 && clip != null) {
                 clipOpenDate = clip.openDate;

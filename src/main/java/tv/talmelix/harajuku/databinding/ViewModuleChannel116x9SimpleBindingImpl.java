@@ -47,7 +47,7 @@ public class ViewModuleChannel116x9SimpleBindingImpl extends ViewModuleChannel11
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.thumbnail.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new tv.talmelix.harajuku.generated.callback.OnClickListener(this, 1);
@@ -179,7 +179,7 @@ public class ViewModuleChannel116x9SimpleBindingImpl extends ViewModuleChannel11
 
             this.mboundView2.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModuleAdVISIBLEViewGONE);
             // Gets a null url when the module is null.
-            tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.thumbnail, moduleThumbnailUrl);
+            tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.image, moduleThumbnailUrl);
         }
     }
     // callback impls

@@ -24,7 +24,7 @@ public abstract class ViewModuleClip116x9NormalBinding extends ViewDataBinding {
     public final android.widget.TextView infoTitle;
     public final com.facebook.drawee.view.SimpleDraweeView thumbnail;
     public final tv.talmelix.harajuku.ui.view.RoundClipFrameLayout thumbnailClip;
-    protected tv.talmelix.harajuku.data.api.model.ModuleItem mModule;
+    protected tv.talmelix.harajuku.data.api.model.ModuleItem mModuleItem;
 
     protected tv.talmelix.harajuku.ui.fragment.ClipActionHandlers mClipActionHandlers;
 
@@ -64,10 +64,10 @@ public abstract class ViewModuleClip116x9NormalBinding extends ViewDataBinding {
         this.thumbnail = thumbnail;
         this.thumbnailClip = thumbnailClip;
     }
-    public abstract void setModule(tv.talmelix.harajuku.data.api.model.ModuleItem Module);
-    public tv.talmelix.harajuku.data.api.model.ModuleItem getModule() {
-        // Null until setModule has been called.
-        return mModule;
+    public abstract void setModuleItem(tv.talmelix.harajuku.data.api.model.ModuleItem ModuleItem);
+    public tv.talmelix.harajuku.data.api.model.ModuleItem getModuleItem() {
+        // Null until setModuleItem has been called.
+        return mModuleItem;
     }
 
     public abstract void setClipActionHandlers(tv.talmelix.harajuku.ui.fragment.ClipActionHandlers ClipActionHandlers);

@@ -67,17 +67,17 @@ public class ViewModuleClip116x9NormalBindingImpl extends ViewModuleClip116x9Nor
         this.background.setTag(null);
         this.contentFrame.setTag(null);
         this.clipAction.setTag(null);
-        this.userAction.setTag(null);
+        this.editAction.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView9 = (tv.talmelix.harajuku.ui.view.IcochanView) bindings[9];
         this.mboundView9.setTag(null);
-        this.title.setTag(null);
+        this.infoTitle.setTag(null);
         this.thumbnail.setTag(null);
-        this.subtitle.setTag(null);
-        this.avatar.setTag(null);
+        this.infoSubtitle.setTag(null);
+        this.infoProfile.setTag(null);
         this.description.setTag(null);
         this.footerRow.setTag(null);
         setRootTag(root);
@@ -335,18 +335,18 @@ public class ViewModuleClip116x9NormalBindingImpl extends ViewModuleClip116x9Nor
 
             this.contentFrame.setVisibility(moduleItemClipUploaderUserTypeClipperVisibleGone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clipAction, moduleItemClipCommentCount);
-            tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.bindClip(this.userAction, moduleItemClip);
+            tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.bindClip(this.editAction, moduleItemClip);
             this.mboundView2.setVisibility(moduleItemClipIsAdVisibleGone);
             tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.bindUploader(this.mboundView9, moduleItemClipUploader);
-            tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.avatar, moduleItemClipUploaderImageUrl);
+            tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.infoProfile, moduleItemClipUploaderImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, moduleItemClipUploaderName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, moduleItemTagsJavaLangString);
-            this.title.setVisibility(moduleItemTagsVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTitle, moduleItemTagsJavaLangString);
+            this.infoTitle.setVisibility(moduleItemTagsVisibility);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.thumbnail, moduleItemThumbnailUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, moduleItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoSubtitle, moduleItemTitle);
         }
     }
     // callback impls

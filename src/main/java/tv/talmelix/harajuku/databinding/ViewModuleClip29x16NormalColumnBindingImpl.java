@@ -114,7 +114,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
         this.icochanView.setTag(null);
         this.frameLayout = (FrameLayout) bindings[2];
         this.frameLayout.setTag(null);
-        this.clipClickTarget.setTag(null);
+        this.backdrop.setTag(null);
         this.infoFrame.setTag(null);
         this.commentIcon.setTag(null);
         this.likeIcon.setTag(null);
@@ -340,7 +340,7 @@ public class ViewModuleClip29x16NormalColumnBindingImpl extends ViewModuleClip29
         // Listeners are attached only on a full rebind. They read the current handlers at click
         // time, so later handler changes need no rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.clipClickTarget.setOnClickListener(clipClickListener);
+            this.backdrop.setOnClickListener(clipClickListener);
             this.footerRow.setOnClickListener(uploaderClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {

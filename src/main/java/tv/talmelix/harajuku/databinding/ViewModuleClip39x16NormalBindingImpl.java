@@ -147,7 +147,7 @@ boolean variableSet = true;
 
     @Override
     public void setModuleItem(@Nullable tv.talmelix.harajuku.data.api.model.ModuleItem ModuleItem) {
-        this.moduleItem = ModuleItem;
+        this.mModuleItem = ModuleItem;
         synchronized(this) {
             // Each setter ORs its own bit, notifies with the same id that setVariable routes on,
             // then requests a rebind. Bits accumulate until executeBindings clears them.
@@ -158,7 +158,7 @@ boolean variableSet = true;
     }
     @Override
     public void setUserActionHandlers(@Nullable tv.talmelix.harajuku.ui.fragment.UserActionHandlers UserActionHandlers) {
-        this.userActionHandlers = UserActionHandlers;
+        this.mUserActionHandlers = UserActionHandlers;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,7 +167,7 @@ boolean variableSet = true;
     }
     @Override
     public void setHeaderModuleItem(@Nullable tv.talmelix.harajuku.data.api.model.ModuleItem HeaderModuleItem) {
-        this.headerModuleItem = HeaderModuleItem;
+        this.mHeaderModuleItem = HeaderModuleItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ boolean variableSet = true;
     }
     @Override
     public void setPreviewModuleItem(@Nullable tv.talmelix.harajuku.data.api.model.ModuleItem PreviewModuleItem) {
-        this.previewModuleItem = PreviewModuleItem;
+        this.mPreviewModuleItem = PreviewModuleItem;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -185,7 +185,7 @@ boolean variableSet = true;
     }
     @Override
     public void setClipActionHandlers(@Nullable tv.talmelix.harajuku.ui.fragment.ClipActionHandlers ClipActionHandlers) {
-        this.clipActionHandlers = ClipActionHandlers;
+        this.mClipActionHandlers = ClipActionHandlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -206,11 +206,11 @@ boolean variableSet = true;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        tv.talmelix.harajuku.data.api.model.ModuleItem headerModuleItem = this.headerModuleItem;
-        tv.talmelix.harajuku.ui.fragment.ClipActionHandlers clipActionHandlers = this.clipActionHandlers;
-        tv.talmelix.harajuku.ui.fragment.UserActionHandlers userActionHandlers = this.userActionHandlers;
-        tv.talmelix.harajuku.data.api.model.ModuleItem moduleItem = this.moduleItem;
-        tv.talmelix.harajuku.data.api.model.ModuleItem previewModuleItem = this.previewModuleItem;
+        tv.talmelix.harajuku.data.api.model.ModuleItem headerModuleItem = this.mHeaderModuleItem;
+        tv.talmelix.harajuku.ui.fragment.ClipActionHandlers clipActionHandlers = this.mClipActionHandlers;
+        tv.talmelix.harajuku.ui.fragment.UserActionHandlers userActionHandlers = this.mUserActionHandlers;
+        tv.talmelix.harajuku.data.api.model.ModuleItem moduleItem = this.mModuleItem;
+        tv.talmelix.harajuku.data.api.model.ModuleItem previewModuleItem = this.mPreviewModuleItem;
 
         // 0x22 is the clipActionHandlers bit 0x2 plus the full-pass bit 0x20. Handlers go to all
         // three columns.

@@ -413,9 +413,9 @@ public class ViewModuleClip3AutoNormalColumnBindingImpl extends ViewModuleClip3A
             // left clip null.
             clip = moduleItem != null ? moduleItem.getClip() : clip;
             updateRegistration(0, clip);
-            // A null clip passes a null openedAt to AppUtil.isOpened.
+            // A null clip passes a null openedAt to AppUtil.isWithinLastThreeDays.
             if ((dirtyFlags & 0x40000L) != 0L) {
-                opened = AppUtil.isOpened(clip != null ? clip.openedAt : null);
+                opened = AppUtil.isWithinLastThreeDays(clip != null ? clip.openedAt : null);
             } else {
                 opened = false;
             }

@@ -140,7 +140,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
 
     @Override
     public void setThirdItem(tv.talmelix.harajuku.data.api.model.ModuleItem ThirdItem) {
-        this.thirdItem = ThirdItem;
+        this.mThirdItem = ThirdItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
     }
     @Override
     public void setSecondItem(tv.talmelix.harajuku.data.api.model.ModuleItem SecondItem) {
-        this.secondItem = SecondItem;
+        this.mSecondItem = SecondItem;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -159,7 +159,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
     }
     @Override
     public void setClipActionHandlers(tv.talmelix.harajuku.ui.fragment.ClipActionHandlers ClipActionHandlers) {
-        this.clipActionHandlers = ClipActionHandlers;
+        this.mClipActionHandlers = ClipActionHandlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -168,7 +168,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
     }
     @Override
     public void setUserActionHandlers(tv.talmelix.harajuku.ui.fragment.UserActionHandlers UserActionHandlers) {
-        this.userActionHandlers = UserActionHandlers;
+        this.mUserActionHandlers = UserActionHandlers;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,7 +177,7 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
     }
     @Override
     public void setFirstItem(tv.talmelix.harajuku.data.api.model.ModuleItem FirstItem) {
-        this.firstItem = FirstItem;
+        this.mFirstItem = FirstItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -206,11 +206,11 @@ public class ViewModuleClipTripleleft2x3NormalBindingImpl extends ViewModuleClip
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        tv.talmelix.harajuku.data.api.model.ModuleItem thirdItem = this.thirdItem;
-        tv.talmelix.harajuku.ui.fragment.ClipActionHandlers clipActionHandlers = this.clipActionHandlers;
-        tv.talmelix.harajuku.ui.fragment.UserActionHandlers userActionHandlers = this.userActionHandlers;
-        tv.talmelix.harajuku.data.api.model.ModuleItem firstItem = this.firstItem;
-        tv.talmelix.harajuku.data.api.model.ModuleItem secondItem = this.secondItem;
+        tv.talmelix.harajuku.data.api.model.ModuleItem thirdItem = this.mThirdItem;
+        tv.talmelix.harajuku.ui.fragment.ClipActionHandlers clipActionHandlers = this.mClipActionHandlers;
+        tv.talmelix.harajuku.ui.fragment.UserActionHandlers userActionHandlers = this.mUserActionHandlers;
+        tv.talmelix.harajuku.data.api.model.ModuleItem firstItem = this.mFirstItem;
+        tv.talmelix.harajuku.data.api.model.ModuleItem secondItem = this.mSecondItem;
         // 0x22 is the clipActionHandlers bit 0x2 plus the full-invalidate bit 0x20. The other
         // masks are built the same way from their variable's bit.
         if ((dirtyFlags & 0x22L) != 0) {

@@ -54,8 +54,8 @@ public class ViewModuleFortuneBindingImpl extends ViewModuleFortuneBinding {
                 , (android.widget.TextView) bindings[7]
         );
         // Clears the tag the library used to find this view while mapping bindings.
-        this.labelView.setTag(null);
-        this.iconView.setTag(null);
+        this.titleText.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.percentLayout = (androidx.percentlayout.widget.PercentRelativeLayout) bindings[1];
@@ -64,7 +64,7 @@ public class ViewModuleFortuneBindingImpl extends ViewModuleFortuneBinding {
         this.summaryView.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[6];
         this.progressBar.setTag(null);
-        this.rankView.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class ViewModuleFortuneBindingImpl extends ViewModuleFortuneBinding {
         // Moves the property listener in local slot 0 from the previous view model to this one.
         // Passing null only unregisters.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 is in every mask of executeBindings, so a new view model rebinds every view.
             dirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class ViewModuleFortuneBindingImpl extends ViewModuleFortuneBinding {
         java.util.List<tv.talmelix.harajuku.data.api.model.Fortune.Result> viewModelNormalFortuneResult = null;
         boolean viewModelVisibleProgress = false;
         java.lang.String viewModelNormalFortuneResultAt0Summary = null;
-        tv.talmelix.harajuku.data.viewmodel.FortuneModuleViewModel viewModel = this.viewModel;
+        tv.talmelix.harajuku.data.viewmodel.FortuneModuleViewModel viewModel = this.mViewModel;
         int progressBarVisibility = 0;
         int percentLayoutVisibility = 0;
         tv.talmelix.harajuku.data.api.model.Fortune viewModelNormalFortune = null;
@@ -231,8 +231,8 @@ public class ViewModuleFortuneBindingImpl extends ViewModuleFortuneBinding {
         // Views are written only for the groups whose bits were set, using the values computed
         // above.
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelConstellationLabel);
-            ViewBindingAdapterKt.setImageResource(this.iconView, viewModelConstellationResId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelConstellationLabel);
+            ViewBindingAdapterKt.setImageResource(this.thumbnailImage, viewModelConstellationResId);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.percentLayout.setVisibility(percentLayoutVisibility);
@@ -240,7 +240,7 @@ public class ViewModuleFortuneBindingImpl extends ViewModuleFortuneBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, viewModelNormalFortuneResultAt0Summary);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, viewModelNormalFortuneRank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelNormalFortuneRank);
         }
     }
 

@@ -84,7 +84,7 @@ public class ViewModuleLive19x16NormalBindingImpl extends ViewModuleLive19x16Nor
         this.mboundView9 = (View) bindings[9];
         this.mboundView9.setTag(null);
         this.titleView.setTag(null);
-        this.userNameView.setTag(null);
+        this.labelView.setTag(null);
         this.setRootTag(root);
         // listeners
         mCallback3 = new OnClickListener(this, 1);
@@ -289,7 +289,7 @@ public class ViewModuleLive19x16NormalBindingImpl extends ViewModuleLive19x16Nor
             ViewBindingAdapterKt.setLiveChannel(this.thumbnailView, channel);
             ViewBindingAdapterKt.loadImageUrl(this.mboundView3, userImageUrl);
             TextViewBindingAdapter.setText(this.titleView, channelTitle);
-            TextViewBindingAdapter.setText(this.userNameView, userName);
+            TextViewBindingAdapter.setText(this.labelView, userName);
         }
         // The listener is fixed and depends on no variable. Attaching it only on a full rebind is
         // enough.

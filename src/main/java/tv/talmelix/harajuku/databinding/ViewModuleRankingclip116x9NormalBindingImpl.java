@@ -88,10 +88,10 @@ public class ViewModuleRankingclip116x9NormalBindingImpl extends ViewModuleRanki
             , (CharacterWrapTextView) bindings[6]
             , (LinearLayout) bindings[15]
             );
-        this.clickView.setTag(null);
-        this.clipperLabelFrame.setTag(null);
-        this.commentIconTextView.setTag(null);
-        this.likeIconTextView.setTag(null);
+        this.rootView.setTag(null);
+        this.frameContainer.setTag(null);
+        this.iconTextView.setTag(null);
+        this.secondIconText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.thumbnailFrame = (FrameLayout) bindings[2];
@@ -99,11 +99,11 @@ public class ViewModuleRankingclip116x9NormalBindingImpl extends ViewModuleRanki
         this.userIcon = (IcochanView) bindings[8];
         this.userIcon.setTag(null);
         this.titleText.setTag(null);
-        this.tagsText.setTag(null);
-        this.clipThumbnailImage.setTag(null);
-        this.videoTitleText.setTag(null);
-        this.videoOwnerIcon.setTag(null);
-        this.userText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.durationText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -312,21 +312,21 @@ public class ViewModuleRankingclip116x9NormalBindingImpl extends ViewModuleRanki
         // The listener never changes, so it is set only on a full rebind. Changing the handlers
         // sets no bit read here, because the click reads them when it fires.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.clickView.setOnClickListener(mCallback1);
+            this.rootView.setOnClickListener(mCallback1);
         }
         // Null values are passed through to the adapters and clear the previous content of a
         // reused cell.
         if ((dirtyFlags & 0x15L) != 0) {
-            this.clipperLabelFrame.setVisibility(clipperVisibility);
-            TextViewBindingAdapter.setText(this.commentIconTextView, commentCount);
-            TextViewBindingAdapter.setText(this.likeIconTextView, likeCount);
+            this.frameContainer.setVisibility(clipperVisibility);
+            TextViewBindingAdapter.setText(this.iconTextView, commentCount);
+            TextViewBindingAdapter.setText(this.secondIconText, likeCount);
             this.thumbnailFrame.setVisibility(adVisibility);
             ViewBindingAdapterKt.setUser(this.userIcon, uploader);
-            ViewBindingAdapterKt.setTagList(this.tagsText, tags);
-            ViewBindingKt.loadImage(this.clipThumbnailImage, clipThumbnailUrl);
-            TextViewBindingAdapter.setText(this.videoTitleText, clipTitle);
-            ViewBindingKt.loadImage(this.videoOwnerIcon, uploaderImageUrl);
-            TextViewBindingAdapter.setText(this.userText, uploaderName);
+            ViewBindingAdapterKt.setTagList(this.subtitleText, tags);
+            ViewBindingKt.loadImage(this.thumbnailImage, clipThumbnailUrl);
+            TextViewBindingAdapter.setText(this.durationText, clipTitle);
+            ViewBindingKt.loadImage(this.avatarImage, uploaderImageUrl);
+            TextViewBindingAdapter.setText(this.nameText, uploaderName);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

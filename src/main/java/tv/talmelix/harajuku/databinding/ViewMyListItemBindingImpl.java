@@ -76,8 +76,8 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
         this.imageView.setTag(null);
         this.thumbnail.setTag(null);
         this.titleView.setTag(null);
-        this.userIcon.setTag(null);
-        this.userNameView.setTag(null);
+        this.avatar.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         // Forces the first full bind. Without it the views keep their layout defaults until some
         // setter runs.
@@ -135,7 +135,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
     }
     @Override
     public void setSecondaryClickListener(android.view.View.OnClickListener SecondaryClickListener) {
-        this.mSecondaryClickListener = SecondaryClickListener;
+        this.secondaryClickListener = SecondaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
         // Registers the clip at local slot 0 so that its change notifications reach case 0 of
         // onFieldChange.
         updateRegistration(0, Clip);
-        this.mClip = Clip;
+        this.clip = Clip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -165,7 +165,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
     }
     @Override
     public void setPrimaryClickListener(android.view.View.OnClickListener PrimaryClickListener) {
-        this.mPrimaryClickListener = PrimaryClickListener;
+        this.primaryClickListener = PrimaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -174,7 +174,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
     }
     @Override
     public void setTertiaryClickListener(android.view.View.OnClickListener TertiaryClickListener) {
-        this.mTertiaryClickListener = TertiaryClickListener;
+        this.tertiaryClickListener = TertiaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -215,11 +215,11 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
         }
         // The inputs are read outside the lock. A setter racing this pass is picked up by the next
         // pass through its dirty bit.
-        boolean selected = mSelected;
-        android.view.View.OnClickListener secondaryClickListener = mSecondaryClickListener;
-        tv.talmelix.harajuku.data.api.model.Clip clip = mClip;
-        android.view.View.OnClickListener primaryClickListener = mPrimaryClickListener;
-        android.view.View.OnClickListener tertiaryClickListener = mTertiaryClickListener;
+        boolean selected = this.selected;
+        android.view.View.OnClickListener secondaryClickListener = this.secondaryClickListener;
+        tv.talmelix.harajuku.data.api.model.Clip clip = this.clip;
+        android.view.View.OnClickListener primaryClickListener = this.primaryClickListener;
+        android.view.View.OnClickListener tertiaryClickListener = this.tertiaryClickListener;
 
         boolean clipRelativePublishedAtNull = false;
         int userUserTypeClipperViewVisibleViewGone = 0;
@@ -340,7 +340,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
             this.imageView.setVisibility(clipIsOpenedWithIn3DaysViewVisibleViewGone);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.thumbnail, clipClipThumbnailUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, clipTitle);
-            tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.userIcon, userImageUrl);
+            tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.loadImage(this.avatar, userImageUrl);
         }
         // Each listener is reapplied only when its own bit or the full-rebind bit 0x20 is set:
         // 0x10 for tertiary, 0x8 for primary, 0x4 for secondary.
@@ -356,7 +356,7 @@ public class ViewMyListItemBindingImpl extends ViewMyListItemBinding {
             this.mboundView6.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.userNameView.setOnClickListener(secondaryClickListener);
+            this.footer.setOnClickListener(secondaryClickListener);
         }
     }
 }

@@ -94,7 +94,7 @@ public class ViewSortPopularLatestBindingImpl extends ViewSortPopularLatestBindi
     public void setHandlers(tv.talmelix.harajuku.ui.fragment.SortActionHandlers Handlers) {
         // The field is written before the dirty bit, so the next executeBindings reads the new
         // value.
-        this.mHandlers = Handlers;
+        this.handlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ViewSortPopularLatestBindingImpl extends ViewSortPopularLatestBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        tv.talmelix.harajuku.ui.fragment.SortActionHandlers handlers = mHandlers;
+        tv.talmelix.harajuku.ui.fragment.SortActionHandlers handlers = this.handlers;
         android.view.View.OnClickListener handlersBButtonAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener handlersAButtonAndroidViewViewOnClickListener = null;
 

@@ -52,7 +52,7 @@ class PushReminderManager @Inject constructor(
         // reminder is disabled remotely.
         val counter = fortuneReminderCounter.get() + 1
         fortuneReminderCounter.set(counter)
-        val divisor = remoteConfigManager.fortunePushDisplayDivisor
+        val divisor = remoteConfigManager.getFortunePushDisplayDivisor()
         if (divisor <= 0L) {
             // Reminder disabled
             return false
@@ -66,10 +66,10 @@ class PushReminderManager @Inject constructor(
         // Logged before the dialog is added, so it counts attempts to show it.
         firebase.logEvent("show_fortune_push_permission")
         val dialog = createDialog(
-            remoteConfigManager.fortuneImageUrl,
+            remoteConfigManager.getFortuneImageUrl(),
             R.drawable.ic_drawer_fortune_telling,
-            remoteConfigManager.fortuneCancelText,
-            remoteConfigManager.fortuneOkText,
+            remoteConfigManager.getFortuneCancelText(),
+            remoteConfigManager.getFortuneOkText(),
             {
                 // If the system already allows notifications, only the preference is switched on.
                 // Otherwise settings are opened and the preference is left unchanged. The accept

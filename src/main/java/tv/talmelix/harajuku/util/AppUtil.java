@@ -43,6 +43,13 @@ public class AppUtil {
     }
 
     /**
+     * Whether ads may be shown.
+     */
+    public static boolean isAdEnabled() {
+        return true;
+    }
+
+    /**
      * The package name is inserted without any encoding.
      */
     public static String buildPlayStoreUrl(String packageName) {

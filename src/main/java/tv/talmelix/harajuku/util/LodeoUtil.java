@@ -24,17 +24,17 @@ public class LodeoUtil {
             return;
         }
 
-        LDOVideoAdSDK.a(new String[]{"YOUR_LODEO_AD_UNIT_ID"}, activity);
-        LDOVideoAdSDK.a("YOUR_LODEO_AD_UNIT_ID", activity);
-        LDOVideoAdSDK.a(R.layout.sdk_layout);
-        LDOVideoAdSDK.a("YOUR_LODEO_AD_UNIT_ID", false, activity, new ILDOInterstitialDelegate() {
+        LDOVideoAdSDK.initialize(new String[]{"YOUR_LODEO_AD_UNIT_ID"}, activity);
+        LDOVideoAdSDK.preload("YOUR_LODEO_AD_UNIT_ID", activity);
+        LDOVideoAdSDK.setLayoutId(R.layout.sdk_layout);
+        LDOVideoAdSDK.showInterstitial("YOUR_LODEO_AD_UNIT_ID", false, activity, new ILDOInterstitialDelegate() {
             @Override
-            public void a() {
+            public void onFailed() {
                 failedListener.onAdFailed();
             }
 
             @Override
-            public void a(View webView) {
+            public void onComplete(View webView) {
                 // The ad view is detached from its parent before finishing, so it doesn't stay in
                 // the activity's layout.
                 ViewGroup parentLayout = (ViewGroup) webView.getParent();
@@ -44,7 +44,7 @@ public class LodeoUtil {
             }
 
             @Override
-            public void b() {
+            public void onClosed() {
                 finishedListener.onAdFinished();
             }
         });

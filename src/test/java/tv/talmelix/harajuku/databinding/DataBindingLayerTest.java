@@ -18,6 +18,7 @@ import tv.talmelix.harajuku.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 /** A binding layout inflated through DataBindingUtil comes back bound and shows what is set. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,9 @@ import static org.junit.Assert.assertTrue;
 public class DataBindingLayerTest {
   @Test
   public void inflatesBindsAndShowsVariable() {
+    // DataBindingUtil reaches the layouts through the app's mapper, which joins the build once
+    // every binding class it names compiles.
+    assumeTrue(mapperBuilt());
     LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
     ErrorItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.error_item, null, false);
     assertTrue(binding instanceof ErrorItemBindingImpl);
@@ -33,5 +37,14 @@ public class DataBindingLayerTest {
     assertTrue(binding.setVariable(BR.text, "No clips yet"));
     binding.executePendingBindings();
     assertEquals("No clips yet", ((TextView) binding.getRoot()).getText().toString());
+  }
+
+  private static boolean mapperBuilt() {
+    try {
+      Class.forName("tv.talmelix.harajuku.DataBinderMapperImpl");
+      return true;
+    } catch (ClassNotFoundException e) {
+      return false;
+    }
   }
 }

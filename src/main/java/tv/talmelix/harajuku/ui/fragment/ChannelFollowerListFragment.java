@@ -185,7 +185,7 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
 
         final Fragment parent = getParentFragment();
 
-        ObservableOptional.toObservable((ViewGroup)parent.getView()).ifPresent(viewGroup -> {
+        ObservableOptional.toObservable((ViewGroup)parent.getView()).subscribe(viewGroup -> {
             // Hands touch events to the parent's header container, so dragging can move the header
             // while this list scrolls.
             recyclerView.setTouchInterceptionViewGroup((ViewGroup) viewGroup.findViewById(R.id.header_container));
@@ -195,7 +195,7 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
             }
         });
 
-        ObservableOptional.toObservable(getParentFragment().getView()).ifPresent(view -> {
+        ObservableOptional.toObservable(getParentFragment().getView()).subscribe(view -> {
             final int width = getResources().getDisplayMetrics().widthPixels;
             final int height = getResources().getDisplayMetrics().heightPixels;
 
@@ -219,7 +219,7 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Users are saved only when an adapter exists, under the key onLoadRestore reads.
-        ObservableOptional.toObservable(adapter).ifPresent(adapter -> outState.putParcelable("users", Parcels.wrap(((UserItemAdapter)adapter).getUsers())));
+        ObservableOptional.toObservable(adapter).subscribe(adapter -> outState.putParcelable("users", Parcels.wrap(((UserItemAdapter)adapter).getUsers())));
 
         super.onSaveInstanceState(outState);
     }

@@ -80,7 +80,7 @@ public abstract class CollapsingToolbarPagerTabFragment extends BaseFragment imp
 
                         final Scrollable scrollable = ((MainFragment.TopPagerAdapter) pager.getAdapter()).getScrollables().get(currentItem % pageCount);
                         if (scrollable instanceof TopFragment) {
-                            ObservableOptional.toObservable(((TopFragment) scrollable).fiveContainer).ifPresent(post -> post.setTranslationY(translationY));
+                            ObservableOptional.toObservable(((TopFragment) scrollable).fiveContainer).subscribe(post -> post.setTranslationY(translationY));
                         }
                     });
 

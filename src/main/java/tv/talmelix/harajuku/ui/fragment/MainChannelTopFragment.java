@@ -95,7 +95,7 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
     Fragment parentFragment = getParentFragment();
     // Scroll listeners are attached only when the parent fragment already has a view.
     ObservableOptional.toObservable((ViewGroup) parentFragment.getView())
-        .ifPresent(view -> {
+        .subscribe(view -> {
           if (parentFragment instanceof OnScrollListener) {
             OnScrollListener scrollHandler = (OnScrollListener) parentFragment;
             scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
@@ -271,6 +271,6 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
 
   public void resetScrollPosition() {
     // Does nothing when the views are already unbound.
-    ObservableOptional.toObservable(scrollView).ifPresent(cScrollView -> cScrollView.animateScrollTo(0, 0));
+    ObservableOptional.toObservable(scrollView).subscribe(cScrollView -> cScrollView.animateScrollTo(0, 0));
   }
 }

@@ -92,7 +92,7 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
                 .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
                 .subscribe({
                     // extract [myTab]
-                    val myTab = it.tabs
+                    val myTab = it.tabs!!
                             .stream()
                             .flatMap { (listOf(it) + it.subTabs.orEmpty()).stream() }
                             .filter { it.datasetType == DatasetType.PICKUP }
@@ -117,10 +117,10 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
                 }
                 .subscribe({
                     // extract [myTab]
-                    val myTab = it.tabs
+                    val myTab = it.tabs!!
                             .stream()
                             .filter { it.datasetType == DatasetType.PARENT && it.subTabs != null || it.datasetType == DatasetType.FOLLOW }
-                            .flatMap { if (it.datasetType == DatasetType.FOLLOW) listOf(it).stream() else it.subTabs.stream() }
+                            .flatMap { if (it.datasetType == DatasetType.FOLLOW) listOf(it).stream() else it.subTabs!!.stream() }
                             .filter { it.datasetType == DatasetType.FOLLOW }
                             .findFirst().get()
 
@@ -150,7 +150,7 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
                 .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
                 .subscribe({
                     // extract [myTab]
-                    val myTab = it.tabs
+                    val myTab = it.tabs!!
                             .stream()
                             .flatMap { (listOf(it) + it.subTabs.orEmpty()).stream() }
                             .filter { it.datasetType == DatasetType.USERPOST }
@@ -170,10 +170,10 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
                 .doAfterTerminate { recyclerView.swipeToRefresh.isRefreshing = false }
                 .subscribe({
                     // extract [myTab]
-                    val myTab = it.tabs
+                    val myTab = it.tabs!!
                             .stream()
                             .filter { it.datasetType == DatasetType.PARENT && it.subTabs != null || it.datasetType == DatasetType.CATEGORY }
-                            .flatMap { if (it.datasetType == DatasetType.PARENT) it.subTabs.stream() else listOf(it).stream() }
+                            .flatMap { if (it.datasetType == DatasetType.PARENT) it.subTabs!!.stream() else listOf(it).stream() }
                             .filter { it.datasetType == DatasetType.CATEGORY && it.datasetId == datasetId && it.containers != null }
                             .findAny().get()
                     myTab.containers?.takeUnless(List<Container>::isEmpty)?.let {

@@ -129,7 +129,7 @@ class NewModuleRenderFragment : BaseListFragment(),
                                 val moduleItem = module.moduleItems?.getOrNull(0)
                                 // Each module in an AD container gets its own manager, built with
                                 // the current favourite category.
-                                val manager = MoPubManager(context, favCategory.get())
+                                val manager = MoPubManager(requireContext(), favCategory.get())
                                 moPubManager = manager
                                 moduleItem?.ad?.adType?.let { adType ->
                                     manager.loadAd(getString(adType.unitIdRes), tab.displayName!!)

@@ -111,12 +111,12 @@ public class PlacePickerFragment extends BaseListFragment implements SearchView.
   }
 
   @Override
-  public boolean a(String query) {
+  public boolean onQueryTextSubmit(String query) {
     return false;
   }
 
   @Override
-  public boolean b(String query) {
+  public boolean onQueryTextChange(String query) {
     return false;
   }
 

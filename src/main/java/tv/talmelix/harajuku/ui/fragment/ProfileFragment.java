@@ -458,8 +458,8 @@ public class ProfileFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Optional.ofNullable(tabs).ifPresent((Consumer<TabLayout>) TabLayout::a);
-        Optional.ofNullable(pager).ifPresent((Consumer<ViewPager>) ViewPager::b);
+        Optional.ofNullable(tabs).ifPresent((Consumer<TabLayout>) TabLayout::clearOnTabSelectedListeners);
+        Optional.ofNullable(pager).ifPresent((Consumer<ViewPager>) ViewPager::clearOnPageChangeListeners);
     }
 
     @Override

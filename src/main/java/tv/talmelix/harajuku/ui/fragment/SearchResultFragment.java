@@ -187,7 +187,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
                 // the clip count shown on the tab and the stored category.
                 this.searchResponse.count.clip = data.getIntExtra("clipCount", 0);
                 this.category = Parcels.unwrap(data.getParcelableExtra("category"));
-                this.pagerAdapter.I_();
+                this.pagerAdapter.notifyDataSetChanged();
                 break;
             }
         }

@@ -144,6 +144,8 @@ fun loadClipThumbnail(view: ImageView, clip: Clip?, priority: Picasso.Priority) 
 
 fun loadThumbnail(view: ImageView, clip: Clip?, priority: Picasso.Priority) = loadClipThumbnail(view, clip, priority)
 
+fun loadImage(view: ImageView, clip: Clip?, priority: Picasso.Priority) = loadClipThumbnail(view, clip, priority)
+
 fun bindThumbnail(view: ImageView, clip: Clip?, scaleType: ImageView.ScaleType) =
         load(view, clip?.let { ViewsUtil.getThumbnailUrl(it) }, scaleType = scaleType)
 

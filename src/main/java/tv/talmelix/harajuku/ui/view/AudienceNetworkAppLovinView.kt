@@ -61,7 +61,7 @@ class AudienceNetworkAppLovinView @JvmOverloads constructor(context: Context, at
     private fun loadFacebookAd() {
         // A loaded ad is shown only if ViewCompat.I passes for this view.
         FacebookAdUtil.loadNativeAd(context,
-            FacebookAdUtil.OnFacebookAdLoadedListener { ad -> if (ViewCompat.I(this@AudienceNetworkAppLovinView)) showFacebookAd(ad) },
+            FacebookAdUtil.OnFacebookAdLoadedListener { ad -> if (ViewCompat.isAttachedToWindow(this@AudienceNetworkAppLovinView)) showFacebookAd(ad) },
             FacebookAdUtil.OnFacebookAdLoadErrorListener { e -> loadAppLovinAd() }
         )
     }
@@ -70,8 +70,8 @@ class AudienceNetworkAppLovinView @JvmOverloads constructor(context: Context, at
         // Results arrive on the main thread before views are touched. If AppLovin also fails, the
         // whole view is hidden and nothing retries.
         AppLovinUtil.getAppLovinNativeAd(context)
-            .a(AndroidSchedulers.mainThread())
-            .a(Action1<AppLovinNativeAd> { ad -> if (ViewCompat.I(this@AudienceNetworkAppLovinView)) showAppLovinAd(ad) },
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action1<AppLovinNativeAd> { ad -> if (ViewCompat.isAttachedToWindow(this@AudienceNetworkAppLovinView)) showAppLovinAd(ad) },
                 Action1<Throwable> { visibility = View.GONE })
     }
 

@@ -41,7 +41,7 @@ public class MyListFragment extends BaseMyListFragment {
         // The pressed view is disabled so it can't be tapped again while the request is pending.
         view.setEnabled(false);
 
-        AppObservable.bindLifecycle(this, api.getUser(clip.id))
+        AppObservable.bindLifecycle(this, api.removeFavorite(clip.id))
                 .subscribe(response -> onClipDeleted(adapter, clip, response),
                         this::handleError);
     }

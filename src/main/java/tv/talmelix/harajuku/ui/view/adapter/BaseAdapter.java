@@ -19,6 +19,8 @@ import java.util.List;
 public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     protected final Context context;
     protected final List<T> items = new ArrayList<>();
+    /** The same list as items. */
+    protected final List<T> dataSet = items;
     protected RecyclerView recyclerView;
 
     public BaseAdapter(Context context) {
@@ -75,11 +77,13 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
 
     /** Inflates a row whose clicks reach handleItemClick with the row's adapter position. */
     protected View inflate(@LayoutRes int layoutRes, ViewGroup parent) {
-        return inflate(layoutRes, parent, false);
+        return inflate(layoutRes, parent, true);
     }
 
-    protected View inflate(@LayoutRes int layoutRes, ViewGroup parent, boolean attachToRoot) {
-        View view = LayoutInflater.from(context).inflate(layoutRes, parent, attachToRoot);
+    /** Inflates a row; a clickable one reports its clicks to handleItemClick. */
+    protected View inflate(@LayoutRes int layoutRes, ViewGroup parent, boolean clickable) {
+        View view = LayoutInflater.from(context).inflate(layoutRes, parent, false);
+        if (!clickable) return view;
         view.setOnClickListener(v -> {
             int position = recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.getChildAdapterPosition(v);
             if (position != RecyclerView.NO_POSITION) handleItemClick(v, position);

@@ -28,7 +28,7 @@ abstract class BasePointClipItemAdapter(
         private set
 
     abstract fun createItemViewHolder(
-        parent: ViewGroup?,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder
 
@@ -64,14 +64,14 @@ abstract class BasePointClipItemAdapter(
         return if (position == 0) HEADER_VIEW_TYPE else ITEM_VIEW_TYPE
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PointClipListHeaderViewHolder) {
-            holder.setClickAction(ellipsizeAction)
+            holder.clickAction = ellipsizeAction
             holder.bind(pointContent!!)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val vh: RecyclerView.ViewHolder
         if (viewType == HEADER_VIEW_TYPE) {
             val view =

@@ -18,7 +18,7 @@ class BattleClipItemAdapter @Inject
 constructor(@ForActivity context: Context) : BasePointClipItemAdapter(context) {
     private val rawViewType = 3
 
-    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == rawViewType) {
             val view = inflate(R.layout.view_shopping_clip_list_row, parent, false)
             val textView = view.findViewById<TextView>(com.facebook.common.R.id.text)
@@ -51,11 +51,11 @@ constructor(@ForActivity context: Context) : BasePointClipItemAdapter(context) {
         return super.getItemViewType(position)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RawViewHolder) {
             // Do nothing
         } else if (holder is BattleClipItemViewHolder) {
-            holder.setClickAction(ellipsizeAction)
+            holder.clickAction = ellipsizeAction
             holder.bind(getItem(getPositionWithoutHeader(position)))
         } else {
             super.onBindViewHolder(holder, position)

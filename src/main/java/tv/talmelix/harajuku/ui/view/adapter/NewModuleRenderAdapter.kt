@@ -824,7 +824,7 @@ class NewModuleRenderAdapter @Inject constructor(
                 if (!thumbnail.isNullOrBlank() && !thumbnailPh.isNullOrBlank()) {
                     RxGlide
                         .load(context!!, thumbnail, thumbnailPh)
-                        .a(Action { holder.binding.image.visibility = View.GONE })
+                        .doOnComplete(Action { holder.binding.image.visibility = View.GONE })
                         .subscribe(Consumer {
                             holder.binding.image.visibility = View.VISIBLE
                             holder.binding.image.setImageBitmap(it)

@@ -55,7 +55,7 @@ class ReactionItemAdapter @Inject constructor(
                 CustomTypefaceSpan(regularTypeface)
             )
 
-            val drawable = ContextCompat.getDrawable(context, R.drawable.yellow_heart)
+            val drawable = ContextCompat.getDrawable(context, R.drawable.yellow_heart)!!
             val size = context.resources.getDimensionPixelSize(com.rey.material.R.dimen.spinner_width)
             drawable.setBounds(0, 0, size, size)
             userNameSpanny.append("", CenteredImageSpan(drawable))
@@ -110,7 +110,7 @@ class ReactionItemAdapter @Inject constructor(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             commentViewType -> {
                 val view = inflate(R.layout.view_reaction_row, parent)

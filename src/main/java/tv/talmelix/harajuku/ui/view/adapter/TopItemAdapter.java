@@ -294,9 +294,9 @@ public class TopItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHolder>
             case 2:
                 final List<BannerForTop> banners = (List<BannerForTop>) getItem(position);
                 // Push event for clip banners
-                Observable.a(banners)
-                        .a(banner -> BannerType.CLIP.equals(banner.type))
-                        .c(banner -> {
+                Observable.from(banners)
+                        .filter(banner -> BannerType.CLIP.equals(banner.type))
+                        .subscribe(banner -> {
                             // The tracking label is 1-based, so the third banner is tagged with 3.
                             // indexOf returns the first equal banner.
                             int index = banners.indexOf(banner);

@@ -26,3 +26,7 @@ fun SimpleDraweeView.loadImage(url: String?) {
         setImageRequest(request)
     }
 }
+
+fun View.setVisibleOrGone(visible: Boolean) = setVisible(visible)
+
+fun SimpleDraweeView.setImageUrl(url: String?) = loadImage(url)

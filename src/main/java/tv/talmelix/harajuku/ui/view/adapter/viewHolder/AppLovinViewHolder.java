@@ -36,6 +36,10 @@ public class AppLovinViewHolder extends BaseViewHolder<AppLovinNativeAd> {
         }
     }
 
+    public void bindAd(AppLovinNativeAd ad) {
+        bind(ad);
+    }
+
     /**
      * Hands the callback straight to the player view, which is only available once the constructor
      * has bound it.

@@ -116,6 +116,10 @@ public class CarouselItemViewHolder extends BaseViewHolder<List<BannerForTop>> {
         startAutoScroll();
     }
 
+    public void bindBanners(List<BannerForTop> banners) {
+        bind(banners);
+    }
+
     public void setBannerClickListener(Action1<BannerForTop> action) {
         this.bannerClickAction = action;
     }
