@@ -587,7 +587,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // This runs only when handlers change (0x8) or on a full rebind. The avatar and the
-            // user name share one listener, so both call onUploaderClick.
+            // user name share one listener, so both call onProfileClick.
             this.followButton.setOnClickListener(followClickListener);
             this.topShapeFrame.setOnClickListener(topClickListener);
             this.middleShapeFrame.setOnClickListener(middleClickListener);
@@ -658,7 +658,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onOverlayShapeFrameClick(arg0);
+            this.mHandlers.onLikeListClick(arg0);
         }
     }
     /**
@@ -673,7 +673,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void call() {
-            this.mHandlers.onLikeAction();
+            this.mHandlers.onLikeClick();
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -684,7 +684,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onBottomShapeFrameClick(arg0);
+            this.mHandlers.onCommentListClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -695,7 +695,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onMaterialButtonClick(arg0);
+            this.mHandlers.onEcClick(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -706,7 +706,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onActionShapeFrameClick(arg0);
+            this.mHandlers.onMuteClick(arg0);
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -717,7 +717,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onTopShapeFrameClick(arg0);
+            this.mHandlers.onShareClick(arg0);
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
@@ -728,7 +728,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onMiddleShapeFrameClick(arg0);
+            this.mHandlers.onMyListClick(arg0);
         }
     }
     public static class OnClickListenerImpl6 implements android.view.View.OnClickListener{
@@ -739,7 +739,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onAvatarImageClick(arg0);
+            this.mHandlers.onCloseClick(arg0);
         }
     }
     public static class OnClickListenerImpl7 implements android.view.View.OnClickListener{
@@ -750,7 +750,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onUploaderClick(arg0);
+            this.mHandlers.onProfileClick(arg0);
         }
     }
     public static class Action0Impl1 implements rx.functions.Action0{
@@ -761,7 +761,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void call() {
-            this.mHandlers.onSecondLikeAction();
+            this.mHandlers.onDoubleLikeClick();
         }
     }
     public static class OnClickListenerImpl8 implements android.view.View.OnClickListener{
@@ -772,7 +772,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onInfoShapeFrameClick(arg0);
+            this.mHandlers.onAboutClick(arg0);
         }
     }
     public static class OnClickListenerImpl9 implements android.view.View.OnClickListener{
@@ -783,7 +783,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onVideoPlayerClick(arg0);
+            this.mHandlers.onFullscreenClick(arg0);
         }
     }
     public static class OnClickListenerImpl10 implements android.view.View.OnClickListener{
@@ -805,7 +805,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onGiftButtonClick(arg0);
+            this.mHandlers.onCommentsOpened(arg0);
         }
     }
 }

@@ -41,6 +41,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
   public void getBindings(BindingsGroup map, AppModule module) {
     // Each key may be contributed only once across this module and its includes.
     map.contributeProvidesBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", new ProvideContextProvidesAdapter(module));
+    map.contributeProvidesBinding("android.content.Context", new ProvideDefaultContextProvidesAdapter(module));
     map.contributeProvidesBinding("android.os.Handler", new ProvideHandlerProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.data.db.OrmaHolder", new ProvideOrmaHolderProvidesAdapter(module));
     map.contributeProvidesBinding("tv.talmelix.harajuku.manager.AppRateManager", new ProvideAppRateManagerProvidesAdapter(module));
@@ -227,6 +228,21 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
     @Override
     public TopClipAnalyticsManager get() {
       return module.provideTopClipAnalyticsManager();
+    }
+  }
+
+  public static final class ProvideDefaultContextProvidesAdapter extends ProvidesBinding<Context> {
+    private final AppModule module;
+
+    public ProvideDefaultContextProvidesAdapter(AppModule module) {
+      super("android.content.Context", false, "tv.talmelix.harajuku.di.AppModule", "provideDefaultContext");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Context get() {
+      return module.provideDefaultContext();
     }
   }
 }

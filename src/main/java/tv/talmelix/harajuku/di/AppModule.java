@@ -53,6 +53,13 @@ public class AppModule {
         return application.getApplicationContext();
     }
 
+    // Unqualified Context requests (PushReminderManager, list item decorations) get the
+    // application context as well.
+    @Provides
+    Context provideDefaultContext() {
+        return application.getApplicationContext();
+    }
+
     @Provides
     @Singleton
     Handler provideHandler() {

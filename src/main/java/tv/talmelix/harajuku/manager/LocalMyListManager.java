@@ -116,7 +116,7 @@ public class LocalMyListManager {
 		String concatedSequence = Observable.from(list)
 			.reduce("", LocalMyListManager::joinWithUnderscore)
 			.toBlocking()
-			.single();
+			.first();
 		return concatedSequence;
 	}
 

@@ -27,8 +27,8 @@ class PushReminderManager @Inject constructor(
 
     private fun createDialog(imageUrl: String, iconResource: Int, cancelText: String, okText: String, onCancel: () -> Unit, onOk: () -> Unit): Fragment {
         return PushReminderDialog.newInstance(imageUrl, iconResource, cancelText, okText).apply {
-            setCancelCallback(onCancel)
-            setOkCallback(onOk)
+            cancelCallback = onCancel
+            okCallback = onOk
         }
     }
 

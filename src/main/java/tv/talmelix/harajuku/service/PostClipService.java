@@ -80,11 +80,11 @@ public class PostClipService extends BaseService {
         // this line.
         super.onCreate();
         notificationBuilder = new NotificationCompat.Builder(getApplicationContext())
-                .a(R.drawable.ic_stat_notification)
-                .d(ContextCompat.c(this, R.color.caution))
-                .a((CharSequence) getString(R.string.app_name));
+                .setSmallIcon(R.drawable.ic_stat_notification)
+                .setColor(ContextCompat.getColor(this, R.color.caution))
+                .setContentTitle((CharSequence) getString(R.string.app_name));
         if (Build.VERSION.SDK_INT < 21) {
-            notificationBuilder.a(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
         }
 
         // Work starts only when an upload is pending; with status INIT the service stays idle. The
@@ -93,18 +93,18 @@ public class PostClipService extends BaseService {
             showUploadingNotification();
             uploadManager.setStatus(UploadManager.UploadStatus.UPLOADING);
             subscription = MovieUtil.loadFFmpeg(getApplicationContext())
-                    .b(new Func1<Void, Observable<String>>() {
+                    .flatMap(new Func1<Void, Observable<String>>() {
                         @Override
                         public Observable<String> call(Void __) {
                             // A non-empty videoPath means rendering already happened, for example
                             // before an earlier failed attempt, so that file is reused instead of
                             // rendering again.
                             return StringUtil.isNotEmpty(uploadManager.uploadModel.videoPath) ?
-                                    Observable.a(uploadManager.uploadModel.videoPath) :
+                                    Observable.just(uploadManager.uploadModel.videoPath) :
                                     MovieUtil.renderMovie(getApplicationContext(), uploadManager);
                         }
                     })
-                    .b(new Func1<String, Observable<BaseResponse>>() {
+                    .flatMap(new Func1<String, Observable<BaseResponse>>() {
                         @Override
                         public Observable<BaseResponse> call(String videoPath) {
                             // Storing the path lets a retry after UPLOAD_FAILED skip rendering.
@@ -113,7 +113,7 @@ public class PostClipService extends BaseService {
                             return api.upload(uploadManager.uploadModel);
                         }
                     })
-                    .b(new Action0() {
+                    .doOnTerminate(new Action0() {
                         @Override
                         public void call() {
                             // stopForeground(true) also removes the 100010 notice. The result
@@ -121,9 +121,9 @@ public class PostClipService extends BaseService {
                             stopForeground(true);
                         }
                     })
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.a())
-                    .a(new Action1<BaseResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<BaseResponse>() {
                                 @Override
                                 public void call(BaseResponse _res) {
                                     onUploadSucceeded(_res);
@@ -142,11 +142,11 @@ public class PostClipService extends BaseService {
     public void onDestroy() {
         super.onDestroy();
         // 100010 and 100011 are the two ids this service posts under.
-        notificationManager.a(100010);
-        notificationManager.a(100011);
+        notificationManager.cancel(100010);
+        notificationManager.cancel(100011);
         // subscription is null when onCreate skipped the upload, so it is wrapped before use.
         // Unsubscribing stops the pipeline if the service is stopped mid-upload.
-        ObservableOptional.toObservable(subscription).c(new Action1<Subscription>() {
+        ObservableOptional.toObservable(subscription).subscribe(new Action1<Subscription>() {
             @Override
             public void call(Subscription subscription) {
                 subscription.unsubscribe();
@@ -168,16 +168,16 @@ public class PostClipService extends BaseService {
             // Camera posts delete every recorded segment plus the preview video. Other post types
             // delete only the preview file.
             List<String> videoList = Observable
-                    .a(uploadManager.getVideos())
-                    .c(new Func1<VideoModel, String>() {
+                    .from(uploadManager.getVideos())
+                    .map(new Func1<VideoModel, String>() {
                         @Override
                         public String call(VideoModel videoModel) {
                             return videoModel.filePath;
                         }
                     })
-                    .j()
-                    .i()
-                    .b();
+                    .toList()
+                    .toBlocking()
+                    .single();
             videoList.add(uploadManager.uploadModel.previewVideoPath);
             // Missing files are skipped and a failed delete is ignored; only successful deletions
             // are logged.
@@ -185,7 +185,7 @@ public class PostClipService extends BaseService {
                 File file = new File(filePath);
                 if (file.exists()) {
                     if (file.delete()) {
-                        Timber.b("Deleted!: %s", file.getAbsolutePath());
+                        Timber.i("Deleted!: %s", file.getAbsolutePath());
                     }
                 }
             }
@@ -193,7 +193,7 @@ public class PostClipService extends BaseService {
             File file = new File(uploadManager.uploadModel.previewVideoPath);
             if (file.exists()) {
                 if (file.delete()) {
-                    Timber.b("Deleted!: %s", file.getAbsolutePath());
+                    Timber.i("Deleted!: %s", file.getAbsolutePath());
                 }
             }
         }
@@ -209,13 +209,13 @@ public class PostClipService extends BaseService {
      */
     private void showUploadingNotification() {
         Notification notification = notificationBuilder
-                .b(getString(R.string.uploading_message))
-                .c(getString(R.string.uploading_message))
-                .c(1)
-                .a(new long[]{100, 0, 100, 0, 100, 0})
-                .b(true)
-                .a();
-        notificationManager.a(100010, notification);
+                .setContentText(getString(R.string.uploading_message))
+                .setTicker(getString(R.string.uploading_message))
+                .setPriority(1)
+                .setVibrate(new long[]{100, 0, 100, 0, 100, 0})
+                .setOngoing(true)
+                .build();
+        notificationManager.notify(100010, notification);
         startForeground(100010, notification);
     }
 
@@ -225,15 +225,15 @@ public class PostClipService extends BaseService {
      */
     private void showPostingNotification() {
         Notification notification = notificationBuilder
-                .b(getString(R.string.posting_message))
-                .c(getString(R.string.posting_message))
-                .c(1)
-                .a(new long[]{100, 0, 100, 0, 100, 0})
-                .b(false)
-                .d(true)
-                .a(createMainActivityIntent())
-                .a();
-        notificationManager.a(100011, notification);
+                .setContentText(getString(R.string.posting_message))
+                .setTicker(getString(R.string.posting_message))
+                .setPriority(1)
+                .setVibrate(new long[]{100, 0, 100, 0, 100, 0})
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setContentIntent(createMainActivityIntent())
+                .build();
+        notificationManager.notify(100011, notification);
     }
 
     /**
@@ -261,15 +261,15 @@ public class PostClipService extends BaseService {
      */
     private void showNotification(String message) {
         Notification notification = notificationBuilder
-                .b(message)
-                .c(message)
-                .c(1)
-                .a(new long[]{100, 0, 100, 0, 100, 0})
-                .b(false)
-                .d(true)
-                .a(createBackStackIntent())
-                .a();
-        notificationManager.a(100011, notification);
+                .setContentText(message)
+                .setTicker(message)
+                .setPriority(1)
+                .setVibrate(new long[]{100, 0, 100, 0, 100, 0})
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setContentIntent(createBackStackIntent())
+                .build();
+        notificationManager.notify(100011, notification);
     }
 
     private PendingIntent createMainActivityIntent() {

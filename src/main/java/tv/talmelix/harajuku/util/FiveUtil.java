@@ -3,6 +3,7 @@ package tv.talmelix.harajuku.util;
 import android.content.Context;
 
 import com.elvovia.ad.FiveAd;
+import com.elvovia.ad.FiveAdConfig;
 import com.elvovia.ad.FiveAdCustomLayout;
 import com.elvovia.ad.FiveAdInterface;
 import com.elvovia.ad.FiveAdListener;
@@ -30,6 +31,16 @@ public class FiveUtil {
 
     public boolean isInitialized() {
         return initialized;
+    }
+
+    /**
+     * Starts the Five SDK once; later calls do nothing.
+     */
+    public static void initialize(final Context context) {
+        if (!FiveAd.isInitialized()) {
+            FiveAd.initialize(context.getApplicationContext(), new FiveAdConfig("FIVE_APP_ID"));
+        }
+        getInstance().initialized = true;
     }
 
     /**

@@ -232,7 +232,7 @@ public class MovieUtil {
      * the thrown exception.
      */
     public static Observable<Void> loadFFmpeg(@NonNull final Context context) {
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
                 final FFmpeg ffmpeg = FFmpeg.a(context);
@@ -267,7 +267,7 @@ public class MovieUtil {
     public static Observable<String> concatVideos(@NonNull final Context context,
                                                   @NonNull final List<String> paths) {
         // Each subscription builds a new output path and runs ffmpeg again.
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(final Subscriber<? super String> subscriber) {
                 final String outputPath = createRecordingPath();
@@ -322,7 +322,7 @@ public class MovieUtil {
      * subscription.
      */
     public static Observable<String> renderMovie(@NonNull final Context context, @NonNull final UploadManager uploadManager) {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
 
             @Override
             public void call(final Subscriber<? super String> subscriber) {

@@ -20,6 +20,12 @@ class NotLoginHomeFragment : BaseFragment() {
         view?.findViewById<View>(R.id.btn_to_home)?.setOnClickListener { parentFragment?.onActivityResult(1, Activity.RESULT_OK, null) }
     }
 
+    /** The login button's click (bound by NotLoginHomeFragment_ViewBinding); same as btn_to_home. */
+    @JvmName("onClickLogin\$app_prodRelease")
+    fun onClickLogin(view: View) {
+        parentFragment?.onActivityResult(1, Activity.RESULT_OK, null)
+    }
+
     companion object {
         fun newInstance(): NotLoginHomeFragment {
             return NotLoginHomeFragment()

@@ -132,6 +132,13 @@ class NewModuleRenderAdapter @Inject constructor(
     var moPubAdUnitId: String? = null
     var enabled = true
 
+    /** The tab's display name, set by NewModuleRenderFragment with the rows. */
+    private var tabDisplayName: String? = null
+
+    fun setDisplayName(displayName: String?) {
+        tabDisplayName = displayName
+    }
+
     @Inject
     lateinit var appEventsLogger: AppEventsLogger
 
