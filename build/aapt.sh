@@ -20,6 +20,7 @@ apk=$out/resources.ap_
 stamp=$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/build" -newer "$apk" 2>/dev/null | head -1)
 if [ -f "$apk" ] && [ -z "$stamp" ] && [ -f "$gen/tv/talmelix/harajuku/R.java" ]; then exit 0; fi
 res=(-S "$root/src/main/res")
+[ -d "$root/src/main/assets" ] && res+=(-A "$root/src/main/assets")
 pkgs=$(grep -v '^#' "$root/build/r-packages.txt" | tr '\n' ':')
 for d in "$out"/aar/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
