@@ -17,6 +17,7 @@ import com.facebook.ads.AudienceNetworkAds
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.gms.security.ProviderInstaller
+import com.chibatching.kotpref.Kotpref
 import com.gu.toolargetool.TooLargeTool
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.joanzapata.iconify.Iconify
@@ -211,6 +212,7 @@ class TalmeLixApp : MultiDexApplication(),
         initAds()
         initTwitterAndFabric()
         initFontsAndIcons()
+        Kotpref.init(this)
         setupKoin()
         // utils
         SizeUtil.init(this)
