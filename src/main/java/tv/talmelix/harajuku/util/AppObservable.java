@@ -32,4 +32,30 @@ public class AppObservable {
         return observable.compose(transformer)
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    // The same binding under the other names the callers use.
+
+    public static <T> Observable<T> bindFragment(final Object fragment, final Observable<T> observable) {
+        return bindLifecycle(fragment, observable);
+    }
+
+    public static <T> Observable<T> bindToFragment(final Object fragment, final Observable<T> observable) {
+        return bindLifecycle(fragment, observable);
+    }
+
+    public static <T> Observable<T> bindDialog(final Object dialog, final Observable<T> observable) {
+        return bindLifecycle(dialog, observable);
+    }
+
+    public static <T> Observable<T> bindToLifecycle(final Object object, final Observable<T> observable) {
+        return bindLifecycle(object, observable);
+    }
+
+    public static <T> Observable<T> bind(final Object object, final Observable<T> observable) {
+        return bindLifecycle(object, observable);
+    }
+
+    public static <T> Observable<T> observe(final Object object, final Observable<T> observable) {
+        return bindLifecycle(object, observable);
+    }
 }

@@ -506,7 +506,7 @@ class NewModuleRenderFragment : BaseListFragment(),
             8001 -> {
                 adapter.notifyDataSetChanged()
                 // Runs after the rebind, so any reminder is shown over the refreshed list.
-                pushReminderManager.showFortuneReminderIfNeeded(context, childFragmentManager)
+                pushReminderManager.showFortuneReminderIfNeeded(requireContext(), childFragmentManager)
             }
         }
     }
