@@ -23,6 +23,7 @@ res=(-S "$root/src/main/res")
 [ -d "$root/src/main/assets" ] && res+=(-A "$root/src/main/assets")
 pkgs=$(grep -v '^#' "$root/build/r-packages.txt" | tr '\n' ':')
 for d in "$out"/aar/*/; do
+  [ -f "$out/aar-files/$(basename "$d").aar" ] || continue
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs="$pkgs$p:"
