@@ -17,7 +17,7 @@ for f in "$out"/aar-files/*.aar; do
   done
 done
 apk=$out/resources.ap_
-stamp=$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/build" -newer "$apk" 2>/dev/null | head -1)
+stamp=$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/build" "$root/pom.xml" -newer "$apk" 2>/dev/null | head -1)
 if [ -f "$apk" ] && [ -z "$stamp" ] && [ -f "$gen/tv/talmelix/harajuku/R.java" ]; then exit 0; fi
 res=(-S "$root/src/main/res")
 [ -d "$root/src/main/assets" ] && res+=(-A "$root/src/main/assets")
