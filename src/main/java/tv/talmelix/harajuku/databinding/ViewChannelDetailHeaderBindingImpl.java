@@ -56,7 +56,7 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[15]
             );
-        this.shapeLayout.setTag(null);
+        super.shapeLayout.setTag(null);
         this.descriptionText.setTag(null);
         this.descriptionText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -310,7 +310,7 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
         // Each listener block is keyed on its own bit plus 0x100. Replacing a listener does not
         // re-read the model.
         if ((dirtyFlags & 0x108L) != 0) {
-            this.shapeLayout.setOnClickListener(firstClickListener);
+            super.shapeLayout.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             // desciptionText receives the whole channel, which may be null. descriptionText

@@ -1,0 +1,84 @@
+package tv.talmelix.harajuku.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.google.gson.GsonBuilder;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import tv.talmelix.harajuku.data.api.model.AuthType;
+import tv.talmelix.harajuku.data.api.model.Clip;
+import tv.talmelix.harajuku.data.api.response.ClipDetailResponse;
+import tv.talmelix.harajuku.data.constant.Constellation;
+import tv.talmelix.harajuku.data.pref.AuthPreferences;
+import tv.talmelix.harajuku.data.pref.IntPreference;
+import tv.talmelix.harajuku.data.pref.StringPreference;
+
+/**
+ * Rules the v1 jobs rest on: reading the API's wire shapes, the login state, the fortune sign.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DataRulesTest {
+
+    @Test
+    public void clipDetailReadsFlagsNumbersAndUnixDates() {
+        // Shaped as the API sends it: flags as 0/1 or "1", counts as strings, the date as unix seconds.
+        String json = "{\"status\":200,\"clip\":{\"sq\":2,\"id\":\"c2\",\"utcunixts\":1585785600,\"isgood\":\"1\","
+                + "\"isfavorite\":0,\"isvalid\":1,\"goodcnt\":\"2\",\"cmtcnt\":\"1\",\"channelsq\":null}}";
+        // The Gson set-up of di/ApiModule.
+        ClipDetailResponse response = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+                .fromJson(json, ClipDetailResponse.class);
+        Clip clip = response.clip;
+        assertEquals(200, response.statusCode);
+        assertTrue(clip.isLike);
+        assertFalse(clip.isFav);
+        assertTrue(clip.isValid);
+        assertEquals(2, clip.rawLikeCount);
+        assertEquals(1, clip.rawCommentCount);
+        assertEquals(0, clip.channelSequence);
+        assertEquals(1585785600000L, clip.openedAt.getTime());
+    }
+
+    @Test
+    public void loginStateFollowsSaveAndClear() {
+        SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        AuthPreferences auth = new AuthPreferences(new StringPreference(shared, "accessToken"),
+                new IntPreference(shared, "myUserId"), new StringPreference(shared, "authType"));
+        assertFalse(auth.isLoggedIn());
+        auth.save("token", 1, AuthType.TWITTER);
+        assertTrue(auth.isLoggedIn());
+        assertEquals(AuthType.TWITTER, auth.getAuthType());
+        auth.clear();
+        assertFalse(auth.isLoggedIn());
+        assertNull(auth.getAuthType());
+    }
+
+    @Test
+    public void constellationFromBirthdayAtSignEdges() {
+        assertEquals(Constellation.CAPRICORN, sign(Calendar.JANUARY, 19));
+        assertEquals(Constellation.AQUARIUS, sign(Calendar.JANUARY, 20));
+        assertEquals(Constellation.PISCES, sign(Calendar.MARCH, 20));
+        assertEquals(Constellation.ARIES, sign(Calendar.MARCH, 21));
+        assertEquals(Constellation.SAGITTARIUS, sign(Calendar.DECEMBER, 21));
+        assertEquals(Constellation.CAPRICORN, sign(Calendar.DECEMBER, 22));
+    }
+
+    private static Constellation sign(int month, int day) {
+        Calendar cal = Calendar.getInstance();
+        cal.set(1995, month, day, 0, 0, 0);
+        return Constellation.Companion.fromBirthday(cal.getTimeInMillis());
+    }
+}
