@@ -13,7 +13,7 @@ class `LiveShopPickerItemAdapter$$InjectAdapter` : Binding<LiveShopPickerItemAda
   LiveShopPickerItemAdapter::class.java
 ) {
   private var contextBinding: Binding<Context?>? = null
-  private var baseAdapterBinding: Binding<BaseAdapter<*>?>? = null
+  private var baseAdapterBinding: Binding<BaseAdapter<*, *>?>? = null
   /**
    * attach must run first, because both bindings are null until then and the !! calls throw.
    */
@@ -38,7 +38,7 @@ class `LiveShopPickerItemAdapter$$InjectAdapter` : Binding<LiveShopPickerItemAda
       "members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter",
       LiveShopPickerItemAdapter::class.java, javaClass.classLoader, false,
       true
-    ) as Binding<BaseAdapter<*>?>
+    ) as Binding<BaseAdapter<*, *>?>
   }
 
   /**

@@ -13,7 +13,7 @@ class `LiveShopProductPickerItemAdapter$$InjectAdapter` : Binding<LiveShopProduc
   LiveShopProductPickerItemAdapter::class.java
 ) {
   private var contextBinding: Binding<Context?>? = null
-  private var baseAdapterBinding: Binding<BaseAdapter<*>?>? = null
+  private var baseAdapterBinding: Binding<BaseAdapter<*, *>?>? = null
   /**
    * This is valid only after attach, because the bindings are null before it and !! throws.
    */
@@ -37,7 +37,7 @@ class `LiveShopProductPickerItemAdapter$$InjectAdapter` : Binding<LiveShopProduc
       "members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter",
       LiveShopProductPickerItemAdapter::class.java, javaClass.classLoader, false,
       true
-    ) as Binding<BaseAdapter<*>?>
+    ) as Binding<BaseAdapter<*, *>?>
   }
 
   /**

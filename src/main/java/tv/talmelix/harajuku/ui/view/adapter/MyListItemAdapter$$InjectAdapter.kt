@@ -13,7 +13,7 @@ class `MyListItemAdapter$$InjectAdapter` : Binding<MyListItemAdapter?>(
   MyListItemAdapter::class.java
 ) {
   private var contextBinding: Binding<Context?>? = null
-  private var baseAdapterBinding: Binding<BaseAdapter<*>?>? = null
+  private var baseAdapterBinding: Binding<BaseAdapter<*, *>?>? = null
   /**
    * attach must run first, since both bindings stay null until then.
    */
@@ -36,7 +36,7 @@ class `MyListItemAdapter$$InjectAdapter` : Binding<MyListItemAdapter?>(
     baseAdapterBinding = linker.requestBinding(
       "members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter",
       MyListItemAdapter::class.java, javaClass.classLoader, false, true
-    ) as Binding<BaseAdapter<*>?>
+    ) as Binding<BaseAdapter<*, *>?>
   }
 
   /**
