@@ -50,6 +50,9 @@ public class FragmentLotteryBinding extends ViewDataBinding {
     public final Space space;
     public final Button button2;
     public final LinearLayout linearLayout3;
+    // Views the lottery screen drives directly; found by id in the layout.
+    public final View remainingCountBase;
+    public final View addressFormContainer;
     private LotteryHandlers handlers;
     private OnClickListenerImpl listenerImpl;
     private OnClickListenerImpl1 listenerImpl1;
@@ -114,6 +117,8 @@ public class FragmentLotteryBinding extends ViewDataBinding {
         this.space = (Space) bindings[10];
         this.button2 = (Button) bindings[12];
         this.linearLayout3 = (LinearLayout) bindings[17];
+        this.remainingCountBase = root.findViewById(tv.talmelix.harajuku.R.id.remaining_count_base);
+        this.addressFormContainer = root.findViewById(tv.talmelix.harajuku.R.id.address_form_container);
         setRootTag(root);
         invalidateAll();
     }

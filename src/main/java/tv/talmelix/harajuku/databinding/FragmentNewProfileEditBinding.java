@@ -17,6 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Sns;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.view.ClipSubmitButton;
@@ -199,6 +200,13 @@ public abstract class FragmentNewProfileEditBinding extends ViewDataBinding {
     public final View thirdRowDivider;
 
     public final TextView thirdRowText;
+    // Views the edit screen drives directly; found by id in the layout.
+    public final TextView userNameLength;
+    public final TextView bioLength;
+    public final TextView maxLengthUserName;
+    public final TextView maxLengthBio;
+    public final TextView moreCharacters;
+    public final ImageView coverImage;
 
     /**
      * Views arrive by position and many share a type, so swapping two arguments of the same type
@@ -299,6 +307,12 @@ public abstract class FragmentNewProfileEditBinding extends ViewDataBinding {
         this.thirdRowView = thirdRowView;
         this.thirdRowDivider = thirdRowDivider;
         this.thirdRowText = thirdRowText;
+        this.userNameLength = _root.findViewById(R.id.user_name_length);
+        this.bioLength = _root.findViewById(R.id.bio_length);
+        this.maxLengthUserName = _root.findViewById(R.id.max_length_user_name);
+        this.maxLengthBio = _root.findViewById(R.id.max_length_bio);
+        this.moreCharacters = _root.findViewById(R.id.more_characters);
+        this.coverImage = _root.findViewById(R.id.cover_image);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.response.ReportResponse;
 import tv.talmelix.harajuku.ui.fragment.ReportHandlers;
 import tv.talmelix.harajuku.ui.view.ShapeFrameLayout;
@@ -30,6 +31,16 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
     public final ShapeFrameLayout weekPointCard;
     public final Toolbar toolbar;
     public final TextView totalPoint;
+    // Views the report screen drives directly; found by id in the layout.
+    public final View progressContainer;
+    public final View toggleButtonPreviousDay;
+    public final View toggleButtonLastSevenDays;
+    public final TextView pointLabel;
+    public final TextView dailyTitle;
+    public final TextView playCount;
+    public final TextView point;
+    public final View popularClipsWrapper;
+    public final LinearLayout dailyChartRow;
     /**
      * These are the last values given to the setters. Either may be null, and the implementation
      * rebinds from them on the next pass.
@@ -68,6 +79,15 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
         this.weekPointCard = weekPointCard;
         this.toolbar = toolbar;
         this.totalPoint = totalPoint;
+        this.progressContainer = root.findViewById(R.id.progress_container);
+        this.toggleButtonPreviousDay = root.findViewById(R.id.toggle_button_previous_day);
+        this.toggleButtonLastSevenDays = root.findViewById(R.id.toggle_button_last_seven_days);
+        this.pointLabel = root.findViewById(R.id.point_label);
+        this.dailyTitle = root.findViewById(R.id.daily_title);
+        this.playCount = root.findViewById(R.id.play_count);
+        this.point = root.findViewById(R.id.point);
+        this.popularClipsWrapper = root.findViewById(R.id.popular_clips_wrapper);
+        this.dailyChartRow = root.findViewById(R.id.daily_chart_row);
     }
     public abstract void setReport(ReportResponse Report);
     /**
@@ -81,4 +101,8 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
      * rebind when it stores them.
      */
     public abstract void setHandlers(ReportHandlers Handlers);
+
+    public ReportHandlers getHandlers() {
+        return mHandlers;
+    }
 }

@@ -313,7 +313,7 @@ public class ViewModuleClip21x1NormalColumnBindingImpl extends ViewModuleClip21x
                 if (((userActionHandlers) != (null)) && ((moduleItem) != (null))) {
                     tv.talmelix.harajuku.data.api.model.Clip moduleItemClip = moduleItem.getClip();
                     if ((moduleItemClip) != (null)) {
-                        userActionHandlers.userClicked(moduleItemClip.uploader);
+                        userActionHandlers.onUserClicked(moduleItemClip.uploader);
                     }
                 }
                 break;
@@ -322,7 +322,7 @@ public class ViewModuleClip21x1NormalColumnBindingImpl extends ViewModuleClip21x
                 // Only the handlers and the item are checked. The item's clip is passed as
                 // returned.
                 if (((clipActionHandlers) != (null)) && ((moduleItem) != (null))) {
-                    clipActionHandlers.clipSelected(moduleItem.getClip());
+                    clipActionHandlers.onClipClicked(moduleItem.getClip());
                 }
                 break;
             }

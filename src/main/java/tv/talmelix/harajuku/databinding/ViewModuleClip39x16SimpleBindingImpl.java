@@ -200,13 +200,13 @@ boolean variableSet = true;
         }
         // firstItem goes to the first column, secondItem to the second, thirdItem to the third.
         if ((dirtyFlags & 0x14L) != 0) {
-                    this.mboundView21.setItem(firstItem);
+                    this.mboundView21.setModuleItem(firstItem);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                    this.mboundView31.setItem(secondItem);
+                    this.mboundView31.setModuleItem(secondItem);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-                    this.mboundView5.setItem(thirdItem);
+                    this.mboundView5.setModuleItem(thirdItem);
         }
         // Columns run after their variables are set, so they bind in this same pass.
         executeBindingsOn(mboundView21);

@@ -142,7 +142,7 @@ public class ViewModuleImage1FreeNormalBindingImpl extends ViewModuleImage1FreeN
 
     /**
      * Reads both variables once, so a concurrent setter cannot change them between checks. A null
-     * handler, item or image drops the click. The link goes to openUrl without a blank check.
+     * handler, item or image drops the click. The link goes to onUrlClick without a blank check.
      */
     @Override
     public final void onClickItem(int sourceId, View callbackArg_0) {
@@ -163,7 +163,7 @@ public class ViewModuleImage1FreeNormalBindingImpl extends ViewModuleImage1FreeN
                 moduleItemImageIsNotNull = (moduleItemImage) != (null);
                 if (moduleItemImageIsNotNull) {
 
-                    urlActionHandlers.openUrl(moduleItemImage.getLink());
+                    urlActionHandlers.onUrlClick(moduleItemImage.getLink());
                 }
             }
         }

@@ -147,7 +147,7 @@ public class ViewModuleLink116x9SimpleBindingImpl extends ViewModuleLink116x9Sim
                 moduleItemLinkIsNotNull = (moduleItemLink) != (null);
                 if (moduleItemLinkIsNotNull) {
 
-                    urlActionHandlers.openUrl(moduleItemLink.getUrl());
+                    urlActionHandlers.onUrlClick(moduleItemLink.getUrl());
                 }
             }
         }

@@ -34,7 +34,10 @@ import tv.talmelix.harajuku.data.api.model.TwitterUser;
 import tv.talmelix.harajuku.data.api.model.UploadModel;
 import tv.talmelix.harajuku.data.api.request.HeartShoot;
 import tv.talmelix.harajuku.data.api.request.MergeMyList;
+import tv.talmelix.harajuku.data.api.model.ContentType;
+import tv.talmelix.harajuku.data.api.model.PointContentResponse;
 import tv.talmelix.harajuku.data.api.response.BaseResponse;
+import tv.talmelix.harajuku.data.api.response.CanSeeContentResponse;
 import tv.talmelix.harajuku.data.api.response.CategoryListResponse;
 import tv.talmelix.harajuku.data.api.response.ChannelClippersResponse;
 import tv.talmelix.harajuku.data.api.response.ChannelDetailResponse;
@@ -60,6 +63,7 @@ import tv.talmelix.harajuku.data.api.response.NotificationResponse;
 import tv.talmelix.harajuku.data.api.response.PointGetResponse;
 import tv.talmelix.harajuku.data.api.response.PointResponse;
 import tv.talmelix.harajuku.data.api.response.PushActivityStatusResponse;
+import tv.talmelix.harajuku.data.api.response.ReactionResponse;
 import tv.talmelix.harajuku.data.api.response.ReportResponse;
 import tv.talmelix.harajuku.data.api.response.SearchResponse;
 import tv.talmelix.harajuku.data.api.response.SearchWordResponse;
@@ -646,6 +650,24 @@ public class Api {
 
     public Observable<BaseResponse> unFollowChannel(final int channelId) {
         return execute(apiClient.unFollowChannel(currentTimeSeconds(), channelId), BaseResponse.class);
+    }
+
+    public Observable<PointContentResponse> getPointContent(int contentId) {
+        return execute(apiClient.getPointContent(currentTimeSeconds(), contentId), PointContentResponse.class);
+    }
+
+    public Observable<CanSeeContentResponse> canSeeContent(String contentId, String contentNo) {
+        return execute(apiClient.canSeeContent(currentTimeSeconds(), contentId, contentNo), CanSeeContentResponse.class);
+    }
+
+    /** Spends points on one item of a point content; the path names the content type. */
+    public Observable<BaseResponse> unlockPointContent(ContentType type, String contentId, String contentNo) {
+        return execute(apiClient.unlockContent(currentTimeSeconds(), type.name().toLowerCase(Locale.US), contentId, contentNo),
+                BaseResponse.class);
+    }
+
+    public Observable<ReactionResponse> getReactions(int clipSq, int page) {
+        return execute(apiClient.getReactions(clipSq, page), ReactionResponse.class);
     }
 
     public Observable<SupporterListResponse> getSupporters(int clipId, int page) {

@@ -20,7 +20,9 @@ import tv.talmelix.harajuku.data.api.model.HeartUserListResponse
 import tv.talmelix.harajuku.data.api.model.LiveChannelStatus
 import tv.talmelix.harajuku.data.api.request.HeartShoot
 import tv.talmelix.harajuku.data.api.request.MergeMyList
+import tv.talmelix.harajuku.data.api.model.PointContentResponse
 import tv.talmelix.harajuku.data.api.response.BaseResponse
+import tv.talmelix.harajuku.data.api.response.CanSeeContentResponse
 import tv.talmelix.harajuku.data.api.response.ChannelClippersResponse
 import tv.talmelix.harajuku.data.api.response.ChannelDetailResponse
 import tv.talmelix.harajuku.data.api.response.ChannelListResponse
@@ -44,6 +46,7 @@ import tv.talmelix.harajuku.data.api.response.NotificationResponse
 import tv.talmelix.harajuku.data.api.response.PointGetResponse
 import tv.talmelix.harajuku.data.api.response.PointResponse
 import tv.talmelix.harajuku.data.api.response.PushActivityStatusResponse
+import tv.talmelix.harajuku.data.api.response.ReactionResponse
 import tv.talmelix.harajuku.data.api.response.ReportResponse
 import tv.talmelix.harajuku.data.api.response.SearchResponse
 import tv.talmelix.harajuku.data.api.response.SearchWordResponse
@@ -293,6 +296,21 @@ interface ApiClient {
     @POST("/v1/clip/hideclip/{clipSequence}")
     fun privateClip(@Header("X-TalmeLix-Ts") unixTime: Long, @Path("clipSequence") clipSequence: Int
     ): Observable<BaseResponse>
+
+    @GET("/v1/point/content/list/")
+    fun getPointContent(@Header("X-TalmeLix-Ts") unixTime: Long, @Query("id") contentId: Int): Observable<PointContentResponse>
+
+    @GET("/v1/point/content/check")
+    fun canSeeContent(@Header("X-TalmeLix-Ts") unixTime: Long, @Query("cid") contentId: String?, @Query("cno") contentNo: String?
+    ): Observable<CanSeeContentResponse>
+
+    @POST("/v1/point/use/{type}")
+    fun unlockContent(@Header("X-TalmeLix-Ts") unixTime: Long, @Path("type") type: String, @Query("cid") contentId: String?,
+                      @Query("cno") contentNo: String?
+    ): Observable<BaseResponse>
+
+    @GET("/v1/clip/activities")
+    fun getReactions(@Query("sq") clipSq: Int, @Query("page") page: Int): Observable<ReactionResponse>
 
     @GET("/v1/clip/supporters")
     fun getSupporters(@Header("X-TalmeLix-Ts") unixTime: Long, @Query("clipsq") clipSq: Int, @Query("page") page: Int

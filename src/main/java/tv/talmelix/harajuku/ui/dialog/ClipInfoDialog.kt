@@ -57,7 +57,7 @@ class ClipInfoDialog : BaseBlurDialog() {
     }
 
     fun showCloseButton() {
-        binding.btnClose.visibility = View.VISIBLE
+        binding.telFrame.visibility = View.VISIBLE
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -67,63 +67,63 @@ class ClipInfoDialog : BaseBlurDialog() {
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // #CCFFFFFF is white at alpha 0xCC (204 of 255), so about 80% opaque.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#CCFFFFFF")))
-        binding.scroll.isVerticalFadingEdgeEnabled = true
-        binding.scroll.setFadingEdgeLength(resources.getDimensionPixelSize(2131165535))
+        binding.scrollView.isVerticalFadingEdgeEnabled = true
+        binding.scrollView.setFadingEdgeLength(resources.getDimensionPixelSize(2131165535))
 
 
-        binding.iconClickListener = object : View.OnClickListener {
+        binding.setIconClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Taps do nothing while no actionListener is set.
                 if (actionListener != null) {
                     actionListener!!.call(ActionType.MAP)
                 }
             }
-        }
+        })
 
 
-        binding.categoryClickListener = object : View.OnClickListener {
+        binding.setCategoryClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (actionListener != null) {
                     actionListener!!.call(ActionType.CALL)
                 }
             }
-        }
+        })
 
-        binding.urlClickListener = object : View.OnClickListener {
+        binding.setUrlClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (actionListener != null) {
                     actionListener!!.call(ActionType.WEB)
                 }
             }
-        }
+        })
 
-        binding.addressClickListener = object : View.OnClickListener {
+        binding.setAddressClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (actionListener != null) {
                     actionListener!!.call(ActionType.CATEGORY)
                 }
             }
-        }
+        })
 
-        binding.nameClickListener = object : View.OnClickListener {
+        binding.setNameClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (actionListener != null) {
                     actionListener!!.call(ActionType.CHANNEL)
                 }
             }
-        }
+        })
 
 
-        binding.telClickListener = object : View.OnClickListener {
+        binding.setTelClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 dismiss()
             }
-        }
+        })
         // This needs binding, which onCreateView assigns before this callback runs.
         setContent(Parcels.unwrap<Clip>(arguments!!.getParcelable<Parcelable>("clip")))
         // With coupon true, the close button is INVISIBLE, so it keeps its layout space.
         // showCloseButton can reveal it later.
-        binding.btnClose.visibility = if (arguments!!.getBoolean("coupon")) View.INVISIBLE else View.VISIBLE
+        binding.telFrame.visibility = if (arguments!!.getBoolean("coupon")) View.INVISIBLE else View.VISIBLE
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -142,14 +142,14 @@ class ClipInfoDialog : BaseBlurDialog() {
     }
 
     private fun setContent(clip: Clip?) {
-        binding.clip = clip
+        binding.setClip(clip)
         // The tag strip is hidden when tags are null or empty. Each label gets a "#" prefix, so a
         // label "cafe" shows as "#cafe".
         if (clip?.tags != null && clip.tags.size > 0) {
             binding.tagView.setTags(Stream.of(clip.tags).map<String> { s -> "#" + s.label }.toList())
             binding.tagView.setOnTagClickListener { i, _ -> handleTagClick(i) }
         } else {
-            binding.tagContainer.visibility = View.GONE
+            binding.tagView.visibility = View.GONE
         }
 
     }

@@ -24,6 +24,7 @@ import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.Api;
 import tv.talmelix.harajuku.data.api.response.TabListResponse;
 import tv.talmelix.harajuku.data.constant.SortType;
+import tv.talmelix.harajuku.data.pref.AuthPreferences;
 import tv.talmelix.harajuku.di.FragmentModule;
 import tv.talmelix.harajuku.ui.activity.BaseActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
@@ -40,6 +41,7 @@ import tv.talmelix.harajuku.util.IntentUtil;
 public abstract class BaseFragment extends RxFragment {
     @Inject protected Api api;
     @Inject protected Firebase firebase;
+    @Inject protected AuthPreferences authPrefs;
     protected Api apiService;
     protected Api ecApi;
     protected TabApi tabApi;
@@ -157,6 +159,20 @@ public abstract class BaseFragment extends RxFragment {
 
     protected void showErrorMessage(int resId) {
         CustomSnackbarManager.make(getView(), CustomSnackbarManager.Type.ALERT).setMessage(resId).show();
+    }
+
+    /** Logs a failed load and shows the common error message through {@link #showErrorText}. */
+    protected void showLoadError(Object error) {
+        if (error instanceof Throwable) Timber.e((Throwable) error);
+        showErrorText(getString(R.string.message_error_common));
+    }
+
+    /** Shows the message where the screen keeps its error text; by default in a snackbar. */
+    protected void showErrorText(String message) {
+        View view = getView();
+        if (view != null) {
+            CustomSnackbarManager.make(view, CustomSnackbarManager.Type.ALERT).setMessage(message).show();
+        }
     }
 
     protected void onLoadError(Object error) {

@@ -16,7 +16,7 @@ import tv.talmelix.harajuku.R;
  * refreshes from page 1 and nearing the end of the list asks for the next page.
  */
 public abstract class BaseListFragment extends BaseFragment {
-    @BindView(R.id.comment_list) SuperRecyclerView recyclerView;
+    @BindView(R.id.comment_list) protected SuperRecyclerView recyclerView;
 
     /** The next page to load. */
     protected int page = 1;

@@ -180,7 +180,7 @@ abstract class BaseUserListFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
     }
 
     override fun showErrorText(message: String?) {
-        binding.errorText.text = message
-        binding.errorText.visibility = View.VISIBLE
+        binding.textView.text = message
+        binding.textView.visibility = View.VISIBLE
     }
 }

@@ -2,7 +2,7 @@ package tv.talmelix.harajuku.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -53,7 +53,7 @@ class InvitationCodeFragment : BaseFragment(), InvitationCodeHandlers {
     }
 
     override fun onSecondaryClick(@Suppress("UNUSED_PARAMETER") v: View?) {
-        activity.finish()
+        activity!!.finish()
     }
 
     override fun getLayoutId(): Int {
@@ -67,22 +67,22 @@ class InvitationCodeFragment : BaseFragment(), InvitationCodeHandlers {
 
         if (savedInstanceState != null) {
             // Restores the last submitted code saved in onSaveInstanceState.
-            inviteCode = savedInstanceState.getString("inviteCode")
+            inviteCode = savedInstanceState.getString("inviteCode") ?: ""
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
-        binding = DataBindingUtil.bind<FragmentInvitationCodeBinding>(view)
-        binding.handlers = this
+        binding = DataBindingUtil.bind<FragmentInvitationCodeBinding>(view)!!
+        binding.setHandlers(this)
 
         binding.cancelButton.isEnabled = true
 
         return view
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
 

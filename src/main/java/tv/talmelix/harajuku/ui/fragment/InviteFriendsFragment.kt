@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,14 +63,14 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsHandlers {
         // used there.
         if (savedInstanceState != null) {
             lotteryCount = savedInstanceState.getInt("lotteryCount")
-            inviteCode = savedInstanceState.getString("inviteCode")
+            inviteCode = savedInstanceState.getString("inviteCode") ?: ""
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.bind<FragmentInviteFriendsBinding>(v)
-        binding.handlers = this
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val v = super.onCreateView(inflater, container, savedInstanceState)!!
+        binding = DataBindingUtil.bind<FragmentInviteFriendsBinding>(v)!!
+        binding.setHandlers(this)
         return v
     }
 
@@ -80,7 +80,7 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsHandlers {
         super.onSaveInstanceState(outState)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         loadInvitation()
@@ -97,7 +97,7 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsHandlers {
     }
 
     override fun onPrimaryClick(view: View?) {
-        eventTracker.sendEvent("友達招待", "友達を招待するボタン選択", "")
+        tracker.sendEvent("友達招待", "友達を招待するボタン選択", "")
 
         InviteFriendsShareDialog.newInstance(inviteCode)
             .setFacebookManager(facebookManager)
@@ -107,13 +107,13 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsHandlers {
                     // LINE sharing only shows a warning, and copying shows a notice. Other share
                     // types need nothing from this fragment.
                     ShareType.LINE -> CustomSnackbarManager.make(
-                        getSnackbarView(),
+                        requireView(),
                         CustomSnackbarManager.Type.ALERT
                     )
                         .setText(R.string.invite_friends_line_disabled_warning)
                         .show()
                     ShareType.COPY -> CustomSnackbarManager.make(
-                        getSnackbarView(),
+                        requireView(),
                         CustomSnackbarManager.Type.NOTIFICATION
                     )
                         .setText(R.string.invite_friends_copy_allowed_notification)
@@ -122,15 +122,15 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsHandlers {
                     }
                 }
             }
-            .show(fragmentManager, "share")
+            .show(requireFragmentManager(), "share")
     }
 
     override fun onSecondaryClick(view: View?) {
         // Opens the lottery only after a positive count has loaded. This screen's activity is
         // finished, so Back does not return here.
         if (lotteryCount > 0) {
-            startActivity(LotteryActivity.createIntent(activity, lotteryCount, inviteCode))
-            activity.finish()
+            startActivity(LotteryActivity.createIntent(requireActivity(), lotteryCount, inviteCode))
+            activity!!.finish()
         }
     }
 
@@ -161,7 +161,7 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsHandlers {
         fadeOut()
         // Any load failure opens login with request code 6001. onActivityResult retries the load
         // only on RESULT_OK.
-        startActivityForResult(LoginActivity.createIntent(activity, true), 6001)
+        startActivityForResult(LoginActivity.createIntent(requireActivity(), true), 6001)
     }
 
     fun fadeIn() {
@@ -193,7 +193,7 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsHandlers {
         if (resultCode == Activity.RESULT_OK && requestCode == 6001) {
             loadInvitation()
         } else {
-            activity.finish()
+            activity!!.finish()
         }
     }
 }

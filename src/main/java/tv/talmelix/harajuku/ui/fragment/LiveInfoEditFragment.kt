@@ -155,7 +155,7 @@ class LiveInfoEditFragment : BaseFragment() {
 
         initTitleCounter()
 
-        RxTextView.afterTextChangeEvents(binding.editTitle)
+        RxTextView.afterTextChangeEvents(binding.titleEdit)
                 .subscribe(Action1<TextViewAfterTextChangeEvent> { onTitleTextChanged(it.view(), it.editable()) })
 
         return binding.root
@@ -163,14 +163,14 @@ class LiveInfoEditFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.submitClickListener = View.OnClickListener { submit() }
-        binding.pickClickListener = View.OnClickListener { showThumbnailMenu() }
-        binding.titleClickListener = View.OnClickListener { openCategoryPicker() }
-        binding.thumbnailClickListener = View.OnClickListener { openShopPicker() }
-        binding.channelClickListener = View.OnClickListener { pickProducts() }
-        binding.switchCheckedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        binding.setSubmitClickListener(View.OnClickListener { submit() })
+        binding.setThumbnailClickListener(View.OnClickListener { showThumbnailMenu() })
+        binding.setCategoryClickListener(View.OnClickListener { openCategoryPicker() })
+        binding.setShopClickListener(View.OnClickListener { openShopPicker() })
+        binding.setOptionClickListener(View.OnClickListener { pickProducts() })
+        binding.setStockCheckedChangeListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
             setDisplayStock(isChecked)
-        }
+        })
 
         binding.submitButton.setText(R.string.label_proceed)
 
@@ -221,12 +221,12 @@ class LiveInfoEditFragment : BaseFragment() {
         // This replaces the injected adapter and is filled from liveEcItems as they stand now.
         // Selection mode is off, so the list only shows the chosen items.
         ecItemAdapter = LiveShopProductPickerItemAdapter(requireContext())
-        ecItemAdapter.isSelectionMode = false
+        ecItemAdapter.setSelectionMode(false)
         ecItemAdapter.addAll(liveChannel.liveEcItems)
         // Swiping a row hides the keyboard and drops title focus.
-        ecItemAdapter.swipeAction = {
+        ecItemAdapter.setSwipeAction {
             KeyboardUtil.hideKeyboard(activity)
-            binding.editTitle.clearFocus()
+            binding.titleEdit.clearFocus()
         }
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.addItemDecoration(DividerItemDecoration(activity, 0))
@@ -235,11 +235,11 @@ class LiveInfoEditFragment : BaseFragment() {
 
         viewModel.setLiveChannel(liveChannel)
         binding.viewModel = viewModel
-        binding.setCategoryVisible(liveChannel.type == LiveChannelType.SHOPPING)
+        binding.setOptionVisible(liveChannel.type == LiveChannelType.SHOPPING)
 
-        ecItemAdapter.itemClickListener = Action1 { item ->
+        ecItemAdapter.setItemClickListener(Action1 { item ->
             openEcItemUrl(item)
-        }
+        })
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -329,7 +329,7 @@ class LiveInfoEditFragment : BaseFragment() {
     }
 
     private fun refreshEcItemsVisibility() {
-        binding.setStockVisible(liveChannel.liveEcItems.isNotEmpty())
+        binding.setAltOptionVisible(liveChannel.liveEcItems.isNotEmpty())
     }
 
     /**
@@ -342,9 +342,9 @@ class LiveInfoEditFragment : BaseFragment() {
         var limit = 0
         val addTextColor: Int
 
-        if (view == binding.editTitle) {
-            countLabel = binding.titleLength
-            editText = binding.editTitle
+        if (view == binding.titleEdit) {
+            countLabel = binding.titleBadge
+            editText = binding.titleEdit
             limit = MAX_TITLE_LENGTH
             // The raw text is stored, untrimmed. Blank or overlong titles are rejected only at
             // validation.
@@ -378,7 +378,7 @@ class LiveInfoEditFragment : BaseFragment() {
         // which closes the activity.
         activity?.setSupportActionBar(binding.toolbar)
 
-        activity?.supportActionBar?.subscribe(true)
+        activity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         activity?.supportActionBar?.setHomeAsUpIndicator(IcochanModule.createIcon(requireContext(), R.string.close)
                 .sizeDp(24))
     }
@@ -423,11 +423,12 @@ class LiveInfoEditFragment : BaseFragment() {
         // The adapter contents, not ecItems, decide what is sold, and their order is kept in
         // sellProductIds.
         val sellProductIds = ArrayList<Int>()
-        for (item in ecItemAdapter.items) {
+        val adapterItems = (0 until ecItemAdapter.itemCount).map { ecItemAdapter.getItem(it) }
+        for (item in adapterItems) {
             sellProductIds.add(item.id)
         }
         liveChannel.sellProductIds = sellProductIds
-        liveChannel.liveEcItems = ecItemAdapter.items
+        liveChannel.liveEcItems = adapterItems
 
         startActivity(DistributeVideoActivity.createIntent(requireContext(), liveChannel))
         activity?.finish()
@@ -442,13 +443,13 @@ class LiveInfoEditFragment : BaseFragment() {
         return when (liveChannel.type) {
             LiveChannelType.NORMAL ->
                 !liveChannel.thumbnail.isBlank()
-                        && !binding.editTitle.text.isBlank()
+                        && !binding.titleEdit.text.isBlank()
                         && liveChannel.liveCategory?.id != null
                         && liveChannel.liveCategory?.id != -1
 
             LiveChannelType.SHOPPING ->
                 !liveChannel.thumbnail.isBlank()
-                        && !binding.editTitle.text.isBlank()
+                        && !binding.titleEdit.text.isBlank()
                         && liveChannel.liveCategory?.id != null
                         && liveChannel.liveCategory?.id != -1
                         && liveChannel.liveShop?.id != null
@@ -458,7 +459,7 @@ class LiveInfoEditFragment : BaseFragment() {
     }
 
     private fun isTitleValid(): Boolean {
-        return isTitleLengthValid(binding.editTitle.text.toString(), 0, MAX_TITLE_LENGTH)
+        return isTitleLengthValid(binding.titleEdit.text.toString(), 0, MAX_TITLE_LENGTH)
     }
 
     /**
@@ -474,9 +475,9 @@ class LiveInfoEditFragment : BaseFragment() {
     }
 
     private fun initTitleCounter() {
-        binding.titleLength.text = "0"
+        binding.titleBadge.text = "0"
         // For example, this shows "/40" next to the live counter.
-        binding.maxLengthTitle.text = String.format("/%d", MAX_TITLE_LENGTH)
+        binding.descriptionLabel.text = String.format("/%d", MAX_TITLE_LENGTH)
     }
 
     private fun showThumbnailMenu() {
@@ -592,6 +593,6 @@ class LiveInfoEditFragment : BaseFragment() {
     }
 
     private fun setDisplayStock(isChecked: Boolean) {
-        liveChannel.displayStock = isChecked
+        liveChannel.isDisplayStock = isChecked
     }
 }

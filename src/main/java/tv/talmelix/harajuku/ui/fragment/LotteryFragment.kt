@@ -2,7 +2,7 @@ package tv.talmelix.harajuku.ui.fragment
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import androidx.core.content.ContextCompat
@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import com.annimon.stream.Optional
 import javax.inject.Inject
+import rx.functions.Action0
 import tv.talmelix.harajuku.R
 import tv.talmelix.harajuku.data.api.response.LotteryResponse
 import tv.talmelix.harajuku.data.api.response.SendAddressResponse
@@ -109,7 +110,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
           TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, resources.displayMetrics).toInt())
       val view = View(activity)
       view.layoutParams = params
-      view.setBackgroundColor(ContextCompat.getColor(context, R.color.grayView))
+      view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grayView))
       binding.linearLayout3.addView(view)
 
       for (winningNumber in winningNumbers) {
@@ -144,7 +145,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
     val dialog = SingleButtonDialog.newInstance(
         getString(R.string.dialog_title_thanks_for_entry),
         getString(R.string.dialog_msg_thanks_for_entry))
-    dialog.setOnOkListener { activity.finish() }
+    dialog.setOnOkListener { activity!!.finish() }
     dialog.setCancelable(false)
     childFragmentManager.beginTransaction().add(dialog, dialog.tag).commit()
   }
@@ -255,7 +256,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
 
     Optional.ofNullable(winningNumbers)
         .ifPresent({ _ ->
-          eventTracker.trackEvent("友達招待", "アドレス送信ボタン選択", winningNumbers!!.size.toString())
+          tracker.trackEvent("友達招待", "アドレス送信ボタン選択", winningNumbers!!.size.toString())
 
           binding.textView1.visibility = View.GONE
           binding.frameLayout.visibility = View.VISIBLE
@@ -268,9 +269,9 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
         })
   }
 
-  override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    val view = super.onCreateView(inflater, container, savedInstanceState)
-    binding = DataBindingUtil.bind<FragmentLotteryBinding>(view)
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    val view = super.onCreateView(inflater, container, savedInstanceState)!!
+    binding = DataBindingUtil.bind<FragmentLotteryBinding>(view)!!
     binding.setHandlers(this)
     binding.lotteryView.setOnViewChangeListener(this)
 
@@ -288,11 +289,11 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
   override fun getLayoutId(): Int =
     R.layout.fragment_lottery
 
-  override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    remainingCount = arguments.getInt(KEY_LOTTERY_COUNT)
-    inviteCode = arguments.getString(KEY_INVITE_CODE)
+    remainingCount = requireArguments().getInt(KEY_LOTTERY_COUNT)
+    inviteCode = requireArguments().getString(KEY_INVITE_CODE) ?: ""
     binding.textView3.text = String.format(getString(R.string.code_display_format),
         inviteCode)
 
@@ -300,7 +301,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
   }
 
   override fun onPlayRequested() {
-    eventTracker.trackEvent("友達招待", "抽選スタートボタン選択", "")
+    tracker.trackEvent("友達招待", "抽選スタートボタン選択", "")
 
     drawLottery()
   }
@@ -343,7 +344,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
   }
 
   override fun onSecondaryClick(view: View?) {
-    eventTracker.trackEvent("友達招待", "友達を招待するボタン選択", "")
+    tracker.trackEvent("友達招待", "友達を招待するボタン選択", "")
 
     InviteFriendsShareDialog.newInstance(inviteCode)
         .setFacebookManager(facebookManager)
@@ -351,17 +352,18 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
         .setCallback { shareType ->
           when (shareType) {
             ShareType.LINE -> CustomSnackbarManager.make(
-                getSnackbarParent(), CustomSnackbarManager.Type.ALERT)
+                requireView(), CustomSnackbarManager.Type.ALERT)
                 .setMessage(R.string.message_alert_unavailable_line)
                 .show()
 
             ShareType.COPY -> CustomSnackbarManager.make(
-                getSnackbarParent(), CustomSnackbarManager.Type.NOTIFICATION)
+                requireView(), CustomSnackbarManager.Type.NOTIFICATION)
                 .setMessage(R.string.message_copied_code)
                 .show()
+            else -> {}
           }
         }
-        .show(fragmentManager, "share")
+        .show(requireFragmentManager(), "share")
   }
 
   fun isComplete(): Boolean {
@@ -375,7 +377,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
         getString(R.string.exit_confirm_dialog_message),
         getString(R.string.continue_upload),
         getString(R.string.retry_later))
-    dialog.setOnConfirmListener { activity.finish() }
+    dialog.positiveAction = Action0 { activity!!.finish() }
 
     childFragmentManager.beginTransaction().add(dialog, dialog.tag).commit()
   }

@@ -20,9 +20,9 @@ import tv.talmelix.harajuku.util.AppObservable
 class MainChannelListFragment : BaseChannelListFragment() {
     private val defaultSortType = SortPossibleType.POPULAR_LATEST.left
 
-    override fun onRefresh(args: Bundle?) {
+    override fun onRefreshList(args: Bundle?) {
         // The sort comes from defaultSortType, not from whichever header button is checked.
-        AppObservable.bindLifecycle<ChannelListResponse>(this, api.fetchChannels(defaultSortType)).subscribe(
+        AppObservable.bindLifecycle<ChannelListResponse>(this, api.getChannelListFirstPage(defaultSortType)).subscribe(
                 {
                     channelAdapter.clear()
                     channelAdapter.setChannels(it.channels)
@@ -44,7 +44,7 @@ class MainChannelListFragment : BaseChannelListFragment() {
         // "left" id. The first button gives POPULAR and any other id gives RECENT.
         val sortType = if (R.id.left == left) SortType.POPULAR else SortType.RECENT
 
-        AppObservable.bindLifecycle(this, api.fetchChannels(page, sortType)).subscribe({ response ->
+        AppObservable.bindLifecycle(this, api.getChannelsSorted(page, sortType)).subscribe({ response ->
             channelAdapter.clear()
             channelAdapter.setChannels(response.channels)
             this.channels = response.channels
@@ -54,17 +54,17 @@ class MainChannelListFragment : BaseChannelListFragment() {
     }
 
     private fun handleError(e: Throwable) {
-        onError(e)
+        showError(e)
     }
 
-    override fun onInitAdapter(args: Bundle?, savedState: Bundle?) {
+    override fun initData(args: Bundle?, savedState: Bundle?) {
         channelAdapter.setPopular(true)
 
-        AppObservable.bindLifecycle<ChannelListResponse>(this, api.fetchChannels(defaultSortType)).subscribe({
+        AppObservable.bindLifecycle<ChannelListResponse>(this, api.getChannelListFirstPage(defaultSortType)).subscribe({
             channelAdapter.setChannels(it.channels)
             // The adapter is attached only after the first fetch succeeds. On failure showError
             // runs and no adapter is set.
-            recyclerAdapter = channelAdapter
+            setAdapter(channelAdapter)
             page++
         }, { this.showError(it) })
     }
@@ -78,7 +78,7 @@ class MainChannelListFragment : BaseChannelListFragment() {
             return
         }
 
-        AppObservable.bindLifecycle(this, api.fetchChannels(page, defaultSortType)).subscribe({
+        AppObservable.bindLifecycle(this, api.getChannelsSorted(page, defaultSortType)).subscribe({
             channelAdapter.setChannels(it.channels)
             page++
         }, { this.handleError(it) })
@@ -100,9 +100,9 @@ class MainChannelListFragment : BaseChannelListFragment() {
         val headerBinding = DataBindingUtil.bind<ViewChannelListHeaderItemBinding>(headerView)
 
         // Checking a header radio button reloads page 1 with the matching sort.
-        headerBinding?.onCheckedChangeListener = RelativeRadioGroup.OnCheckedChangeListener { _, checkId -> this.loadChannels(checkId) }
+        headerBinding?.setOnCheckedChangeListener(RelativeRadioGroup.OnCheckedChangeListener { _, checkId -> this.loadChannels(checkId) })
 
-        channelAdapter.addHeader(headerView)
+        channelAdapter.setHeaderView(headerView)
         channelAdapter.setOnItemClickListener { adapter, view1, channel -> this@MainChannelListFragment.onChannelClick(adapter, view1, channel) }
     }
 

@@ -66,22 +66,22 @@ class NewMyClipItemAdapter @Inject constructor(context: Context)
             is EditClipItemViewHolder -> {
                 val clip = getClipAt(position)
                 holder.binding.apply {
-                    this.clip = clip
-                    this.thumbClickListener = View.OnClickListener { onClipClick?.invoke(clip) }
-                    this.actionClickListener = View.OnClickListener { onClipAction?.invoke(clip) }
+                    setClip(clip)
+                    setThumbClickListener(View.OnClickListener { onClipClick?.invoke(clip) })
+                    setActionClickListener(View.OnClickListener { onClipAction?.invoke(clip) })
                 }
             }
             is AppearanceClipItemViewHolder -> {
                 val clip = getClipAt(position)
                 holder.binding.apply {
-                    this.clip = clip
-                    this.clickListener = View.OnClickListener { onClipAction?.invoke(clip) }
+                    setClip(clip)
+                    setClickListener(View.OnClickListener { onClipAction?.invoke(clip) })
                 }
             }
             is SortItemViewHolder -> {
                 // The listener is replaced on every bind, so only the latest one reacts.
-                holder.binding.checkedListener =
-                        RadioGroup.OnCheckedChangeListener { _, id -> applySortSelection(id) }
+                holder.binding.setCheckedListener(
+                        RadioGroup.OnCheckedChangeListener { _, id -> applySortSelection(id) })
             }
         }
 

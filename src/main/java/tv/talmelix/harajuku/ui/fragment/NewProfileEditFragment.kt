@@ -139,13 +139,13 @@ class NewProfileEditFragment : BaseFragment() {
         initLengthCounters()
 
         // テキストフィールドに入力があった場合のリスナー
-        RxTextView.afterTextChangeEvents(binding.editUserName)
+        RxTextView.afterTextChangeEvents(binding.nameInput)
                 .subscribe(Action1 { event: TextViewAfterTextChangeEvent -> updateTextLength(event.view(), event.editable()) })
-        RxTextView.afterTextChangeEvents(binding.editBio)
+        RxTextView.afterTextChangeEvents(binding.profileInput)
                 .subscribe(Action1 { event: TextViewAfterTextChangeEvent -> updateTextLength(event.view(), event.editable()) })
 
         //自己紹介にフォーカスを当てたとき親のScrollViewのスクロールを禁止する。
-        binding.editBio.setOnTouchListener { view, event ->
+        binding.profileInput.setOnTouchListener { view, event ->
             if (view != null && event != null) {
                 // Keeps the outer scroll container from taking the gesture while the bio field
                 // scrolls its own text. It is released on ACTION_UP so page scrolling works again.
@@ -167,15 +167,15 @@ class NewProfileEditFragment : BaseFragment() {
 
         // arguments must carry EXTRA_USER as written by createArguments.
         this.user = Parcels.unwrap<User>(arguments?.getParcelable<Parcelable>(EXTRA_USER))
-        binding.user = this.user
-        binding.isGroupVisible = isSnsAvailable
+        binding.setUser(this.user)
+        binding.setGroupVisible(isSnsAvailable)
         val authType = authPrefs.authType
-        binding.isEditing = authType == AuthType.EMAIL
+        binding.setEditing(authType == AuthType.EMAIL)
 
-        binding.headerClickListener = View.OnClickListener { this.showLogoutConfirm() }
-        binding.footerClickListener = View.OnClickListener { this.openMailSettings() }
-        binding.coverClickListener = View.OnClickListener { this.showProfilePictureMenu() }
-        binding.backClickListener = View.OnClickListener { this.showCoverPictureMenu() }
+        binding.setHeaderClickListener(View.OnClickListener { this.showLogoutConfirm() })
+        binding.setFooterClickListener(View.OnClickListener { this.openMailSettings() })
+        binding.setCoverClickListener(View.OnClickListener { this.showProfilePictureMenu() })
+        binding.setBackClickListener(View.OnClickListener { this.showCoverPictureMenu() })
 
         setupSnsFocusListeners()
 
@@ -184,11 +184,11 @@ class NewProfileEditFragment : BaseFragment() {
         binding.executePendingBindings()
 
         // カーソルを終端にし、 保存ボタンをEnableに
-        binding.editUserName.setSelection(this.user.name.length)
+        binding.nameInput.setSelection(this.user.name.length)
         // Same rule as in updateTextLength: a non-blank name, both lengths in range, and the cover
         // not shown (saveProfile shows it during a save).
         binding.submitButton.setEnabled(this.hasUserName && isInputValid && !binding.isCoverVisible)
-        binding.submitClickListener = View.OnClickListener { this.saveProfile() }
+        binding.setSubmitClickListener(View.OnClickListener { this.saveProfile() })
         setupActionBar()
     }
 
@@ -295,13 +295,13 @@ class NewProfileEditFragment : BaseFragment() {
         var editTextView: EditText? = null
         val maxLength: Int
 
-        if (editText === binding.editUserName) {
+        if (editText === binding.nameInput) {
             editTextLengthView = binding.userNameLength
-            editTextView = binding.editUserName
+            editTextView = binding.nameInput
             maxLength = INPUT_LENGTH_MAX_USERNAME
-        } else if (editText === binding.editBio) {
+        } else if (editText === binding.profileInput) {
             editTextLengthView = binding.bioLength
-            editTextView = binding.editBio
+            editTextView = binding.profileInput
             maxLength = INPUT_LENGTH_MAX_BIO
         } else {
             maxLength = 0
@@ -311,7 +311,7 @@ class NewProfileEditFragment : BaseFragment() {
             editTextLengthView.setText(editable.length.toString())
             if (editable.length <= maxLength) {
                 // エラーでない場合
-                if (editText === binding.editUserName && editable.length <= 2) {
+                if (editText === binding.nameInput && editable.length <= 2) {
                     // 表示名の場合 文字数が2文字以下の場合は赤くする
                     editTextView.setTextColor(textColorRed)
                     editTextLengthView.setTextColor(textColorRed)
@@ -343,14 +343,14 @@ class NewProfileEditFragment : BaseFragment() {
      * them.
      */
     private val isSnsAvailable: Boolean
-        get() = AppUtil.isJapaneseLocale
+        get() = AppUtil.isJapaneseLocale()
 
 
     private val isInputValid: Boolean
         get() {
             // The name must be 3–24 chars and the bio 0–1024, so an empty bio is valid.
-            val isValidName = isLengthInRange(binding.editUserName.text.toString(), INPUT_LENGTH_MIN_USERNAME, INPUT_LENGTH_MAX_USERNAME)
-            val isValidBio = isLengthInRange(binding.editBio.text.toString(), INPUT_LENGTH_MIN_BIO, INPUT_LENGTH_MAX_BIO)
+            val isValidName = isLengthInRange(binding.nameInput.text.toString(), INPUT_LENGTH_MIN_USERNAME, INPUT_LENGTH_MAX_USERNAME)
+            val isValidBio = isLengthInRange(binding.profileInput.text.toString(), INPUT_LENGTH_MIN_BIO, INPUT_LENGTH_MAX_BIO)
             return isValidName && isValidBio
         }
 
@@ -371,7 +371,7 @@ class NewProfileEditFragment : BaseFragment() {
     // ニックネーム欄が入力されているかどうか
     private val hasUserName: Boolean
         get() {
-            val s = binding.editUserName.text
+            val s = binding.nameInput.text
 
             // Whitespace-only names count as empty, even though "   " passes the 3-char length
             // check in isInputValid.
@@ -379,11 +379,11 @@ class NewProfileEditFragment : BaseFragment() {
         }
 
     private fun setupSnsFocusListeners() {
-        this.setSnsFocusListener(binding.editInstagram, Sns.Type.Instagram)
-        this.setSnsFocusListener(binding.editTwitter, Sns.Type.Twitter)
-        this.setSnsFocusListener(binding.editYoutube, Sns.Type.Youtube)
-        this.setSnsFocusListener(binding.editFacebook, Sns.Type.Facebook)
-        this.setSnsFocusListener(binding.editOther, Sns.Type.Other)
+        this.setSnsFocusListener(binding.instagramInput, Sns.Type.Instagram)
+        this.setSnsFocusListener(binding.twitterInput, Sns.Type.Twitter)
+        this.setSnsFocusListener(binding.youtubeInput, Sns.Type.Youtube)
+        this.setSnsFocusListener(binding.facebookInput, Sns.Type.Facebook)
+        this.setSnsFocusListener(binding.otherInput, Sns.Type.Other)
     }
 
     private fun setupActionBar() {
@@ -408,20 +408,20 @@ class NewProfileEditFragment : BaseFragment() {
      */
     private fun saveProfile() {
         KeyboardUtil.hideKeyboard(activity)
-        binding.editUserName.requestFocus()
+        binding.nameInput.requestFocus()
 
-        val newName = binding.editUserName.text.toString()
+        val newName = binding.nameInput.text.toString()
         binding.submitButton.setEnabled(false)
         val api = this.api
         val profileImage = toLocalFile(this.user.imageUrl)
         val coverImage = toLocalFile(this.user.coverImageUrl)
-        val bio = binding.editBio.text.toString()
+        val bio = binding.profileInput.text.toString()
         // Outside a Japanese locale the SNS values go as null rather than the field text.
-        val twitter = if (isSnsAvailable) binding.editTwitter.text.toString() else null
-        val instagram = if (isSnsAvailable) binding.editInstagram.text.toString() else null
-        val facebook = if (isSnsAvailable) binding.editFacebook.text.toString() else null
-        val youtube = if (isSnsAvailable) binding.editYoutube.text.toString() else null
-        val other = if (isSnsAvailable) binding.editOther.text.toString() else null
+        val twitter = if (isSnsAvailable) binding.twitterInput.text.toString() else null
+        val instagram = if (isSnsAvailable) binding.instagramInput.text.toString() else null
+        val facebook = if (isSnsAvailable) binding.facebookInput.text.toString() else null
+        val youtube = if (isSnsAvailable) binding.youtubeInput.text.toString() else null
+        val other = if (isSnsAvailable) binding.otherInput.text.toString() else null
 
         AppObservable.bindLifecycle(this, api.editProfile(
                 this.user.imageUrl, this.user.coverImageUrl, newName, bio,
@@ -440,7 +440,7 @@ class NewProfileEditFragment : BaseFragment() {
                 .subscribe({ (first, second) ->
                     CustomSnackbarManager.make(binding.root, CustomSnackbarManager.Type.NOTIFICATION).setText(first.message).show()
                     user = second
-                    binding.user = this@NewProfileEditFragment.user
+                    binding.setUser(this@NewProfileEditFragment.user)
                     // Mirrors the saved name into the "nickname" attribute, which logout() clears.
                     BatchUtil.setUserStringAttribute("nickname", this@NewProfileEditFragment.user.name)
                 }) { this.handleSaveError(it) }
@@ -456,7 +456,7 @@ class NewProfileEditFragment : BaseFragment() {
         val message = getString(R.string.msg_do_you_want_to_logout)
 
         val confirmDialog = ConfirmDialogWithAction.newInstance(title, message)
-        confirmDialog.setPositiveAction {
+        confirmDialog.positiveAction = Action0 {
             AppObservable.bindLifecycle(this, api.logout()
                     .doOnNext(Action1<BaseResponse> { this.logout() })
                     .flatMap(Func1 { _: BaseResponse -> this.api.syncBatchData() }))
@@ -475,8 +475,7 @@ class NewProfileEditFragment : BaseFragment() {
         twitterManager.logout()
 
         authPrefs.clear()
-        clipCache.delete()
-        profileCache.delete()
+        myProfile.delete()
         userRank.delete()
         userRankGetDate.delete()
         alreadyGetFirstPoint.delete()
@@ -484,9 +483,9 @@ class NewProfileEditFragment : BaseFragment() {
         isEnabledLive.delete()
         isEnabledLiveShopping.delete()
 
-        Firebase.logEvent(analytics, "logout")
-        analytics.setUserId("")
-        analytics.setUserProperty("KEY_PROPERTY_LOGIN_STATUS", "ANONYMOUS")
+        firebase.logEvent("logout")
+        firebase.setUserId("")
+        firebase.setUserProperty("KEY_PROPERTY_LOGIN_STATUS", "ANONYMOUS")
 
         //BATCH匿名化
         BatchUtil.setUserIdentifier(uuid)

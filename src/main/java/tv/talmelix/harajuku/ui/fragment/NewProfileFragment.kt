@@ -296,7 +296,7 @@ class NewProfileFragment : BaseFragment(), DialogInterface.OnDismissListener,
       if (uploadStatus != null && uploadStatus.status == UploadStatus.Status.FAILED) {
         val uploadStatusId = uploadStatus.id
 
-        AppObservable.bindLifecycle(this, api.closeUploadStatus(uploadStatusId))
+        AppObservable.bindLifecycle(this, api.markReadUploadError(uploadStatusId))
           .subscribe({ }, { Timber.d(it) })
       }
     }

@@ -95,8 +95,8 @@ class NewUserClipListFragment : BaseFragment(),
         }
 
         adapter.apply {
-            setOnClipClickListener { clip -> openClipDetail(clip) }
-            setOnSortChangeListener { sortType -> changeSortType(sortType) }
+            onClipClickListener = { clip -> openClipDetail(clip) }
+            onSortChangeListener = { sortType -> changeSortType(sortType) }
         }
 
         val clips = Parcels.unwrap<List<Clip>>(arguments?.getParcelable<Parcelable>("EXTRA_CLIPS"))
@@ -117,7 +117,7 @@ class NewUserClipListFragment : BaseFragment(),
         // arrives, and then nextPage becomes 2.
         nextPage = 1
         AppObservable.bindLifecycle(this,
-                apiClient.getUserClips(nextPage, currentSortType, userId))
+                api.getClipsSorted(userId, currentSortType, nextPage))
                 .map(OnSortChangeClipsFunc.instance)
                 .subscribe({ res ->
                     adapter.clearItems()
@@ -133,7 +133,7 @@ class NewUserClipListFragment : BaseFragment(),
         // Fetches nextPage with the current sort. nextPage only advances on success, so after an
         // error the same page is requested again.
         AppObservable.bindLifecycle(this,
-                apiClient.getUserClips(nextPage, currentSortType, userId))
+                api.getClipsSorted(userId, currentSortType, nextPage))
                 .map(OnMoreAskedClipsFunc.instance)
                 .subscribe({ res ->
                     adapter.addItems(res)

@@ -158,9 +158,9 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
     // =============================================
     // === View / Layouts                        ===
     // =============================================
-    private val textColorRed by lazy { ContextCompat.getColor(context, R.color.red_error) }
-    private val textColorGray by lazy { ContextCompat.getColor(context, R.color.gray_500) }
-    private val textColorBlack by lazy { ContextCompat.getColor(context, R.color.black) }
+    private val textColorRed by lazy { ContextCompat.getColor(requireContext(), R.color.red_error) }
+    private val textColorGray by lazy { ContextCompat.getColor(requireContext(), R.color.gray_500) }
+    private val textColorBlack by lazy { ContextCompat.getColor(requireContext(), R.color.black) }
 
     // =============================================
     // === Models, DTOs, ...etc                  ===
@@ -169,7 +169,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
 
     private fun fetchUserEcSetting() {
         // doOnTerminate clears loading on both success and error.
-        AppObservable.bindFragment(this, api.getUser(authPrefs.getAccessToken()))
+        AppObservable.bindFragment(this, api.getUser(authPrefs.getUserId()))
                 .doOnSubscribe { viewModel.setLoading(true) }
                 .doOnTerminate { viewModel.setLoading(false) }
                 .subscribe(
@@ -179,7 +179,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
     }
 
     private fun fetchLang(locale: String) {
-        AppObservable.bindFragment(this, api.getLangs())
+        AppObservable.bindFragment(this, api.getLocaleList())
                 .subscribe({ response ->
                     response.langs
                             ?.filter { it.locale == locale }
@@ -219,25 +219,25 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
         // hold.
         this.binding = DataBindingUtil.bind<ViewDataBinding>(root!!)!! as FragmentPostInfoEditBinding
 
-        binding.handlers = this
+        binding.setHandlers(this)
         // Show initial numbers
         initWordCounts()
         // Listen for text change events
-        arrayOf<EditText>(binding.titleInputItem.editText,
-                binding.descriptionInputItem.editText,
-                binding.overlayUrlInputItem.editText,
-                binding.overlayTextInputItem.editText,
-                binding.shopInfoNameInputItem.editText,
-                binding.shopInfoTelInputItem.editText,
-                binding.shopInfoAddressInputItem.editText,
-                binding.shopInfoUrlInputItem.editText)
+        arrayOf<EditText>(binding.titleItem.titleInput,
+                binding.descriptionItem.editText,
+                binding.overlayUrlItem.editText,
+                binding.overlayTextItem.editText,
+                binding.shopInfoNameItem.nameInput,
+                binding.shopInfoTelItem.telInput,
+                binding.shopInfoAddressItem.addressInput,
+                binding.shopInfoUrlItem.urlInput)
                 .forEach { v ->
                     RxTextView.afterTextChangeEvents(v)
                             .subscribe { onTextChangedFor(it.view(), it.editable()) }
                 }
 
         // Allow scrolling in textarea.
-        binding.descriptionInputItem.editText.setOnTouchListener { v, event ->
+        binding.descriptionItem.editText.setOnTouchListener { v, event ->
             if (v != null && event != null) {
                 // keep the parent from intercepting while the text is scrolled
                 v.parent.requestDisallowInterceptTouchEvent(true)
@@ -268,7 +268,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                 // Without "videoPath", the video comes from the "uri" argument, and reading it
                 // needs storage permission.
                 if (!arguments!!.containsKey("videoPath")) {
-                    withStoragePermissionCheck()
+                    PostInfoEditFragmentPermissionsDispatcher.withStoragePermissionCheck(this)
                 } else {
                     uploadModel.videoPath = arguments!!.getString("videoPath")
                 }
@@ -293,7 +293,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                 if (currentClip == null) {
                     val preparedClip = Parcels.unwrap<Clip>(arguments!!.getParcelable<Parcelable>("clip"))
                     val clipObs = api.getClipDetailForEdit(preparedClip!!.id)
-                    val userObs = api.getUser(authPrefs.getAccessToken())
+                    val userObs = api.getUser(authPrefs.getUserId())
                     // zip waits for both the clip detail and the user before filling the form. An
                     // error from either one reports a single error.
                     AppObservable.bindFragment(this, Observable.zip(clipObs, userObs, { detail, user -> detail to user }))
@@ -343,7 +343,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                         && isFieldsWithinLimit
                         && binding.viewModel?.isLoading() == false
 
-        binding.clickListener = View.OnClickListener(this::submit)
+        binding.setClickListener(View.OnClickListener(this::submit))
         setupToolbar()
         setupPostCaution()
     }
@@ -362,10 +362,10 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
 
         val termsMatcher = Pattern.compile(getString(R.string.regex_terms_of_use))
         // The transform ignores the matched text, so every match links to termsUrl itself.
-        Linkify.addLinks(binding.postCautionText, termsMatcher, termsUrl, null, Linkify.TransformFilter { _, _ -> termsUrl })
+        Linkify.addLinks(binding.statusText, termsMatcher, termsUrl, null, Linkify.TransformFilter { _, _ -> termsUrl })
 
         val policyMatcher = Pattern.compile(getString(R.string.regex_privacy_policy))
-        Linkify.addLinks(binding.postCautionText, policyMatcher, policyUrl, null, Linkify.TransformFilter { _, _ -> policyUrl })
+        Linkify.addLinks(binding.statusText, policyMatcher, policyUrl, null, Linkify.TransformFilter { _, _ -> policyUrl })
     }
 
     private val isFormValid: Boolean
@@ -410,8 +410,8 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
         binding.viewModel?.setUploadModel(uploadModel)
         binding.viewModel?.setLoading(false)
 
-        binding.clip = clip
-        binding.thumbnail = ViewsUtil.getThumbnailUrl(clip)
+        binding.setClip(clip)
+        binding.thumbnailItem.setThumbnailUrl(ViewsUtil.getThumbnailUrl(clip))
         // Throws if the clip has no locale. The language name is then resolved through fetchLang.
         val lang = clip.locale!!
 
@@ -443,25 +443,25 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
 
     private fun initWordCounts() {
         listOf<TextView>(
-                binding.titleHeaderItem.wordCount,
-                binding.descriptionHeaderItem.wordCount,
-                binding.shopInfoNameHeaderItem.wordCount,
-                binding.shopInfoTelHeaderItem.wordCount,
-                binding.shopInfoAddressHeaderItem.wordCount,
-                binding.shopInfoUrlHeaderItem.wordCount,
-                binding.overlayUrlHeaderItem.wordCount,
-                binding.overlayTextHeaderItem.wordCount)
+                binding.titleHeader.countView,
+                binding.descriptionHeader.count,
+                binding.shopInfoNameHeader.valueView,
+                binding.shopInfoTelHeader.valueView,
+                binding.shopInfoAddressHeader.valueView,
+                binding.shopInfoUrlHeader.valueView,
+                binding.overlayUrlHeader.titleText,
+                binding.overlayTextHeader.title)
                 .forEach { it.text = "0" }
         // These limits must match isFieldsWithinLimit and onTextChangedFor, or the counter and the
         // submit check will disagree.
-        binding.titleHeaderItem.maxWordCount.text = String.format("/%d", 40)
-        binding.descriptionHeaderItem.maxWordCount.text = String.format("/%d", 1024)
-        binding.shopInfoNameHeaderItem.maxWordCount.text = String.format("/%d", 256)
-        binding.shopInfoTelHeaderItem.maxWordCount.text = String.format("/%d", 30)
-        binding.shopInfoAddressHeaderItem.maxWordCount.text = String.format("/%d", 256)
-        binding.shopInfoUrlHeaderItem.maxWordCount.text = String.format("/%d", 256)
-        binding.overlayUrlHeaderItem.maxWordCount.text = String.format("/%d", 256)
-        binding.overlayTextHeaderItem.maxWordCount.text = String.format("/%d", 10)
+        binding.titleHeader.valueView.text = String.format("/%d", 40)
+        binding.descriptionHeader.afterText.text = String.format("/%d", 1024)
+        binding.shopInfoNameHeader.valueView.text = String.format("/%d", 256)
+        binding.shopInfoTelHeader.valueView.text = String.format("/%d", 30)
+        binding.shopInfoAddressHeader.valueView.text = String.format("/%d", 256)
+        binding.shopInfoUrlHeader.valueView.text = String.format("/%d", 256)
+        binding.overlayUrlHeader.titleText.text = String.format("/%d", 256)
+        binding.overlayTextHeader.afterText.text = String.format("/%d", 10)
     }
 
     // Stores the changed text and updates its character count
@@ -472,51 +472,51 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
         // initWordCounts and isFieldsWithinLimit.
         val maxLength: Int
         when (view) {
-            binding.titleInputItem.editText -> {
-                countView = binding.titleHeaderItem.wordCount
-                editText = binding.titleInputItem.editText
+            binding.titleItem.titleInput -> {
+                countView = binding.titleHeader.countView
+                editText = binding.titleItem.titleInput
                 maxLength = 40
                 uploadModel.title = editable.toString()
             }
-            binding.descriptionInputItem.editText -> {
-                countView = binding.descriptionHeaderItem.wordCount
-                editText = binding.descriptionInputItem.editText
+            binding.descriptionItem.editText -> {
+                countView = binding.descriptionHeader.count
+                editText = binding.descriptionItem.editText
                 maxLength = 1024
                 uploadModel.description = editable.toString()
             }
-            binding.overlayUrlInputItem.editText -> {
-                countView = binding.overlayUrlHeaderItem.wordCount
-                editText = binding.overlayUrlInputItem.editText
+            binding.overlayUrlItem.editText -> {
+                countView = binding.overlayUrlHeader.titleText
+                editText = binding.overlayUrlItem.editText
                 uploadModel.overlayUrl = editable.toString()
                 maxLength = 256
             }
-            binding.overlayTextInputItem.editText -> {
-                countView = binding.overlayTextHeaderItem.wordCount
-                editText = binding.overlayTextInputItem.editText
+            binding.overlayTextItem.editText -> {
+                countView = binding.overlayTextHeader.title
+                editText = binding.overlayTextItem.editText
                 maxLength = 10
                 uploadModel.overlayText = editable.toString()
             }
-            binding.shopInfoNameInputItem.editText -> {
-                countView = binding.shopInfoNameHeaderItem.wordCount
-                editText = binding.shopInfoNameInputItem.editText
+            binding.shopInfoNameItem.nameInput -> {
+                countView = binding.shopInfoNameHeader.valueView
+                editText = binding.shopInfoNameItem.nameInput
                 uploadModel.shopInfo.name = editable.toString()
                 maxLength = 256
             }
-            binding.shopInfoTelInputItem.editText -> {
-                countView = binding.shopInfoTelHeaderItem.wordCount
-                editText = binding.shopInfoTelInputItem.editText
+            binding.shopInfoTelItem.telInput -> {
+                countView = binding.shopInfoTelHeader.valueView
+                editText = binding.shopInfoTelItem.telInput
                 maxLength = 30
                 uploadModel.shopInfo.tel = editable.toString()
             }
-            binding.shopInfoAddressInputItem.editText -> {
-                countView = binding.shopInfoAddressHeaderItem.wordCount
-                editText = binding.shopInfoAddressInputItem.editText
+            binding.shopInfoAddressItem.addressInput -> {
+                countView = binding.shopInfoAddressHeader.valueView
+                editText = binding.shopInfoAddressItem.addressInput
                 uploadModel.shopInfo.address = editable.toString()
                 maxLength = 256
             }
-            binding.shopInfoUrlInputItem.editText -> {
-                countView = binding.shopInfoUrlHeaderItem.wordCount
-                editText = binding.shopInfoUrlInputItem.editText
+            binding.shopInfoUrlItem.urlInput -> {
+                countView = binding.shopInfoUrlHeader.valueView
+                editText = binding.shopInfoUrlItem.urlInput
                 uploadModel.shopInfo.url = editable.toString()
                 maxLength = 256
             }
@@ -581,7 +581,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                 val uri = imageUri
                 if (uri != null) {
                     val hint = getString(R.string.label_post_thumbnail_settings)
-                    val intent = ImageCropActivity.createIntent(context, uri, hint, 9, 16)
+                    val intent = ImageCropActivity.createIntent(requireContext(), uri, hint, 9, 16)
                     startActivityForResult(intent, REQUEST_CODE_THUMBNAIL_CROP)
                 }
             }
@@ -589,14 +589,14 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                 if (data != null) {
                     val uri = data.data
                     val hint = getString(R.string.label_post_thumbnail_settings)
-                    val intent = ImageCropActivity.createIntent(context, uri, hint, 9, 16)
+                    val intent = ImageCropActivity.createIntent(requireContext(), uri, hint, 9, 16)
                     startActivityForResult(intent, REQUEST_CODE_THUMBNAIL_CROP)
                 }
             }
             REQUEST_CODE_THUMBNAIL_CROP -> {
                 uploadModel.thumbnailPath = "file://" + data?.getStringExtra("path")
                 uploadModel.isRemovedThumbnail = false
-                binding.thumbnail = uploadModel.thumbnailPath
+                binding.thumbnailItem.setThumbnailUrl(uploadModel.thumbnailPath)
             }
         }
         // Every handled OK result refreshes the bound model and the submit button state.
@@ -608,7 +608,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
     // === DataBinding                           ===
     // =============================================
 
-    override fun onThumbnailClicked(v: View) {
+    override fun onEditTitle(v: View) {
         val title = getString(R.string.label_post_thumbnail_settings)
         val items = resources.getStringArray(R.array.array_menu_my_picture)
         val listDialog = ListDialog.newInstance(title, items, true)
@@ -641,11 +641,11 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                 uploadModel.thumbnailPath = null
                 uploadModel.isRemovedThumbnail = true
                 when (mode) {
-                    Mode.POST -> binding.thumbnail = null
-                    Mode.EDIT -> binding.thumbnail = ViewsUtil.getThumbnailUrl(clip)
+                    Mode.POST -> binding.thumbnailItem.setThumbnailUrl(null)
+                    Mode.EDIT -> binding.thumbnailItem.setThumbnailUrl(ViewsUtil.getThumbnailUrl(clip))
                 }
             }
-            1 -> withCameraPermissionCheck()
+            1 -> PostInfoEditFragmentPermissionsDispatcher.withCameraPermissionCheck(this)
             2 -> {
                 val intent = Intent(Intent.ACTION_GET_CONTENT).apply { type = "image/*" }
                 startActivityForResult(intent, REQUEST_CODE_THUMBNAIL_PICKED_FROM_FILE)
@@ -658,10 +658,10 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
 
     private fun startImageCapture(requestCode: Int) {
         val filename = "${System.currentTimeMillis()}.jpg"
-        val tempFile = File(context.cacheDir, filename)
+        val tempFile = File(requireContext().cacheDir, filename)
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
         // throws. The name uses the current time, so each capture gets a new cache file.
-        this.imageUri = FileProvider.getUriForFile(context, "tv.talmelix.harajuku.fileprovider", tempFile)
+        this.imageUri = FileProvider.getUriForFile(requireContext(), "tv.talmelix.harajuku.fileprovider", tempFile)
 
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
@@ -685,7 +685,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
     }
 
     override fun onEditVisibility(v: View) {
-        withLocationPermissionCheck()
+        PostInfoEditFragmentPermissionsDispatcher.withLocationPermissionCheck(this)
     }
 
     private fun submit(view: View) {
@@ -696,15 +696,15 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
         with(binding) {
             var valid = true
             if (!ValidationUtil.isValidUrl(uploadModel.overlayUrl)) {
-                overlayUrlInputItem.editText.setTextColor(textColorRed)
+                overlayUrlItem.editText.setTextColor(textColorRed)
                 valid = false
             }
             if (!ValidationUtil.isValidTel(uploadModel.shopInfo.tel)) {
-                shopInfoTelInputItem.editText.setTextColor(textColorRed)
+                shopInfoTelItem.telInput.setTextColor(textColorRed)
                 valid = false
             }
             if (!ValidationUtil.isValidUrl(uploadModel.shopInfo.url)) {
-                shopInfoUrlInputItem.editText.setTextColor(textColorRed)
+                shopInfoUrlItem.urlInput.setTextColor(textColorRed)
                 valid = false
             }
             // Every invalid field is marked red before returning, so all problems show at once.
@@ -717,7 +717,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
         if (authPrefs.isLoggedIn()) {
             val mode = arguments!!.getSerializable("mode") as Mode
             when (mode) {
-                Mode.POST -> withGalleryPermissionCheck()
+                Mode.POST -> PostInfoEditFragmentPermissionsDispatcher.withGalleryPermissionCheck(this)
                 Mode.EDIT -> submitEdit()
             }
         } else {
@@ -749,7 +749,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                     alertDialog.isCancelable = false
                     alertDialog.setOnOkListener { activity!!.finish() }
                     alertDialog.show(childFragmentManager, "post_complete")
-                }) { onError(it) }
+                }) { handleError(it) }
     }
 
     private fun submitEdit() {
@@ -775,14 +775,14 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                     }
                     firebase.logEvent("post_complete")
                     alertDialog.show(childFragmentManager, "edit_success")
-                }) { onError(it) }
+                }) { handleError(it) }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards to the PermissionsDispatcher-generated handler, which runs the matching
         // @NeedsPermission method once access is granted.
-        onRequestPermissionsResult(requestCode, grantResults)
+        PostInfoEditFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     fun onEmptyAction() {
@@ -837,11 +837,11 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                     val intent = PlacePickerActivity.createIntent(context)
                     startActivityForResult(intent, REQUEST_CODE_PLACE_PICKER)
                 } else {
-                    showErrorSnackbar(getString(R.string.no_facility_location))
+                    showErrorText(getString(R.string.no_facility_location))
                 }
             }
             else -> {
-                showErrorSnackbar(getString(R.string.no_google_play_service))
+                showErrorText(getString(R.string.no_google_play_service))
             }
         }
     }
@@ -862,8 +862,8 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
     // Copies the picked video into the cache directory and emits its path
     private fun copyVideoToCache(uri: Uri?): Observable<String> = Observable.create<String>(Action1<Emitter<String>> {
             // A null uri falls back to Uri.EMPTY.
-            val inputStream = context.contentResolver.openInputStream(uri ?: Uri.EMPTY)
-            val editedFile = File(context.cacheDir, "${System.currentTimeMillis()}.mp4")
+            val inputStream = requireContext().contentResolver.openInputStream(uri ?: Uri.EMPTY)
+            val editedFile = File(requireContext().cacheDir, "${System.currentTimeMillis()}.mp4")
             inputStream.use { istmp ->
                 FileOutputStream(editedFile).use { ostmp ->
                     istmp?.copyTo(ostmp)

@@ -80,7 +80,7 @@ class QrReaderFragment : BaseFragment() {
             flashOn = !flashOn
         }
 
-        binding.zxingBarcodeScanner.setStatusText("")
+        binding.barcodeView.setStatusText("")
 
         val missingPermissions = AppUtil.getMissingCameraPermissions(activity)
         if (missingPermissions.isEmpty()) {
@@ -146,7 +146,7 @@ class QrReaderFragment : BaseFragment() {
         }
     }
 
-    fun handleKeyDown(keyCode: Int, event: KeyEvent?): Boolean = binding.zxingBarcodeScanner.onKeyDown(keyCode, event)
+    fun handleKeyDown(keyCode: Int, event: KeyEvent?): Boolean = binding.barcodeView.onKeyDown(keyCode, event)
 
     private fun handleResult(result: String?) {
         if (result == null) return restartScanning()
@@ -186,7 +186,7 @@ class QrReaderFragment : BaseFragment() {
             return
         }
 
-        AppObservable.bindLifecycle(this, api.pointGet(qrEvent.id))
+        AppObservable.bindLifecycle(this, api.getPoint(qrEvent.id))
             .subscribe({
                 firebase.logEvent("get_point_from_eventcode", Firebase.Builder().addParam("param_event_label", qrEvent.event ?: "").build())
                 val activity = requireActivity()
@@ -212,7 +212,7 @@ class QrReaderFragment : BaseFragment() {
 
     private fun setupScanner(savedInstanceState: Bundle?) {
         val activity = requireActivity()
-        captureManager = CustomCaptureManager(activity, binding.zxingBarcodeScanner)
+        captureManager = CustomCaptureManager(activity, binding.barcodeView)
 
         captureManager!!.initializeFromIntent(activity.intent, savedInstanceState)
         captureManager!!.setCallback { result ->
@@ -224,7 +224,7 @@ class QrReaderFragment : BaseFragment() {
         handler.postDelayed({
             // If the framing rect is still null after 500 ms, no overlay is added and the status
             // text stays hidden.
-            val framingRect = binding.zxingBarcodeScanner.barcodeView.framingRect ?: return@postDelayed
+            val framingRect = binding.barcodeView.barcodeView.framingRect ?: return@postDelayed
             val width = framingRect.right - framingRect.left
             val height = framingRect.bottom - framingRect.top
             val imageView = ImageView(context)
@@ -237,30 +237,30 @@ class QrReaderFragment : BaseFragment() {
 
             // The status text sits 10 px below the frame. For example, a frame bottom of 800 gives
             // a top padding of 810.
-            binding.statusText.setPadding(0, framingRect.bottom + 10, 0, 0)
-            binding.statusText.visibility = View.VISIBLE
+            binding.barcodeView.statusView.setPadding(0, framingRect.bottom + 10, 0, 0)
+            binding.barcodeView.statusView.visibility = View.VISIBLE
         }, 500)
     }
 
     private fun setTorchEnabled(enable: Boolean) {
         if (enable) {
-            binding.zxingBarcodeScanner.setTorchOn()
+            binding.barcodeView.setTorchOn()
         } else {
-            binding.zxingBarcodeScanner.setTorchOff()
+            binding.barcodeView.setTorchOff()
         }
     }
 
     private fun restartScanning() {
         // Every path that stays on this screen ends here. Decoding starts again 1000 ms later.
         handler.postDelayed({
-            binding.zxingBarcodeScanner.resume()
+            binding.barcodeView.resume()
             captureManager!!.decode()
         }, 1000)
     }
 
     // Offers a link to the app settings when the permission was permanently denied
     private fun showPermissionMessage(showGotoIntent: Boolean) {
-        val manager = CustomSnackbarManager.make(activity!!.findViewById(R.id.container), CustomSnackbarManager.Type.NOTIFICATION)
+        val manager = CustomSnackbarManager.make(activity!!.findViewById<View>(R.id.container), CustomSnackbarManager.Type.NOTIFICATION)
         (if (showGotoIntent) {
             manager.setText(R.string.camera_permission_permanently_denied)
                 .setActionText(R.string.goto_settings)
@@ -273,9 +273,9 @@ class QrReaderFragment : BaseFragment() {
     private fun showPointRallyDialog(message: String) {
         val title = requireContext().getString(R.string.point_rally_dialog_title)
         val dialog = WhiteYellowDialog.newInstance(title, message)
-        dialog.dismissAction = Action0 {
+        dialog.setDismissAction(Action0 {
             restartScanning()
-        }
+        })
         fragmentManager!!.beginTransaction().add(dialog, "point_get").commit()
         currentDialog = dialog
     }
@@ -301,7 +301,7 @@ class QrReaderFragment : BaseFragment() {
                 return
             }
         }
-        reportError(throwable)
+        showError(throwable)
         restartScanning()
     }
 }

@@ -166,8 +166,8 @@ class ReportFragment: BaseFragment(), ReportHandlers {
         val view = View.inflate(context, R.layout.view_clip_row_analytics, null)
         val binding = DataBindingUtil.bind<ViewClipRowAnalyticsBinding>(view)!!
 
-        binding.clip = clip
-        binding.label = rank
+        binding.setClip(clip)
+        binding.setLabel(rank)
 
         return view
     }

@@ -2,7 +2,7 @@ package tv.talmelix.harajuku.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -56,7 +56,7 @@ class ShopInfoEditFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // This runs after onCreateView, so binding is already set. The fragment must be created
         // with newInstance and a bundle from createArguments, or the arguments lookup fails.
-        val info = Parcels.unwrap<ShopInfo>(arguments.getParcelable(argumentKey))
+        val info = Parcels.unwrap<ShopInfo>(arguments!!.getParcelable(argumentKey))
         binding.setShopInfo(info)
     }
 
@@ -66,18 +66,18 @@ class ShopInfoEditFragment : BaseFragment() {
         setHasOptionsMenu(true)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater?.inflate(R.menu.menu_shop_info_edit, menu)
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.bind(view)
         return view
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         // Builds a new ShopInfo from the four edit fields. They are passed in constructor order:
         // name, address, phone, homepage.
@@ -91,8 +91,8 @@ class ShopInfoEditFragment : BaseFragment() {
             val shopInfo = ShopInfo(shopName, address, phone, homepage)
             val wrappedShopInfo = Parcels.wrap<ShopInfo>(shopInfo)
             i.putExtra(argumentKey, wrappedShopInfo)
-            activity.setResult(Activity.RESULT_OK, i)
-            activity.finish()
+            activity!!.setResult(Activity.RESULT_OK, i)
+            activity!!.finish()
         }
         // Falls through to super for every item, including send after the activity has been
         // finished.

@@ -20,8 +20,18 @@ public class SmoothScrollerLinearLayoutManager extends LinearLayoutManager {
         super(context, orientation, reverseLayout);
     }
 
+    private boolean smoothScrollEnabled = true;
+
+    public void setSmoothScrollEnabled(boolean enabled) {
+        smoothScrollEnabled = enabled;
+    }
+
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        if (!smoothScrollEnabled) {
+            scrollToPosition(position);
+            return;
+        }
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
             protected int getVerticalSnapPreference() {

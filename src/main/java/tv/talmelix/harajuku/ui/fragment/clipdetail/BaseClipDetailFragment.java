@@ -2239,6 +2239,11 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         binding.videoPlayer.play();
     }
 
+    @Override
+    public void start2() {
+        start();
+    }
+
     /**
      * Pauses the video player.
      */

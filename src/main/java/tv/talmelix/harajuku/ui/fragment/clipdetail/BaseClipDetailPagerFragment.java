@@ -20,13 +20,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tv.talmelix.harajuku.R;
+import org.parceler.Parcels;
+
 import tv.talmelix.harajuku.data.api.model.Clip;
+import tv.talmelix.harajuku.data.api.model.Gift;
+import tv.talmelix.harajuku.data.api.response.BaseResponse;
 import tv.talmelix.harajuku.data.constant.ReactionType;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.dialog.ClipInfoDialog;
 import tv.talmelix.harajuku.ui.dialog.CouponDialog;
 import tv.talmelix.harajuku.ui.dialog.UserReactionDialog;
 import tv.talmelix.harajuku.ui.fragment.BaseFragment;
+import tv.talmelix.harajuku.util.AppObservable;
 
 /**
  * Pages through clip details: the clip opened and the ones loaded after it. The pages ask for
@@ -124,6 +129,9 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
             case 611:
                 currentPlayPos = data.getIntExtra("currentPlayPos", 0);
                 break;
+            case 612:
+                sendGift(Parcels.unwrap(data.getParcelableExtra("gift")));
+                break;
             case 614:
                 CouponDialog.Companion.newInstance(data.getStringExtra("couponId"), data.getStringExtra("clipboard"), true)
                         .show(getChildFragmentManager(), "coupon");
@@ -134,6 +142,39 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
             default:
                 break;
         }
+    }
+
+    /** Cheers the clip shown with the gift picked in GiftFragment (request 612). */
+    protected void sendGift(Gift gift) {
+        AppObservable.bindFragment(this, api.cheer(currentClip().sequence, gift.getId()))
+                .doOnTerminate(this::hideLoading)
+                .subscribe(resp -> onSuccessCheer(resp, gift), this::showGiftError);
+    }
+
+    protected void onSuccessCheer(BaseResponse resp, Gift gift) {
+        onGiftSent(resp, gift);
+    }
+
+    /** The open GiftFragment takes the gift's points off the balance it shows. */
+    protected void onGiftSent(BaseResponse resp, Gift gift) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof GiftFragment) {
+                ((GiftFragment) f).updateStockPoint(gift);
+            }
+        }
+    }
+
+    protected void showGiftError(Throwable e) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof GiftFragment) {
+                ((GiftFragment) f).enableSendButton();
+            }
+        }
+        showError(e);
+    }
+
+    protected void hideLoading() {
+        progressContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package tv.talmelix.harajuku.ui.fragment.clipdetail
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 
@@ -13,27 +13,31 @@ import tv.talmelix.harajuku.databinding.FragmentClipDetailBinding
 class BattleClipDetailFragment : BaseClipDetailFragment() {
     lateinit var binding: FragmentClipDetailBinding
 
-    override fun isPlayEnabled(): Boolean = true
+    fun isPlayEnabled(): Boolean = true
 
-    override fun isGiftEnabled(): Boolean = false
+    fun isGiftEnabled(): Boolean = false
 
-    override fun isCheerEnabled(): Boolean = true
+    fun isCheerEnabled(): Boolean = true
 
     /**
      * The owner-only view is hidden only when isMe is true. A null status or a null isMe leaves it
      * visible.
      */
-    override fun applyClipStatus(me: ClipStatusForMe?) {
-        super.applyClipStatus(me)
+    override fun bindStatusForMe(me: ClipStatusForMe?) {
+        super.bindStatusForMe(me)
         // 自分のクリップでは非表示
-        binding.ownerHiddenView.visibility = if (me?.isMe == true) View.GONE else View.VISIBLE
+        binding.followButton.visibility = if (me?.isMe == true) View.GONE else View.VISIBLE
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is lateinit, so applyClipStatus throws if it runs before this bind.
-        binding = DataBindingUtil.bind<FragmentClipDetailBinding>(view)
+        binding = DataBindingUtil.bind<FragmentClipDetailBinding>(view)!!
     }
+
+    override fun canShowMyList(): Boolean = true
+
+    override fun hasNextClip(): Boolean = true
 
     companion object {
 

@@ -25,13 +25,13 @@ class BattleClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         super.onActivityCreated(savedInstanceState)
         // Arguments must hold a "pointContentDetail" parcel whose clip is non-null, or this
         // throws.
-        val clip = Parcels.unwrap<PointContentDetail>(arguments.getParcelable("pointContentDetail")).clip!!
+        val clip = Parcels.unwrap<PointContentDetail>(arguments!!.getParcelable("pointContentDetail")).clip!!
 
         // Detail and status are paired in one result, so applyDetail runs only once both have
         // arrived.
         val clipId = clip.id
         // 詳細とステータスをまとめて取得する
-        AppObservable.bindFragment(this, Observable.combineLatest(repository.getClipDetail(clipId), repository.getClipStatus(clipId), { detail, status -> detail to status })
+        AppObservable.bindFragment(this, Observable.combineLatest(api.getClipDetail(clipId, false), api.getClipStatus(clipId), { detail, status -> detail to status })
         ).doOnTerminate { progressContainer.visibility = View.GONE }
                 .subscribe({ applyDetail(it.first, it.second) }, { showError(it) })
     }
@@ -41,26 +41,26 @@ class BattleClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         // the main clip.
         clips.add(detail.clip)
         clips += detail.clip.relatedClips
-        bindClips(clips)
+        updateClips(clips)
         val status = statusResp.status
         // The status may be null. The first page takes it as is, and the follow flag is copied
         // only when it is present.
-        adapter.getFragment(0).applyClipStatus(status)
+        adapter.getFragment(0).bindStatusForMe(status)
         clips[0].statusForMe = status
         status?.apply {
             clips[0].uploader.isFollow = isFollow
         }
     }
 
-    override fun createDetailFragment(clip: Clip, withPlay: Boolean, reactionType: ReactionType): BaseClipDetailFragment =
+    override fun createFragment(clip: Clip, withPlay: Boolean, reactionType: ReactionType, autoPlay: Boolean): BaseClipDetailFragment =
             BattleClipDetailFragment.newInstance(clip, withPlay)
 
     override fun onSuccessCheer(resp: BaseResponse?, gift: Gift?) {
         super.onSuccessCheer(resp, gift)
         // The tracked clip is the page currently shown, which may be a related clip.
         val clip = clips[pager.currentItem]
-        val user = arguments.getString(SplitClipDetailFragment.getLabelKey())
-        eventTracker.sendEventWithDimension(GAUtil.CustomDimension.CLIP_ID, "プレミアム", "バトル応援", user, clip.id)
+        val user = arguments!!.getString(SplitClipDetailFragment.getLabelKey())
+        GAUtil.sendEventWithDimension(GAUtil.CustomDimension.CLIP_ID, "プレミアム", "バトル応援", user, clip.id)
         Repro.track("send_battle_gift", object : HashMap<String, Any>(2) {
             init {
                 // A missing gift is sent as an empty string, both here and to analytics.
@@ -68,7 +68,7 @@ class BattleClipDetailPagerFragment : BaseClipDetailPagerFragment() {
                 put("clipid ", clip.id)
             }
         })
-        analytics.logEvent("send_battle_gift", Bundle().apply {
+        firebase.logEvent("send_battle_gift", Bundle().apply {
             putString("giftid", gift?.id?.toString() ?: "")
             putString("clipid", clip.id)
         })

@@ -77,7 +77,7 @@ class GiftFragment : BaseFragment(), GiftHandlers {
         if (authPrefs.isLoggedIn()) {
             val gift = adapter.selectedItem
             // Relies on stockPoint holding an integer, which showPointInfo writes.
-            val stockPoint = binding.stockPoint.text.toString().toInt()
+            val stockPoint = binding.emptyText.text.toString().toInt()
             if (stockPoint < gift.point) {
                 val alert = AlertDialog.newInstance(getString(R.string.point_short), getString(R.string.please_zukkyun))
                 alert.show(childFragmentManager, "alert")
@@ -86,7 +86,7 @@ class GiftFragment : BaseFragment(), GiftHandlers {
 
             // Stays disabled until the parent calls updateStockPoint or enableSendButton, so one
             // tap sends once.
-            binding.btnSendItem.isEnabled = false
+            binding.primaryButton.isEnabled = false
 
             val i = Intent().apply { putExtra("gift", Parcels.wrap(gift)) }
             // request code 612: send the selected gift to the parent fragment
@@ -113,13 +113,13 @@ class GiftFragment : BaseFragment(), GiftHandlers {
         super.onViewCreated(view, savedInstanceState)
 
         val layoutManager = GridLayoutManager(context, 4)
-        binding.items.setLayoutManager(layoutManager)
-        binding.items.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.recyclerView.setLayoutManager(layoutManager)
+        binding.recyclerView.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
 
         // The login button and the point area are always shown exclusively.
         val isLoggedIn = authPrefs.isLoggedIn()
-        binding.loginButton.visibility = if (isLoggedIn) View.GONE else View.VISIBLE
-        binding.pointParent.visibility = if (authPrefs.isLoggedIn()) View.VISIBLE else View.GONE
+        binding.secondaryButton.visibility = if (isLoggedIn) View.GONE else View.VISIBLE
+        binding.footerLayout.visibility = if (authPrefs.isLoggedIn()) View.VISIBLE else View.GONE
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class GiftFragment : BaseFragment(), GiftHandlers {
             val obs = Observable.zip<PointResponse, GiftListResponse, Pair<PointResponse, GiftListResponse>>(api.myPoint, api.gifts,
                     Func2<PointResponse, GiftListResponse, Pair<PointResponse, GiftListResponse>> { a, b -> a to b })
             AppObservable.bindLifecycle(this, obs)
-                    .doOnSubscribe { binding.items.adapter = adapter }
+                    .doOnSubscribe { binding.recyclerView.adapter = adapter }
                     .subscribe({
                         showPointInfo(it.first)
                         showGiftList(it.second)
@@ -139,15 +139,15 @@ class GiftFragment : BaseFragment(), GiftHandlers {
         } else {
             val obs = api.gifts
             AppObservable.bindLifecycle(this, obs)
-                    .doOnSubscribe { binding.items.adapter = adapter }
+                    .doOnSubscribe { binding.recyclerView.adapter = adapter }
                     .subscribe({ showGiftList(it) }, { handleError(it) })
         }
     }
 
     fun showPointInfo(pointResponse: PointResponse) {
-        binding.loginButton.visibility = View.GONE
-        binding.pointParent.visibility = View.VISIBLE
-        binding.stockPoint.text = pointResponse.total.toString()
+        binding.secondaryButton.visibility = View.GONE
+        binding.footerLayout.visibility = View.VISIBLE
+        binding.emptyText.text = pointResponse.total.toString()
     }
 
     fun showGiftList(giftListResponse: GiftListResponse) {
@@ -159,15 +159,15 @@ class GiftFragment : BaseFragment(), GiftHandlers {
                     adapter.addItem(it)
                 }
 
-        binding.btnSendItem.isEnabled = true
+        binding.primaryButton.isEnabled = true
     }
 
     fun updateStockPoint(gift: Gift) {
-        val stockPoint = binding.stockPoint.text.toString().toInt()
+        val stockPoint = binding.emptyText.text.toString().toInt()
         // Deducts locally without refetching, e.g. 500 held minus a 120-point gift shows 380.
-        binding.stockPoint.text = (stockPoint - gift.point).toString()
+        binding.emptyText.text = (stockPoint - gift.point).toString()
 
-        binding.btnSendItem.isEnabled = true
+        binding.primaryButton.isEnabled = true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -181,14 +181,14 @@ class GiftFragment : BaseFragment(), GiftHandlers {
     }
 
     fun enableSendButton() {
-        binding.btnSendItem.isEnabled = true
+        binding.primaryButton.isEnabled = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // BaseFragment inflates layoutId; binding needs that view.
         val v: View = super.onCreateView(inflater, container, savedInstanceState)!!
         binding = DataBindingUtil.bind<FragmentGiftBinding>(v)!!;
-        binding.handlers = this;
+        binding.setHandlers(this)
         return v
     }
 
@@ -199,7 +199,7 @@ class GiftFragment : BaseFragment(), GiftHandlers {
         initSoundPool()
 
         // Enabled only once gifts are in the adapter.
-        binding.btnSendItem.isEnabled = adapter.itemCount > 0
+        binding.primaryButton.isEnabled = adapter.itemCount > 0
     }
 
     override fun onPause() {

@@ -53,9 +53,7 @@ class LiveArchiveCommentFragment : BaseFragment() {
         // Without a clip id, nothing is loaded and no time observer is registered.
         val id = arguments?.getString("clip_id") ?: return
 
-        AppObservable.bindFragment(this, api.getLiveArchiveComments(id))
-                .doOnSubscribe { binding.progress.visibility = View.VISIBLE }
-                .doOnTerminate { binding.progress.visibility = View.GONE }
+        AppObservable.bindFragment(this, api.getLiveArchiveComment(id))
                 .subscribe({
                     // Comments are only stored here. They appear with the next time update, and
                     // stay null if loading fails.
@@ -66,12 +64,12 @@ class LiveArchiveCommentFragment : BaseFragment() {
 
         // Show only the comments posted up to the current playback time
         model.getTime().observe(this, Observer { time ->
-            adapter.setItems(comments?.filter { it.time.toInt() <= time })
+            adapter.submitList(comments?.filter { it.time.toInt() <= time })
             // The 200 ms delay gives the adapter time to take the new items before jumping to the
             // last, newest visible comment.
             Handler().postDelayed({
                 if (adapter.itemCount > 0) {
-                    binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+                    binding.commentList.scrollToPosition(adapter.itemCount - 1)
                 }
             }, 200)
         })
@@ -87,13 +85,13 @@ class LiveArchiveCommentFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.adapter = adapter
+        binding.commentList.adapter = adapter
         val linearLayoutManager = SmoothScrollerLinearLayoutManager(requireContext())
         linearLayoutManager.setSmoothScrollEnabled(true)
-        binding.recyclerView.layoutManager = linearLayoutManager
-        binding.recyclerView.addItemDecoration(ItemDecoration())
+        binding.commentList.layoutManager = linearLayoutManager
+        binding.commentList.addItemDecoration(ItemDecoration())
 
-        binding.recyclerView.addOnItemTouchListener(scrollController)
+        binding.commentList.addOnItemTouchListener(scrollController)
         scrollController.reset()
     }
 

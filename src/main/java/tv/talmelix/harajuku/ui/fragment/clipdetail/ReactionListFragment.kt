@@ -15,6 +15,8 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import rx.functions.Action1
+
 import tv.talmelix.harajuku.R
 import tv.talmelix.harajuku.data.api.model.Comment
 import tv.talmelix.harajuku.data.constant.ReactionType
@@ -69,9 +71,9 @@ class ReactionListFragment : BaseListFragment(), ObservableScrollViewCallbacks {
         val rv = recyclerView.recyclerView as ObservableRecyclerView
         rv.setScrollViewCallbacks(this)
 
-        adapter.setClickAction({ comment ->
+        adapter.clickAction = Action1 { comment ->
             onCommentSelected(comment)
-        })
+        }
         // Auto-scroll starts before any reactions are loaded.
         startAutoScroll()
     }
@@ -81,22 +83,22 @@ class ReactionListFragment : BaseListFragment(), ObservableScrollViewCallbacks {
         stopAutoScroll()
     }
 
-    override fun initLoad(args: Bundle, savedInstanceState: Bundle?) {
-        val clipSq = args.getInt(argKey)
+    override fun initData(args: Bundle?, savedInstanceState: Bundle?) {
+        val clipSq = args!!.getInt(argKey)
         recyclerView.adapter = adapter
-        AppObservable.bindFragment(this, repository.getReactions(clipSq, pageNumber))
+        AppObservable.bindFragment(this, api.getReactions(clipSq, page))
                 .subscribe({
                     // Pinned comments are inserted only with the first page. moreLoad only
                     // appends.
                     adapter.insertPinnedComments()
-                    adapter.addReactions(it.reactions)
+                    adapter.addItems(it.reactions)
                     // The page advances only on success. Errors are ignored, so the same page is
                     // requested again.
-                    pageNumber++
+                    page++
                 }, {})
     }
 
-    override fun onRestore(savedInstanceState: Bundle?) {
+    fun onRestore(savedInstanceState: Bundle?) {
 
     }
 
@@ -105,18 +107,18 @@ class ReactionListFragment : BaseListFragment(), ObservableScrollViewCallbacks {
         intent.putExtra("reactionType", ReactionType.COMMENT)
         // Request code 601 with reactionType COMMENT goes straight to the parent fragment. The
         // selected comment itself is not put in the intent.
-        parentFragment.onActivityResult(601, Activity.RESULT_OK, intent)
+        parentFragment!!.onActivityResult(601, Activity.RESULT_OK, intent)
     }
 
     override fun onDownMotionEvent() {
     }
 
-    override fun moreLoad(args: Bundle) {
-        val clipSq = args.getInt(argKey)
-        AppObservable.bindFragment(this, repository.getReactions(clipSq, pageNumber))
+    override fun loadMore(args: Bundle?) {
+        val clipSq = args!!.getInt(argKey)
+        AppObservable.bindFragment(this, api.getReactions(clipSq, page))
                 .subscribe({
-                    adapter.addReactions(it.reactions)
-                    pageNumber++
+                    adapter.addItems(it.reactions)
+                    page++
                 }, {})
     }
 

@@ -12,11 +12,15 @@ import tv.talmelix.harajuku.data.api.model.Clip
  */
 class SequenceClipDetailFragment : BaseClipDetailFragment() {
 
-    override fun isGiftEnabled(): Boolean = false
+    fun isGiftEnabled(): Boolean = false
 
-    override fun isPlayEnabled(): Boolean = false
+    fun isPlayEnabled(): Boolean = false
 
-    override fun isCheerEnabled(): Boolean = false
+    fun isCheerEnabled(): Boolean = false
+
+    override fun canShowMyList(): Boolean = true
+
+    override fun hasNextClip(): Boolean = true
 
     companion object {
 

@@ -19,15 +19,15 @@ class SequenceClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Throws if the "pointContentDetail" argument is absent or its clip is null.
-        val clip = (Parcels.unwrap<PointContentDetail>(arguments.getParcelable("pointContentDetail"))).clip!!
+        val clip = (Parcels.unwrap<PointContentDetail>(arguments!!.getParcelable("pointContentDetail"))).clip!!
 
         val id = clip.id
 
         // combineLatest emits only after both the clip request and the status request have emitted
         // at least once.
         AppObservable.bindFragment<Pair<ClipDetailResponse, ClipStatusResponse>>(this, Observable.combineLatest(
-                clipApi.getClip(id),
-                clipApi.getClipStatus(id),
+                api.getClipDetail(id, false),
+                api.getClipStatus(id),
                 Func2<ClipDetailResponse, ClipStatusResponse, Pair<ClipDetailResponse, ClipStatusResponse>> { response, response1 -> Pair(response, response1) }))
                 .doOnTerminate {
                     // Runs on both completion and error, so the progress view is hidden either
@@ -37,7 +37,7 @@ class SequenceClipDetailPagerFragment : BaseClipDetailPagerFragment() {
                 .subscribe({ p -> applyClipData(p.first, p.second) }) { e -> handleError(e) }
     }
 
-    override fun createClipDetailFragment(clip: Clip, isMine: Boolean, reactionType: ReactionType): BaseClipDetailFragment {
+    override fun createFragment(clip: Clip, isMine: Boolean, reactionType: ReactionType, autoPlay: Boolean): BaseClipDetailFragment {
         return SequenceClipDetailFragment.newInstance(clip, isMine) as BaseClipDetailFragment
     }
 
@@ -51,7 +51,7 @@ class SequenceClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         updateClips(clips)
         // Status goes to the first page and to clips[0]. These match the clip just added only when
         // the list was empty before.
-        pagerAdapter.getFragment(0).setClipStatus(response1.status)
+        adapter.getFragment(0).bindStatusForMe(response1.status)
         val clip = clips[0]
         val status = response1.status
         clip.statusForMe = status

@@ -27,6 +27,8 @@ public class ChannelItemAdapter extends BaseAdapter<Channel, RecyclerView.ViewHo
         void onItemClick(ChannelItemAdapter adapter, View view, Channel channel);
     }
 
+    private boolean popular;
+
     @Inject
     public ChannelItemAdapter(@ForActivity Context context) {
         super(context);
@@ -34,6 +36,11 @@ public class ChannelItemAdapter extends BaseAdapter<Channel, RecyclerView.ViewHo
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+    }
+
+    /** Whether the list is sorted by popularity. */
+    public void setPopular(boolean popular) {
+        this.popular = popular;
     }
 
     public void setHeaderView(View headerView) {
