@@ -149,7 +149,7 @@ public class ViewPostLanguageItemBindingImpl extends ViewPostLanguageItemBinding
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onLanguageClick(arg0);
+            this.value.onEditThumbnail(arg0);
         }
     }
   /* flag mapping

@@ -192,4 +192,14 @@ public class FacebookManager {
     LoginManager.getInstance().logOut();
   }
 
+  /** The user's profile image URL, after logging in if needed. */
+  public Observable<String> fetchProfileImageUrl() {
+    return getCurrentUser().map(user -> user.imageUrl);
+  }
+
+  /** Drops the share dialog, which holds the activity. */
+  public void release() {
+    shareDialog = null;
+  }
+
 }

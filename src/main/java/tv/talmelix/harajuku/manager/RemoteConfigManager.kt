@@ -77,19 +77,19 @@ class RemoteConfigManager @Inject constructor() {
         return remoteConfig.getBoolean("fortune_coach_visible")
     }
 
-    fun getFortuneCoachText(): String {
-        return remoteConfig.getString("fortune_coach_text")
-    }
+    val fortuneCoachText: String
+        get() = remoteConfig.getString("fortune_coach_text")
 
-    fun getEmptyFortuneModuleSetting(): FortuneSetting {
-        val setting = remoteConfig.getString("empty_fortune_module_setting")
-        // Malformed JSON falls back to a setting with both fields null instead of throwing.
-        return try {
-            Gson().fromJson(setting, FortuneSetting::class.java)
-        } catch (e: Exception) {
-            FortuneSetting(null, null)
+    val emptyFortuneModuleSetting: FortuneSetting
+        get() {
+            val setting = remoteConfig.getString("empty_fortune_module_setting")
+            // Malformed JSON falls back to a setting with both fields null instead of throwing.
+            return try {
+                Gson().fromJson(setting, FortuneSetting::class.java)
+            } catch (e: Exception) {
+                FortuneSetting(null, null)
+            }
         }
-    }
 
     fun getMoviePostImageUrl(): String {
         return remoteConfig.getString("movie_post_image_url")
@@ -142,4 +142,6 @@ class RemoteConfigManager @Inject constructor() {
         return MyListAnimationType.valueOf(value)
     }
     fun getRecommendAlgorithm(): String = remoteConfig.getString("recommend_algorithm")
+
+    fun getPlayOption(): String = remoteConfig.getString("play_option")
 }

@@ -97,12 +97,12 @@ public class UploadManager {
    * Every status change is persisted right away.
    */
   public void setStatus(UploadStatus status) {
-    uploadModel.status = status;
+    uploadModel.status = status.name();
     save();
   }
 
   public UploadStatus getStatus() {
-    return uploadModel.status;
+    return uploadModel.status == null ? null : UploadStatus.valueOf(uploadModel.status);
   }
 
   public Bgm getBgm() {

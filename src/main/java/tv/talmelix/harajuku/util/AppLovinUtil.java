@@ -5,10 +5,14 @@ import android.content.Context;
 import android.os.Build;
 
 import com.applovin.nativeAds.AppLovinNativeAd;
+import com.applovin.nativeAds.AppLovinNativeAdLoadListener;
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.util.Arrays;
+import java.util.List;
+
+import rx.Observable;
 
 public class AppLovinUtil {
     /**
@@ -61,6 +65,32 @@ public class AppLovinUtil {
             @Override
             public void onPostbackFailure(String url, int errorCode) {
             }
+        });
+    }
+
+    /** Loads one native ad; emits it, or an error when none could be loaded. */
+    public static Observable<AppLovinNativeAd> getAppLovinNativeAd(final Context context) {
+        return Observable.create(subscriber -> {
+            if (!sdkEnabled) {
+                subscriber.onError(new IllegalStateException("AppLovin disabled"));
+                return;
+            }
+            AppLovinSdk.getInstance(context).getNativeAdService().loadNativeAds(1, new AppLovinNativeAdLoadListener() {
+                @Override
+                public void onNativeAdsLoaded(List ads) {
+                    if (ads == null || ads.isEmpty()) {
+                        subscriber.onError(new IllegalStateException("no ad"));
+                    } else {
+                        subscriber.onNext((AppLovinNativeAd) ads.get(0));
+                        subscriber.onCompleted();
+                    }
+                }
+
+                @Override
+                public void onNativeAdsFailedToLoad(int errorCode) {
+                    subscriber.onError(new IllegalStateException("AppLovin error " + errorCode));
+                }
+            });
         });
     }
 }

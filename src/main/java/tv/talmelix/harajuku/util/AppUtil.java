@@ -1,6 +1,7 @@
 package tv.talmelix.harajuku.util;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -32,13 +33,13 @@ public class AppUtil {
      * Callers must pass a container with non-null modules. The assert only fires when Java
      * assertions are enabled.
      */
-    private static Stream streamModules(Container container) {
+    private static Stream<Module> streamModules(Container container) {
         List<Module> modules = container.getModules();
         assert modules != null;
         return Stream.of(modules);
     }
 
-    private static Stream streamModuleTypes(Module module) {
+    private static Stream<ModuleType> streamModuleTypes(Module module) {
         return Stream.of(new ModuleType[]{module.getModuleType()});
     }
 
@@ -170,5 +171,21 @@ public class AppUtil {
 
     private static boolean hasModules(final Container container) {
         return container.getModules() != null && container.getModules().size() > 0;
+    }
+
+    /** This app's tasks; empty once its last activity is gone. */
+    public static List<ActivityManager.AppTask> getActivityStack(Context context) {
+        return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getAppTasks();
+    }
+
+    /**
+     * A protocol-relative url gets https and a bare local path gets the file scheme; anything
+     * else is returned as it is.
+     */
+    public static String resolveImageUrl(String url) {
+        if (url == null) return null;
+        if (url.startsWith("//")) return "https:" + url;
+        if (url.startsWith("/")) return "file://" + url;
+        return url;
     }
 }

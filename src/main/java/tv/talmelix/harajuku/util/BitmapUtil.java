@@ -3,6 +3,9 @@ package tv.talmelix.harajuku.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -117,5 +120,17 @@ public class BitmapUtil {
                 }
             }
         }
+    }
+
+    /** A BitmapDrawable gives its own bitmap; any other drawable is drawn onto a new one. */
+    public static Bitmap drawableToBitmap(final Drawable drawable) {
+        if (drawable == null) return null;
+        if (drawable instanceof BitmapDrawable) return ((BitmapDrawable) drawable).getBitmap();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 }

@@ -235,26 +235,26 @@ public class MovieUtil {
         return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
-                final FFmpeg ffmpeg = FFmpeg.a(context);
+                final FFmpeg ffmpeg = FFmpeg.getInstance(context);
                 try {
-                    ffmpeg.a(new FFmpegLoadBinaryResponseHandler() {
+                    ffmpeg.loadBinary(new FFmpegLoadBinaryResponseHandler() {
                         @Override
-                        public void a() {
+                        public void onFailure() {
                             subscriber.onError(new FFmpegNotSupportedException("Not supported."));
                         }
 
                         @Override
-                        public void b() {
+                        public void onSuccess() {
                             subscriber.onNext(null);
                             subscriber.onCompleted();
                         }
 
                         @Override
-                        public void c() {
+                        public void onStart() {
                         }
 
                         @Override
-                        public void d() {
+                        public void onFinish() {
                         }
                     });
                 } catch (FFmpegNotSupportedException e) {
@@ -284,30 +284,30 @@ public class MovieUtil {
                 sb.append(String.format(Locale.US, "-filter_complex concat=n=%d:v=1:a=1[out_v][out_a] -map [out_v] -map [out_a] -b:v 5000K -strict -2 %s", paths.size(), outputPath));
 
                 try {
-                    final FFmpeg ffmpeg = FFmpeg.a(context);
-                    ffmpeg.a(sb.toString().split(" "), new FFmpegExecuteResponseHandler() {
+                    final FFmpeg ffmpeg = FFmpeg.getInstance(context);
+                    ffmpeg.execute(sb.toString().split(" "), new FFmpegExecuteResponseHandler() {
                         @Override
-                        public void a(String s) {
+                        public void onSuccess(String s) {
                             subscriber.onNext(outputPath);
                             subscriber.onCompleted();
                         }
 
                         @Override
-                        public void b(String s) {
+                        public void onProgress(String s) {
                         }
 
                         @Override
-                        public void c() {
+                        public void onStart() {
                         }
 
                         @Override
-                        public void c(String s) {
+                        public void onFailure(String s) {
                             // Whatever message is passed here becomes the error message.
                             subscriber.onError(new FFmpegNotSupportedException(s));
                         }
 
                         @Override
-                        public void d() {
+                        public void onFinish() {
                         }
                     });
                 } catch (FFmpegCommandAlreadyRunningException e) {
@@ -354,32 +354,32 @@ public class MovieUtil {
                 // Splitting on spaces gives one argument per token, so no shell quoting applies.
                 final String[] splitCmd = command.split(" ");
                 try {
-                    FFmpeg.a(context).a(splitCmd, new FFmpegExecuteResponseHandler() {
+                    FFmpeg.getInstance(context).execute(splitCmd, new FFmpegExecuteResponseHandler() {
                         @Override
-                        public void a(String s) {
+                        public void onSuccess(String s) {
                             subscriber.onNext(recordingPath);
                             subscriber.onCompleted();
                         }
 
                         @Override
-                        public void b(String s) {
+                        public void onProgress(String s) {
                         }
 
                         @Override
-                        public void c() {
+                        public void onStart() {
 
                         }
 
                         // Subscribers always get this exception type here, carrying the message
                         // from ffmpeg.
                         @Override
-                        public void c(String s) {
+                        public void onFailure(String s) {
                             // ffmpegから返ってきたメッセージを詰める
                             subscriber.onError(new FFmpegCommandAlreadyRunningException(s));
                         }
 
                         @Override
-                        public void d() {
+                        public void onFinish() {
                         }
                     });
                 } catch (FFmpegCommandAlreadyRunningException e) {
@@ -463,7 +463,7 @@ public class MovieUtil {
 
     public static boolean canRecordMovie() {
         // The API level must be above ICE_CREAM_SANDWICH_MR1 (15), so 16 or later.
-        return FFmpeg.a() && CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_720P) && Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1;
+        return FFmpeg.isSupported() && CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_720P) && Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1;
     }
 
     public static String getEndMoviePath(@NonNull Context context) {

@@ -2,6 +2,8 @@ package tv.talmelix.harajuku.util;
 
 import androidx.annotation.Nullable;
 
+import com.annimon.stream.Optional;
+
 import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -30,5 +32,13 @@ public class ObservableOptional {
         } else {
             Observable.just(value).subscribe(hasValueAction);
         }
+    }
+
+    public static <T> Optional<T> of(T value) {
+        return Optional.of(value);
+    }
+
+    public static <T> Optional<T> ofNullable(@Nullable T value) {
+        return Optional.ofNullable(value);
     }
 }

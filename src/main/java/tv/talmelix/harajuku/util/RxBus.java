@@ -18,4 +18,8 @@ public class RxBus {
         return subject;
     }
 
+    public void post(Object event) {
+        subject.onNext(event);
+    }
+
 }

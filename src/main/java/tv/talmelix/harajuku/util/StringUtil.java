@@ -54,4 +54,13 @@ public class StringUtil {
         return !isBlank(cs);
     }
 
+
+    /** True for a non-empty run of digits only. */
+    public static boolean isNumeric(final CharSequence cs) {
+        if (isEmpty(cs)) return false;
+        for (int i = 0; i < cs.length(); i++) {
+            if (!Character.isDigit(cs.charAt(i))) return false;
+        }
+        return true;
+    }
 }

@@ -34,6 +34,21 @@ import tv.talmelix.harajuku.data.api.model.TwitterUser;
 import tv.talmelix.harajuku.data.api.model.UploadModel;
 import tv.talmelix.harajuku.data.api.request.HeartShoot;
 import tv.talmelix.harajuku.data.api.request.MergeMyList;
+import tv.talmelix.harajuku.data.api.request.ShippingRequest;
+import tv.talmelix.harajuku.data.api.model.OrderInfo;
+import tv.talmelix.harajuku.data.api.response.AddressResponse;
+import tv.talmelix.harajuku.data.api.response.EcItemResponse;
+import tv.talmelix.harajuku.data.api.response.EnqueteResponse;
+import tv.talmelix.harajuku.data.api.response.OrderResponse;
+import tv.talmelix.harajuku.data.api.response.ShippingResponse;
+import tv.talmelix.harajuku.data.api.response.StockResponse;
+import tv.talmelix.harajuku.data.api.response.ChannelTopResponse;
+import tv.talmelix.harajuku.data.api.response.FavoriteClipListResponse;
+import tv.talmelix.harajuku.data.api.response.FollowClipListResponse;
+import tv.talmelix.harajuku.data.api.response.FollowTopResponse;
+import tv.talmelix.harajuku.data.api.response.FollowedChannelResponse;
+import tv.talmelix.harajuku.data.api.response.RankingResponse;
+import tv.talmelix.harajuku.data.api.response.TopResponse;
 import tv.talmelix.harajuku.data.api.model.ContentType;
 import tv.talmelix.harajuku.data.api.model.PointContentResponse;
 import tv.talmelix.harajuku.data.api.response.BaseResponse;
@@ -298,6 +313,11 @@ public class Api {
         // as "-01-05".
         String s = String.format(Locale.getDefault(), "%d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         return execute(apiClient.getFortune(s), FortuneResponse.class);
+    }
+
+    /** Today's fortune. */
+    public Observable<FortuneResponse> getFortune() {
+        return getFortune(System.currentTimeMillis());
     }
 
     public Observable<SearchWordResponse> searchWords(final Integer topicId, final String freeword) {
@@ -818,5 +838,109 @@ public class Api {
 
     public Observable<PushActivityStatusResponse> getPushActivityStatus() {
         return execute(apiClient.getPushActivityStatus(), PushActivityStatusResponse.class);
+    }
+
+    public Observable<ClipDetailResponse> getClipDetail(String vid) {
+        return getClipDetail(vid, false);
+    }
+
+    public Observable<ClipStatusResponse> getClipStatus(String vid, boolean isOwn) {
+        return getClipStatusForMe(vid, isOwn);
+    }
+
+    public Observable<ClipListResponse> getUserClips(int page, ClipListFragment.SortType sortType, int userId) {
+        String r = sortType != null ? sortType.toString().toLowerCase() : null;
+        return execute(apiClient.getClips(currentTimeSeconds(), page, r, null, null, userId, null),
+                ClipListResponse.class);
+    }
+
+    public Observable<EcItemResponse> getEcItem(int ecItemId) {
+        return execute(apiClient.getEcItem(ecItemId), EcItemResponse.class);
+    }
+
+    /** The reply carries the order token along with the item's questionnaire. */
+    public Observable<EnqueteResponse> getTokenAndEnquetesByEc(int enqueteId) {
+        return execute(apiClient.getEnquetes(enqueteId), EnqueteResponse.class);
+    }
+
+    public Observable<AddressResponse> getAddressByZipCode(String zipCode) {
+        return execute(apiClient.getAddress(zipCode), AddressResponse.class);
+    }
+
+    /** Checks the variation is in stock. */
+    public Observable<StockResponse> validateVariation(int ecItemId, int variationId) {
+        return execute(apiClient.getStock(ecItemId, variationId), StockResponse.class);
+    }
+
+    public Observable<ShippingResponse> getShippingFee(ShippingRequest request) {
+        return execute(apiClient.getShippingFee(request), ShippingResponse.class);
+    }
+
+    public Observable<OrderResponse> postOrder(OrderInfo orderInfo) {
+        return execute(apiClient.postOrder(orderInfo), OrderResponse.class);
+    }
+
+    public Observable<TopResponse> getTop() {
+        return execute(apiClient.getTop(), TopResponse.class);
+    }
+
+    public Observable<ChannelTopResponse> getChannelTop() {
+        return execute(apiClient.getChannelTop(), ChannelTopResponse.class);
+    }
+
+    public Observable<ClipListResponse> getChannelClips(int channelSequence, int page) {
+        return execute(apiClient.getChannelClips(channelSequence, page), ClipListResponse.class);
+    }
+
+    /** sortType must be non-null: it is a path segment. */
+    public Observable<FavoriteClipListResponse> getFavoriteClips(int userId, int page, ClipListFragment.SortType sortType) {
+        return execute(apiClient.getFavClips(userId, page, sortType.toString().toLowerCase()),
+                FavoriteClipListResponse.class);
+    }
+
+    /** A non-positive category or tag is sent as null. */
+    public Observable<ClipListResponse> getClipList(int page, ClipListFragment.SortType sortType, int categoryId, int tagId) {
+        String r = sortType != null ? sortType.toString().toLowerCase() : null;
+        return execute(apiClient.getClips(currentTimeSeconds(), page, r, categoryId > 0 ? categoryId : null,
+                tagId > 0 ? tagId : null, null, null), ClipListResponse.class);
+    }
+
+    public Observable<FollowedChannelResponse> getFollowedChannels(int page) {
+        return execute(apiClient.getFollowedChannels(currentTimeSeconds(), page), FollowedChannelResponse.class);
+    }
+
+    public Observable<RankingResponse> getRanking() {
+        return execute(apiClient.getRanking(currentTimeSeconds()), RankingResponse.class);
+    }
+
+    public Observable<FollowTopResponse> getFollowTop() {
+        return execute(apiClient.getFollowTop(currentTimeSeconds()), FollowTopResponse.class);
+    }
+
+    public Observable<FollowClipListResponse> getFollowClips(ClipListFragment.SortType sortType, int page) {
+        String r = sortType != null ? sortType.toString().toLowerCase() : null;
+        return execute(apiClient.getFollowClips(currentTimeSeconds(), r, page), FollowClipListResponse.class);
+    }
+
+    /** Name and bio, keeping the icon at imageUrl (sent only when non-null). */
+    public Observable<BaseResponse> updateProfile(String imageUrl, String name, String profile) {
+        Map<String, RequestBody> map = profileParts(name, profile);
+        if (imageUrl != null) map.put("profileimgurl", textBody(imageUrl));
+        return execute(apiClient.updateProfile(currentTimeSeconds(), map, null), BaseResponse.class);
+    }
+
+    /** Name and bio, with the file uploaded as the new icon. */
+    public Observable<BaseResponse> updateProfileWithImage(File file, String name, String profile) {
+        MultipartBody.Part image = MultipartBody.Part.createFormData("profile", file.getAbsolutePath(),
+                RequestBody.create(MediaType.parse("image/*"), file));
+        return execute(apiClient.updateProfile(currentTimeSeconds(), profileParts(name, profile), image),
+                BaseResponse.class);
+    }
+
+    private static Map<String, RequestBody> profileParts(String name, String profile) {
+        Map<String, RequestBody> map = new HashMap<>();
+        if (name != null) map.put("nickname", textBody(name));
+        if (profile != null) map.put("bio", textBody(profile));
+        return map;
     }
 }

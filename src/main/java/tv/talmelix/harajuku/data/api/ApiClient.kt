@@ -20,6 +20,21 @@ import tv.talmelix.harajuku.data.api.model.HeartUserListResponse
 import tv.talmelix.harajuku.data.api.model.LiveChannelStatus
 import tv.talmelix.harajuku.data.api.request.HeartShoot
 import tv.talmelix.harajuku.data.api.request.MergeMyList
+import tv.talmelix.harajuku.data.api.request.ShippingRequest
+import tv.talmelix.harajuku.data.api.model.OrderInfo
+import tv.talmelix.harajuku.data.api.response.AddressResponse
+import tv.talmelix.harajuku.data.api.response.EcItemResponse
+import tv.talmelix.harajuku.data.api.response.EnqueteResponse
+import tv.talmelix.harajuku.data.api.response.OrderResponse
+import tv.talmelix.harajuku.data.api.response.ShippingResponse
+import tv.talmelix.harajuku.data.api.response.StockResponse
+import tv.talmelix.harajuku.data.api.response.ChannelTopResponse
+import tv.talmelix.harajuku.data.api.response.FavoriteClipListResponse
+import tv.talmelix.harajuku.data.api.response.FollowClipListResponse
+import tv.talmelix.harajuku.data.api.response.FollowTopResponse
+import tv.talmelix.harajuku.data.api.response.FollowedChannelResponse
+import tv.talmelix.harajuku.data.api.response.RankingResponse
+import tv.talmelix.harajuku.data.api.response.TopResponse
 import tv.talmelix.harajuku.data.api.model.PointContentResponse
 import tv.talmelix.harajuku.data.api.response.BaseResponse
 import tv.talmelix.harajuku.data.api.response.CanSeeContentResponse
@@ -529,5 +544,54 @@ interface ApiClient {
 
     @GET("/v1/fortune")
     fun getFortune(@Query("birthday") birthday: String): Observable<FortuneResponse>
+
+    @GET("/v1/clip/ecitem")
+    fun getEcItem(@Query("itemid") ecItemId: Int): Observable<EcItemResponse>
+
+    @GET("/v1/clip/ecenquete")
+    fun getEnquetes(@Query("enqueteid") enqueteId: Int): Observable<EnqueteResponse>
+
+    @GET("/v1/clip/ecstock")
+    fun getStock(@Query("itemid") ecItemId: Int, @Query("vid") variationId: Int): Observable<StockResponse>
+
+    @GET("/v1/clip/postnum")
+    fun getAddress(@Query("postno") zipCode: String): Observable<AddressResponse>
+
+    @POST("/v1/clip/confirmorder/")
+    fun getShippingFee(@Body request: ShippingRequest): Observable<ShippingResponse>
+
+    @POST("/v1/clip/order/")
+    fun postOrder(@Body request: OrderInfo): Observable<OrderResponse>
+
+    @GET("/v5/clip/all")
+    fun getTop(): Observable<TopResponse>
+
+    @GET("/v1/channeltop")
+    fun getChannelTop(): Observable<ChannelTopResponse>
+
+    @GET("/v1/channelclips/{channelSequence}/{page}")
+    fun getChannelClips(@Path("channelSequence") channelSequence: Int, @Path("page") page: Int): Observable<ClipListResponse>
+
+    @GET("/v1/clip/favlist/{userId}/{page}/{sort}")
+    fun getFavClips(@Path("userId") userId: Int, @Path("page") page: Int, @Path("sort") sort: String): Observable<FavoriteClipListResponse>
+
+    @GET("/v1/followchannels/{page}")
+    fun getFollowedChannels(@Header("X-TalmeLix-Ts") unixTime: Long, @Path("page") page: Int): Observable<FollowedChannelResponse>
+
+    @GET("/v2/clip/ranking")
+    fun getRanking(@Header("X-TalmeLix-Ts") unixTime: Long): Observable<RankingResponse>
+
+    @GET("/v1/clip/followtoplist")
+    fun getFollowTop(@Header("X-TalmeLix-Ts") unixTime: Long): Observable<FollowTopResponse>
+
+    @GET("/v1/clip/followclip")
+    fun getFollowClips(@Header("X-TalmeLix-Ts") unixTime: Long, @Query("sort") sort: String?, @Query("page") page: Int): Observable<FollowClipListResponse>
+
+    @Multipart
+    @POST("/v1/clipper/update")
+    fun updateProfile(@Header("X-TalmeLix-Ts") unixTime: Long,
+                      @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
+                      @Part image: MultipartBody.Part?
+    ): Observable<BaseResponse>
 
 }

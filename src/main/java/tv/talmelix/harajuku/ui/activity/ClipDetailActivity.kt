@@ -8,9 +8,15 @@ import androidx.fragment.app.Fragment
 
 import com.airbnb.viewmodeladapter.R
 
+import org.parceler.Parcels
+
+import tv.talmelix.harajuku.data.api.model.ContentType
+import tv.talmelix.harajuku.data.api.model.PointContentDetail
 import tv.talmelix.harajuku.data.constant.ReactionType
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailPagerFragment
+import tv.talmelix.harajuku.ui.fragment.clipdetail.BattleClipDetailPagerFragment
 import tv.talmelix.harajuku.ui.fragment.clipdetail.GeneralClipDetailPagerFragment
+import tv.talmelix.harajuku.ui.fragment.clipdetail.SequenceClipDetailPagerFragment
 
 class ClipDetailActivity : NoToolbarActivity() {
     companion object {
@@ -32,10 +38,22 @@ class ClipDetailActivity : NoToolbarActivity() {
 
             return intent
         }
+
+        /** Opens one item of a point content in the pager for its content type. */
+        fun createIntent(context: Context, detail: PointContentDetail, contentType: ContentType): Intent {
+            val intent = Intent(context, ClipDetailActivity::class.java)
+            intent.putExtra("pointContentDetail", Parcels.wrap(detail))
+            intent.putExtra("contentType", contentType)
+            return intent
+        }
     }
 
     private fun createFragment(): Fragment {
-        return GeneralClipDetailPagerFragment.newInstance(intent.extras)
+        return when (intent.getSerializableExtra("contentType")) {
+            ContentType.SEQUENCE -> SequenceClipDetailPagerFragment.newInstance(intent.extras!!)
+            ContentType.BATTLE -> BattleClipDetailPagerFragment.newInstance(intent.extras!!)
+            else -> GeneralClipDetailPagerFragment.newInstance(intent.extras)
+        }
     }
 
     override fun isDefaultLayoutEnabled(): Boolean {

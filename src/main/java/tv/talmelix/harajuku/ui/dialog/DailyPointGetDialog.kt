@@ -24,7 +24,7 @@ class DailyPointGetDialog : BaseDialog() {
             // Dismiss first, so the dialog is gone before the browser or another activity opens.
             dismiss()
             IntentUtil.openLink(activity,
-                    context.getString(R.string.shop_link, LocaleUtil.getLanguageCode(context)))
+                    context.getString(R.string.shop_link, LocaleUtil.getLanguageCode()))
         }
         val dialog = AlertDialog.Builder(context)
                 .setView(view)

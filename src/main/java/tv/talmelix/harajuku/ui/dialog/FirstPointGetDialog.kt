@@ -26,7 +26,7 @@ class FirstPointGetDialog : BaseDialog() {
             dismiss()
             // The shop_link string takes the current language code as its format argument.
             IntentUtil.openLink(activity,
-                    context.getString(R.string.shop_link, LocaleUtil.getLanguageCode(context)))
+                    context.getString(R.string.shop_link, LocaleUtil.getLanguageCode()))
         }
 
         val dialog = AlertDialog.Builder(context)

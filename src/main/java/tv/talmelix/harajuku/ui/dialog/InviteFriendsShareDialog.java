@@ -92,7 +92,7 @@ public class InviteFriendsShareDialog
         );
         // The empty handlers keep a failed share from being thrown as an unhandled error. Results
         // are ignored.
-        AppObservable.bindDialog(this, twitterManager.share(shareLinkText, subject))
+        AppObservable.bindDialog(this, twitterManager.tweet(shareLinkText, subject))
             .subscribe(result -> {
             }, error -> {
             });
@@ -108,7 +108,7 @@ public class InviteFriendsShareDialog
           // callback must already be set, or the catch block throws.
           new LineComposer.Builder(getActivity())
               .setText(subject + shareLinkText)
-              .build().compose();
+              .build().launch();
         } catch (ActivityNotFoundException e) {
           Timber.d(e);
           // No activity handles the LINE share; hand the choice back to the caller
@@ -134,7 +134,7 @@ public class InviteFriendsShareDialog
         );
         // Dismiss comes before notifying, so the callback runs while the dialog is already
         // closing. The callback must be non-null here.
-        ClipboardUtil.copyText(getContext(), subject + shareLinkText);
+        ClipboardUtil.copyToClipboard(getContext(), subject + shareLinkText);
         dismiss();
         callback.onShareTypeSelected(ShareType.COPY);
         break;

@@ -111,8 +111,8 @@ class UserReactionDialog : BaseBlurDialog() {
     super.onCreateView(inflater, container, savedInstanceState)
     val v = inflater.inflate(R.layout.dialog_user_reaction, container, false)
     binding = DialogUserReactionBinding.bind(v).apply {
-      checkedChangeListener = RadioGroup.OnCheckedChangeListener { _, checkedId -> handleChecked(checkedId) }
-      clickListener = View.OnClickListener { dismiss() }
+      setCheckedChangeListener(RadioGroup.OnCheckedChangeListener { _, checkedId -> handleChecked(checkedId) })
+      setClickListener(View.OnClickListener { dismiss() })
     }
 
     return v
@@ -120,8 +120,8 @@ class UserReactionDialog : BaseBlurDialog() {
 
   private fun handleChecked(checkedId: Int) {
     when(checkedId) {
-      R.id.radio_comment -> showCommentFragment(false)
-      R.id.radio_supporters -> showSupporterList()
+      R.id.first_radio -> showCommentFragment(false)
+      R.id.third_radio -> showSupporterList()
       else -> showLikeList()
     }
   }
@@ -135,15 +135,15 @@ class UserReactionDialog : BaseBlurDialog() {
     // GIFT opens supporters and COMMENT opens comments. Every other type falls back to likes.
     when (reactionType) {
       ReactionType.GIFT -> {
-        binding.radioGroup.check(binding.radioSupporters.id)
+        binding.radioGroup.check(binding.thirdRadio.id)
         showSupporterList()
       }
       ReactionType.COMMENT -> {
-        binding.radioGroup.check(binding.radioComment.id)
+        binding.radioGroup.check(binding.firstRadio.id)
         showCommentFragment(showKeyboard)
       }
       else -> {
-        binding.radioGroup.check(binding.radioLike.id)
+        binding.radioGroup.check(binding.secondRadio.id)
         showLikeList()
       }
     }

@@ -157,7 +157,7 @@ public class AppInfoFragment extends BaseFragment {
     }
 
     private void loadLangs() {
-        AppObservable.bindLifecycle(this, apiService.getLangs())
+        AppObservable.bindLifecycle(this, apiService.getLocaleList())
                 .subscribe(this::updateCurrentLang, AppInfoFragment::handleError);
     }
 

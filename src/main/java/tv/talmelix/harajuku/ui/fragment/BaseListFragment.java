@@ -38,6 +38,7 @@ public abstract class BaseListFragment extends BaseFragment {
         onPrepare(args);
         onBeforeLoad(args);
         onBundleReady(args);
+        onInitAdapter(args, savedInstanceState);
         if (savedInstanceState != null) {
             restoreChannels(args, savedInstanceState);
             restoreState(args, savedInstanceState);
@@ -68,6 +69,7 @@ public abstract class BaseListFragment extends BaseFragment {
 
     private void refresh() {
         page = 1;
+        onRefresh(getArguments());
         onRefreshList(null);
         onLoadContent(null);
         loadInitialData(getArguments());
@@ -75,6 +77,20 @@ public abstract class BaseListFragment extends BaseFragment {
 
     protected void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
+    }
+
+    protected RecyclerView.Adapter<?> getRecyclerAdapter() {
+        return recyclerView.getAdapter();
+    }
+
+    protected void setRecyclerAdapter(RecyclerView.Adapter<?> adapter) {
+        recyclerView.setAdapter(adapter);
+    }
+
+    protected void onInitAdapter(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void onRefresh(Bundle arguments) {
     }
 
     /** Shows what the arguments already hold. */

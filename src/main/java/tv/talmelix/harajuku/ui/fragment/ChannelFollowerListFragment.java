@@ -125,13 +125,13 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
         view.setEnabled(false);
         boolean unfollow = view.isSelected();
 
-        AppObservable.bindToFragment(this, unfollow ? api.unfollowUser(user.id) : api.followUser(user.id))
+        AppObservable.bindToFragment(this, unfollow ? api.unfollow(user.id) : api.follow(user.id))
                 .subscribe(o -> {
                     view.setEnabled(true);
                     view.setSelected(!unfollow);
                     user.isFollow = !unfollow;
 
-                    GAUtil.sendEvent("その他", user.isFollow ? "フォロー登録" : "フォロー解除", "", 1L);
+                    GAUtil.sendEventWithValue("その他", user.isFollow ? "フォロー登録" : "フォロー解除", "", 1L);
                     if (user.isFollow) {
                         AdjustUtil.trackEvent("YOUR_ADJUST_FOLLOW_EVENT_TOKEN");
                         Repro.track("follow");

@@ -20,6 +20,10 @@ public interface ClipActionHandlers {
         onClipClick(clip);
     }
 
+    default void onPressed(Clip clip) {
+        onClipClick(clip);
+    }
+
     default void onClickClip(View view, ModuleItem item) {
         onClipClick(item.getClip());
     }

@@ -102,7 +102,7 @@ class DistributeVideoFragment : BaseFragment(),
             elapsedSeconds += 1
 
             formatElapsedTime(elapsedSeconds)?.let {
-                binding.elapsedTime.text = it
+                binding.timeView.text = it
             }
             // Exceptions from showing the dialog are swallowed so the repost below still runs.
             try {
@@ -124,8 +124,8 @@ class DistributeVideoFragment : BaseFragment(),
             val message = getString(R.string.msg_disconnected_and_reconnect)
             ConfirmDialogWithAction.newInstance(null, message)
                     .apply {
-                        setPositiveAction(Action0 { startRtmp() })
-                        setNegativeAction(Action0 { endLive() })
+                        positiveAction = Action0 { startRtmp() }
+                        negativeAction = Action0 { endLive() }
                     }
                     .show(childFragmentManager, "stopDistributionConfirm")
         }
@@ -160,7 +160,7 @@ class DistributeVideoFragment : BaseFragment(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Here the binding and rtmpCamera already exist from onCreateView.
-        binding.distribution.holder.addCallback(this)
+        binding.surfaceView.holder.addCallback(this)
 
         // Arguments must carry ARG_MODE. newArguments only builds CREATE. RECOVER callers must put
         // ARG_LIVE_CHANNEL_ID and ARG_RTMP_URL themselves.
@@ -192,7 +192,7 @@ class DistributeVideoFragment : BaseFragment(),
                               container: ViewGroup?,
                               savedInstanceState: Bundle?) = super.onCreateView(inflater, container, savedInstanceState)!!.apply {
         binding = DataBindingUtil.bind(this)!!
-        binding.handlers = this@DistributeVideoFragment
+        binding.setHandlers(this@DistributeVideoFragment)
         fetchUserInfo()
 
         // The runnable is created only while no time has been counted, so a recreated view keeps
@@ -201,7 +201,7 @@ class DistributeVideoFragment : BaseFragment(),
             timerTask = createTimerTask()
         }
 
-        rtmpCamera = RtmpCamera1Extension(binding.distribution, this@DistributeVideoFragment)
+        rtmpCamera = RtmpCamera1Extension(binding.surfaceView, this@DistributeVideoFragment)
 
         if (rtmpCamera.isCameraAvailable) {
             rtmpCamera.startPreview()
@@ -213,11 +213,10 @@ class DistributeVideoFragment : BaseFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         // attach/detach and the keyboard listener are paired with onViewCreated.
-        detach()
         unregistrar.unregister()
         // Leave errors are turned into success so teardown never surfaces an error.
         AppObservable.bindLifecycle(this,
-                socketManager.leaveRoom().enableLoading(true).build())
+                socketManager.disconnect().toSingleDefault(true).toObservable())
                 .onErrorReturn { true }
                 .subscribe()
 
@@ -242,7 +241,7 @@ class DistributeVideoFragment : BaseFragment(),
 
     private fun setupEcItemList() {
         ecItemAdapter = LiveEcItemAdapter(appExecutors).apply {
-            isForceEnabled = true
+            forceEnabled = true
             try {
                 // During a live broadcast a tap asks to delete the item; otherwise it opens the
                 // item's URL.
@@ -253,7 +252,7 @@ class DistributeVideoFragment : BaseFragment(),
                                 item.name,
                                 getString(R.string.all_confirm_cancel_text),
                                 getString(R.string.all_confirm_delete_text)).apply {
-                            setPositiveAction(Action0 { deleteEcItem(item) })
+                            positiveAction = Action0 { deleteEcItem(item) }
                         }.show(childFragmentManager, "deleteEcItemConfirm")
                     } else {
                         IntentUtil.openUrl(activity, item.url)
@@ -262,10 +261,10 @@ class DistributeVideoFragment : BaseFragment(),
                 // Only shopping channels get the item list attached. Other types keep the adapter
                 // without a RecyclerView.
                 if (binding.liveChannel?.type == LiveChannelType.SHOPPING) {
-                    setItems(binding.liveChannel?.liveEcItems)
-                    binding.ecItems.adapter = this
-                    binding.ecItems.addItemDecoration(LiveEcItemDecoration(context!!))
-                    binding.ecItems.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                    submitList(binding.liveChannel?.liveEcItems)
+                    binding.recyclerView.adapter = this
+                    binding.recyclerView.addItemDecoration(LiveEcItemDecoration(context!!))
+                    binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 }
             } catch (e: Exception) {
             }
@@ -275,7 +274,7 @@ class DistributeVideoFragment : BaseFragment(),
     private fun setupCommentList() {
         commentItemAdapter = LiveCommentItemAdapter(appExecutors, authPrefs)
         // A tap toggles between VIDEO and VIDEO_WITH_DATA. In COMMENT mode it does nothing.
-        binding.comments.setOnSingleTapAction(Action0 {
+        binding.commentRecyclerView.setOnSingleTapAction(Action0 {
             binding.commentMode?.let {
                 val nextMode = when (it) {
                     CommentMode.VIDEO_WITH_DATA -> CommentMode.VIDEO
@@ -286,10 +285,10 @@ class DistributeVideoFragment : BaseFragment(),
             }
         })
 
-        binding.comments.adapter = commentItemAdapter
-        binding.comments.addItemDecoration(LiveCommentItemDecoration(context!!))
+        binding.commentRecyclerView.adapter = commentItemAdapter
+        binding.commentRecyclerView.addItemDecoration(LiveCommentItemDecoration(context!!))
         // Reverse layout puts the newest comment at position 0, which showComment scrolls to.
-        binding.comments.layoutManager = SmoothScrollerLinearLayoutManager(context!!, RecyclerView.VERTICAL, true)
+        binding.commentRecyclerView.layoutManager = SmoothScrollerLinearLayoutManager(context!!, RecyclerView.VERTICAL, true)
     }
 
     fun onBackPressedHandled(): Boolean {
@@ -309,15 +308,15 @@ class DistributeVideoFragment : BaseFragment(),
         if (!isOpen) binding.commentMode = CommentMode.VIDEO_WITH_DATA
     }
 
-    override fun onStartClick(view: View) {
+    override fun onStartStreamingClick(view: View) {
         startDistribution()
     }
 
-    override fun onStopClick(view: View) {
+    override fun onStopStreamingClick(view: View) {
         showStopConfirmDialog()
     }
 
-    override fun onSwitchCameraClick(view: View) {
+    fun onSwitchCameraClick(view: View) {
         rtmpCamera.switchCamera()
         // Order matters: stop preview and stream, recompute the size for the new camera, then
         // re-prepare and restart the stream at that size.
@@ -331,33 +330,33 @@ class DistributeVideoFragment : BaseFragment(),
         }
     }
 
-    override fun onCommentClick(view: View) {
+    override fun onCommentInputClick(view: View) {
         binding.commentMode = CommentMode.COMMENT
         binding.executePendingBindings()
-        KeyboardUtil.showKeyboard(context, binding.commentEdit)
+        KeyboardUtil.showKeyboard(context, binding.commentInput)
     }
 
-    override fun onCommentSendClick(view: View) {
+    fun onCommentSendClick(view: View) {
         // ensureLoggedIn returns true when the user is NOT logged in, after launching login.
         if (ensureLoggedIn()) {
             return
         }
-        val text = binding.commentEdit.text.toString()
+        val text = binding.commentInput.text.toString()
         AppObservable.bindLifecycle(this,
-                socketManager.postComment(liveChannelId, text).enableLoading(true).build())
+                socketManager.comment(liveChannelId, text).toSingleDefault(true).toObservable())
                 .onErrorReturn { true }
                 .subscribe {
-                    binding.commentEdit.setText("")
+                    binding.commentInput.setText("")
                 }
     }
 
     private fun ensureLoggedIn() = !authPrefs.isLoggedIn.also {
         if (!it) {
-            startActivity(LoginActivity.createIntent(context, login = true))
+            startActivity(LoginActivity.createIntent(context, true))
         }
     }
 
-    override fun onToggleCommentModeClick(view: View) {
+    override fun onCommentLayoutClick(view: View) {
         binding.commentMode?.let {
             val nextMode = when (it) {
                 CommentMode.VIDEO_WITH_DATA -> CommentMode.VIDEO
@@ -368,11 +367,11 @@ class DistributeVideoFragment : BaseFragment(),
         }
     }
 
-    override fun onCancelClick(view: View) {
+    fun onCancelClick(view: View) {
         subscription?.unsubscribe()
     }
 
-    override fun onEditClick(view: View) {
+    fun onEditClick(view: View) {
         startActivity(LiveInfoEditActivity.createIntent(context!!, binding.liveChannel!!))
         activity?.finish()
     }
@@ -380,9 +379,9 @@ class DistributeVideoFragment : BaseFragment(),
     override fun onShareClick(view: View) {
         // Dismissing the share dialog starts the broadcast.
         val dialog = HyperLiveShareDialog.newInstance(authPrefs.userId(), binding.liveChannel!!)
-                .apply { dismissCallback = Action0 { startDistribution() } }
-                .apply { setTwitterManager(this@DistributeVideoFragment.twitterManager) }
-                .apply { setFacebookManager(this@DistributeVideoFragment.facebookManager) }
+                .apply { setDismissCallback(Action0 { startDistribution() }) }
+                .apply { withTwitterManager(this@DistributeVideoFragment.twitterManager) }
+                .apply { withFacebookManager(this@DistributeVideoFragment.facebookManager) }
         // commitAllowingStateLoss lets the dialog be added even after state was saved.
         fragmentManager!!.beginTransaction().add(dialog, "live_share").commitAllowingStateLoss()
     }
@@ -396,15 +395,15 @@ class DistributeVideoFragment : BaseFragment(),
             if (elapsedSeconds == 0) {
                 handler.postDelayed(timerTask, 1000)
             }
-            binding.isPreviewing = false
+            binding.setPreviewing(false)
             binding.commentMode = CommentMode.VIDEO_WITH_DATA
         }
     }
 
     override fun onConnectionFailedRtmp(reason: String) {
         activity?.runOnUiThread {
-            binding.isPreviewing = false
-            binding.startButton.isEnabled = true
+            binding.setPreviewing(false)
+            binding.startStreamingLayout.isEnabled = true
             rtmpCamera.stopStream()
         }
     }
@@ -430,7 +429,7 @@ class DistributeVideoFragment : BaseFragment(),
 
     private fun deleteEcItem(item: LiveEcItem) {
         AppObservable.bindLifecycle(this,
-                socketManager.deleteEcItem(liveChannelId, item.id).enableLoading(true).build())
+                socketManager.sellProducts(liveChannelId, item.id).toSingleDefault(true).toObservable())
                 .onErrorReturn { true }
                 .subscribe { }
     }
@@ -458,7 +457,6 @@ class DistributeVideoFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         WindowUtil.setWindow(activity?.window)
-        attach()
         unregistrar = KeyboardVisibilityEvent.registerEventListener(activity, this)
         binding.liveMode = LiveMode.PREVIEW
         binding.commentMode = CommentMode.VIDEO_WITH_DATA
@@ -466,11 +464,11 @@ class DistributeVideoFragment : BaseFragment(),
 
     private fun showComment(comment: LiveCommentResponse) {
         commentItemAdapter.addComment(comment.comment)
-        binding.comments.smoothScrollToPosition(0)
+        binding.commentRecyclerView.smoothScrollToPosition(0)
     }
 
     private fun showEcItems(ecItems: LiveEcItemResponse) {
-        ecItemAdapter.setItems(ecItems.ecItems)
+        ecItemAdapter.submitList(ecItems.ecItems)
     }
 
     private fun showHeart(response: LiveHeartResponse) {
@@ -491,34 +489,34 @@ class DistributeVideoFragment : BaseFragment(),
                         })
                 .subscribe { playHeartLevel: PlayHeartLevel? ->
                     val color = ContextCompat.getColor(context!!, playHeartLevel!!.color)
-                    binding.heartAnimation.start(color, playHeartLevel.heartSize.toPx(context))
+                    binding.superHeartLayout.addHeart(color)
                 }
     }
 
     private fun fetchUserInfo() {
         AppObservable.bindLifecycle(this, api.getUser(authPrefs.userId()))
-                .doOnSubscribe { binding.isPreviewing = true }
-                .doAfterTerminate { binding.isPreviewing = false }
+                .doOnSubscribe { binding.setPreviewing(true) }
+                .doAfterTerminate { binding.setPreviewing(false) }
                 .subscribe({
                     binding.user = it.user
                 }, {
                     // If the user is already shown, the error is reported with showError.
                     // Otherwise it is bound to the layout's error state.
-                    if (binding.user != null) showError(it) else binding.error = it
+                    if (binding.user != null) showError(it) else binding.setError(it)
                 })
     }
 
     private fun restoreLive() {
         AppObservable.bindLifecycle(this, api.getLiveChannel(liveChannelId))
-                .doOnSubscribe { binding.isPreviewing = true }
-                .doAfterTerminate { binding.isPreviewing = false }
+                .doOnSubscribe { binding.setPreviewing(true) }
+                .doAfterTerminate { binding.setPreviewing(false) }
                 .subscribe({
                     binding.liveChannel = it.liveChannel
                     live = true
                     binding.liveMode = LiveMode.LIVE
                     startRtmp()
                 }, {
-                    if (binding.user != null) showError(it) else binding.error = it
+                    if (binding.user != null) showError(it) else binding.setError(it)
                 })
     }
 
@@ -559,7 +557,7 @@ class DistributeVideoFragment : BaseFragment(),
         // The surface view and its buffer are then sized to the chosen preview dimensions.
         rtmpCamera.setCameraConfig(if (rtmpCamera.isStreaming) 1 else 0, previewHeight, previewWidth)
 
-        binding.distribution.apply {
+        binding.surfaceView.apply {
             val layoutParams = layoutParams
             layoutParams.width = previewWidth
             layoutParams.height = previewHeight
@@ -603,7 +601,7 @@ class DistributeVideoFragment : BaseFragment(),
     }
 
     private fun observeSocketEvents() {
-        AppObservable.bindLifecycle(this, socketManager.observeEvents(liveChannelId))
+        AppObservable.bindLifecycle(this, socketManager.connect(liveChannelId))
                 .subscribe({ (receiveEvent, response) ->
                     when (receiveEvent) {
                         LiveSocketManager.ReceiveEvent.HEART -> {
@@ -619,6 +617,7 @@ class DistributeVideoFragment : BaseFragment(),
                         LiveSocketManager.ReceiveEvent.LIVE_INFO -> {
                             updateLiveChannel(response as LiveChannelResponse)
                         }
+                        else -> {}
                     }
                 }, {
                 })
@@ -639,21 +638,21 @@ class DistributeVideoFragment : BaseFragment(),
                     rtmpUrl = second
                 }
                 .doOnSubscribe {
-                    binding.startButton.isEnabled = false
-                    binding.isShowing = true
+                    binding.startStreamingLayout.isEnabled = false
+                    binding.setShowing(true)
                 }
                 .flatMap({ fetchLiveChannel(it.first) })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe {
-                    binding.startButton.isEnabled = true
-                    binding.isShowing = false
+                    binding.startStreamingLayout.isEnabled = true
+                    binding.setShowing(false)
                     live = false
                 }
                 .doAfterTerminate {
                 }
                 .subscribe({
-                    binding.startButton.isEnabled = true
-                    binding.isShowing = false
+                    binding.startStreamingLayout.isEnabled = true
+                    binding.setShowing(false)
                     startRtmp()
                     binding.liveMode = LiveMode.LIVE
                     observeSocketEvents()
@@ -662,8 +661,8 @@ class DistributeVideoFragment : BaseFragment(),
                 }, {
                     showError(it)
                     live = false
-                    binding.startButton.isEnabled = true
-                    binding.isShowing = false
+                    binding.startStreamingLayout.isEnabled = true
+                    binding.setShowing(false)
                 })
     }
 
@@ -679,7 +678,7 @@ class DistributeVideoFragment : BaseFragment(),
         val message = getString(R.string.msg_stop_distribution_confirm)
         ConfirmDialogWithAction.newInstance(null, message)
                 .apply {
-                    setPositiveAction(Action0 { endLive() })
+                    positiveAction = Action0 { endLive() }
                 }
                 .show(childFragmentManager, "stopDistributionConfirm")
     }
@@ -689,7 +688,7 @@ class DistributeVideoFragment : BaseFragment(),
         // the screen stays open.
         AppObservable.bindLifecycle(this, api.putLiveChannelStatus(liveChannelId, LiveChannelStatus.END))
                 .doAfterTerminate {
-                    binding.isPreviewing = false
+                    binding.setPreviewing(false)
                     activity!!.invalidateOptionsMenu()
                 }
                 .subscribe({

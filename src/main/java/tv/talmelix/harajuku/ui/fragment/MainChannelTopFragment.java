@@ -82,7 +82,7 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
       showTopResponse(topResponse);
     } else {
       progressContainer.setVisibility(View.VISIBLE);
-      AppObservable.bindFragment(this, apiClient.getChannelTop())
+      AppObservable.bindFragment(this, api.getChannelTop())
           .subscribe(this::showTopResponse, this::showError, this::hideProgress);
     }
   }

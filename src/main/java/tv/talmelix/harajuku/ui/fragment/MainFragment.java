@@ -1094,7 +1094,7 @@ public class MainFragment extends BaseFragment
    * On success the check date is stamped too, so the daily check counts from this claim.
    */
   private void requestFirstPoint() {
-    AppObservable.bindLifecycle(this, api.getPointByEventCode("first201704"))
+    AppObservable.bindLifecycle(this, api.getPoint("first201704"))
         .subscribe(this::onFirstPointReceived, this::onFirstPointError);
   }
 

@@ -270,7 +270,7 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
         if (adapter.getItems().size() == 1) {
             recyclerView.getRecyclerView().smoothScrollToPosition(0);
         }
-        AppObservable.bind(this, clip.isValid ? api.makeClipPrivate(clip.sequence) : api.makeClipPublic(clip.sequence))
+        AppObservable.bind(this, clip.isValid ? api.privateClip(clip.sequence) : api.publicClip(clip.sequence))
                 .subscribe(response -> {
                     // After the switch, the clip no longer belongs in the current public or
                     // private list.

@@ -60,7 +60,7 @@ class NewMyClipListFragment : BaseFragment(), OnMoreListener {
     private fun fetchClips(type: SortType, page: Int): Observable<ClipListResponse> = when (type) {
         SortType.PUBLIC -> api.getMyClips(true, page)
         SortType.PRIVATE -> api.getMyClips(false, page)
-        else -> api.getAppearanceClips(page, authPrefs.myUserId)
+        else -> api.getAppearanceClips(page, authPrefs.userId)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_new_my_clip_list

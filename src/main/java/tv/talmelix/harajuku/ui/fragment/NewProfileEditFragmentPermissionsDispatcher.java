@@ -35,9 +35,9 @@ final class NewProfileEditFragmentPermissionsDispatcher {
         target.takeProfilePhoto();
       } else {
         if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
-          target.onCameraNeverAskAgain();
+          target.showSettingsSnackbar();
         } else {
-          target.onCameraDenied();
+          target.showSettingsSnackbar();
         }
       }
       break;
@@ -46,9 +46,9 @@ final class NewProfileEditFragmentPermissionsDispatcher {
         target.takeCoverPhoto();
       } else {
         if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissionsRetry)) {
-          target.onCameraNeverAskAgain();
+          target.showSettingsSnackbar();
         } else {
-          target.onCameraDenied();
+          target.showSettingsSnackbar();
         }
       }
       break;

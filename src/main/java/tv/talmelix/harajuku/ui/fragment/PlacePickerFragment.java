@@ -79,7 +79,7 @@ public class PlacePickerFragment extends BaseListFragment implements SearchView.
   protected void loadPlaces(Bundle data, Bundle savedInstanceState) {
     // The first load searches with an empty query. On failure the whole list is swapped for the
     // error container, not a snackbar.
-    AppObservable.bindFragment(this, placesManager.searchPlaces(""))
+    AppObservable.bindFragment(this, placesManager.nearByPlaces(""))
         .subscribe(this::showPlaces, this::showLoadError);
   }
 
@@ -87,7 +87,7 @@ public class PlacePickerFragment extends BaseListFragment implements SearchView.
   protected void loadNearbyPlaces(Bundle data) {
     // Paged loads are retried by RetryWithDelay(3, 500) before onLoadMoreError sees the error.
     // Pages are appended, never replaced.
-    AppObservable.bindFragment(this, placesManager.loadMorePlaces())
+    AppObservable.bindFragment(this, placesManager.loadNextPage())
         .retryWhen(new RetryWithDelay(3, 500))
         .subscribe(placeAdapter::addPlaces, this::onLoadMoreError);
   }
@@ -125,7 +125,7 @@ public class PlacePickerFragment extends BaseListFragment implements SearchView.
     progressContainer.setVisibility(View.VISIBLE);
     // The detail is looked up by reference. The Place returned here, not the tapped list item, is
     // what gets sent back.
-    AppObservable.bindFragment(this, placesManager.getPlaceDetail(place.getReference()))
+    AppObservable.bindFragment(this, placesManager.placeDetail(place.getReference()))
         .doOnTerminate(() -> progressContainer.setVisibility(View.GONE))
         .subscribe(this::returnSelectedPlace, this::showPlaceDetailError);
   }

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.facebook.appevents.AppEventsLogger
@@ -79,16 +79,16 @@ class PointClipListFragment : BaseListFragment() {
         }
     }
 
-    override fun onLoadStart(savedInstanceState: Bundle?) {
+    override fun onLoadContent(savedInstanceState: Bundle?) {
         // A fresh load through this path starts at the top, unlike the onResume reload, which
         // keeps the position saved in onPause.
         scrollPosition = 0
         loadContent()
     }
 
-    override fun onRestoreState(startAt: Bundle?, savedInstanceState: Bundle?) {}
+    override fun restoreState(startAt: Bundle?, savedInstanceState: Bundle?) {}
 
-    override fun onSaveState(outState: Bundle?) {}
+    fun onSaveState(outState: Bundle?) {}
 
 
     fun onPointContentSelected(detail: PointContentDetail) {
@@ -107,7 +107,7 @@ class PointClipListFragment : BaseListFragment() {
             else -> {
             }
         }
-        trackerManager.trackDimensionEvent(GAUtil.CustomDimension.CLIP_ID, "プレミアム", clipLabel, detail.contentId, detail.clip?.id)
+        GAUtil.sendEventWithDimension(GAUtil.CustomDimension.CLIP_ID, "プレミアム", clipLabel, detail.contentId, detail.clip?.id)
         // Tracking is sent before navigation, so it is recorded even when the login screen opens
         // instead of the clip.
         when (content!!.contentType) {
@@ -128,7 +128,7 @@ class PointClipListFragment : BaseListFragment() {
         // Equal is enough: with 100 points and a rawPoint of 100 the confirm dialog is shown.
         if (point >= needPoint) {
             val dialog = ConfirmDialogWithAction.newInstance(getString(R.string.message_confirm_unlock), getString(R.string.message_confirm_point, needPoint))
-            dialog.setConfirmAction(Action0 { unlockContent(detail) })
+            dialog.positiveAction = Action0 { unlockContent(detail) }
             dialog.show(childFragmentManager, "confirm")
         } else {
             AlertDialog.newInstance(getString(R.string.title_alert), getString(R.string.message_point_short)).show(childFragmentManager, "alert")
@@ -138,12 +138,12 @@ class PointClipListFragment : BaseListFragment() {
     fun openClipDetail(pointContentDetail: PointContentDetail, contentType: ContentType) {
         // Battle clips open without login; the other types go to login first, under request code
         // 2004.
-        if (!authPreferences.isLoggedIn() && contentType != ContentType.BATTLE) {
-            startActivityForResult(LoginActivity.createIntent(context, true), 2004)
+        if (!authPrefs.isLoggedIn() && contentType != ContentType.BATTLE) {
+            startActivityForResult(LoginActivity.createIntent(requireContext(), true), 2004)
             return
         }
         startActivityForResult(
-                ClipDetailActivity.createIntent(context, pointContentDetail, contentType), 2001)
+                ClipDetailActivity.createIntent(requireContext(), pointContentDetail, contentType), 2001)
     }
 
     fun bindContent(response: PointContentResponse) {
@@ -151,14 +151,14 @@ class PointClipListFragment : BaseListFragment() {
         content = response.content
         // Only fills the title when onCreateOptionsMenu left it empty, for example when no title
         // was passed in the arguments.
-        if (StringUtil.isEmpty(activity.title) && content != null) {
-            activity.title = content!!.title
+        if (StringUtil.isEmpty(activity!!.title) && content != null) {
+            activity!!.title = content!!.title
         }
         // The adapter is picked from the first content's type and kept for later loads; a response
         // of another type still binds into this adapter.
         if (adapter == null) {
             adapter = selectAdapter(content!!.contentType)
-            adapter!!.setListeners(
+            adapter!!.setClickActions(
                     Action1<String> { this@PointClipListFragment.showTitleDialog(it) },
                     Action1<PointContentDetail> { this@PointClipListFragment.onPointContentSelected(it) },
                     Action1<PointContentDetail> { this@PointClipListFragment.onDetailClick(it) })
@@ -169,6 +169,7 @@ class PointClipListFragment : BaseListFragment() {
             ContentType.SPLIT -> listTracker?.call("content_split_list")
             ContentType.SEQUENCE -> listTracker?.call("content_serial_list")
             ContentType.BATTLE -> listTracker?.call("content_battle_list")
+            else -> {}
         }
         listTracker = null
     }
@@ -180,21 +181,21 @@ class PointClipListFragment : BaseListFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_point_clip_list
 
     // Sends the list screen view only for the first loaded content
-    private var listTracker: Action1<String>? = Action1<String> { trackerManager.trackScreenView(it) }
+    private var listTracker: Action1<String>? = Action1<String> { GAUtil.sendScreenView(it) }
 
     fun showTitleDialog(title: String) {
-        TextWithBlurBackgroundDialog.newInstance(title).show(fragmentManager, "point_clip_title")
+        TextWithBlurBackgroundDialog.newInstance(title).show(fragmentManager!!, "point_clip_title")
     }
 
     fun unlockSequence(detail: PointContentDetail) {
 
-        if (!authPreferences.isLoggedIn()) {
-            startActivityForResult(LoginActivity.createIntent(context, true), 2004)
+        if (!authPrefs.isLoggedIn()) {
+            startActivityForResult(LoginActivity.createIntent(requireContext(), true), 2004)
             return
         }
         // A clip already WATCHABLE skips the point lookup: the null emitted here opens the clip
         // directly instead of asking to spend points.
-        AppObservable.bindFragment(this, if (detail.status != PointClipStatus.WATCHABLE) api.getPoint() else Observable.just<PointResponse>(null)).subscribe(Action1<PointResponse> { pointResponse ->
+        AppObservable.bindFragment(this, if (detail.status != PointClipStatus.WATCHABLE) api.getMyPoint() else Observable.just<PointResponse>(null)).subscribe(Action1<PointResponse> { pointResponse ->
             if (pointResponse == null) {
                 openClipDetail(detail, ContentType.SEQUENCE)
             } else {
@@ -209,7 +210,7 @@ class PointClipListFragment : BaseListFragment() {
         // The unlock request and its events always use the SEQUENCE type. A missing content or
         // clip id is logged as an empty string.
         AppObservable.bindFragment(this, api.unlockPointContent(ContentType.SEQUENCE, detail.contentId, detail.contentNo)).subscribe(Action1<BaseResponse> {
-            trackerManager.trackDimensionEvent(GAUtil.CustomDimension.CLIP_ID, "プレミアム", "連続アンロック", detail.contentId, detail.clip?.id)
+            GAUtil.sendEventWithDimension(GAUtil.CustomDimension.CLIP_ID, "プレミアム", "連続アンロック", detail.contentId, detail.clip?.id)
             BatchUtil.trackEvent("USEPOINT", "UNLOCK")
             Repro.track("split_unlock", object : HashMap<String, Any>(2) {
                 init {
@@ -232,7 +233,7 @@ class PointClipListFragment : BaseListFragment() {
         // nothing is cleared.
         adapter?.clear()
         binding.recyclerView.showProgress()
-        val contentId = arguments.getInt(PointClipListActivity.contentIdExtra)
+        val contentId = arguments!!.getInt(PointClipListActivity.ContentIdKey)
         AppObservable.bindFragment(this, api.getPointContent(contentId)).doOnTerminate(Action0 {
             binding.recyclerView.setAdapter(adapter)
             binding.recyclerView.swipeToRefresh.isRefreshing = false
@@ -257,13 +258,13 @@ class PointClipListFragment : BaseListFragment() {
         super.onCreateOptionsMenu(menu, menuInflater)
         // Falls back to an empty title when none was passed, which lets bindContent fill it from
         // the loaded content.
-        activity.title = arguments.getString(PointClipListActivity.titleExtra, "")
+        activity!!.title = arguments!!.getString(PointClipListActivity.TitleKey, "")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         // Bound here so onActivityCreated and later callbacks can reach the views through it.
-        binding = DataBindingUtil.bind(view)
+        binding = DataBindingUtil.bind(view)!!
         return view
     }
 

@@ -241,7 +241,7 @@ public class ProfileEditFragment extends BaseFragment {
             intent.putExtra("angle", angle);
             startActivityForResult(intent, REQUEST_CROP_IMAGE);
         } catch (IOException e) {
-            ErrorUtil.log(e);
+            ErrorUtil.logError(e);
         }
 
         imagePathUri = null;
@@ -530,8 +530,8 @@ public class ProfileEditFragment extends BaseFragment {
      * handleError.
      */
     void loadTwitterImage() {
-        Observable<TwitterSession> observable = twitterManager.login().doOnError((Action1<Throwable>) e -> handleError(e));
-        observable.flatMap(twitterManager::fetchUser)
+        Observable<TwitterSession> observable = twitterManager.getSessionObservable().doOnError((Action1<Throwable>) e -> handleError(e));
+        observable.flatMap(twitterManager::getUserObservable)
                 .map(twUser -> twUser.profileImageUrlHttps)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -618,7 +618,7 @@ public class ProfileEditFragment extends BaseFragment {
      * directly.
      */
     private void requestCameraPermissions() {
-        List<String> deniedPermissions = AppUtil.getDeniedPermissions(getActivity());
+        List<String> deniedPermissions = AppUtil.getMissingCameraPermissions(getActivity());
         if (deniedPermissions.size() == 0) {
             launchCamera();
         } else {

@@ -340,7 +340,7 @@ public class RankingFragment extends BaseListFragment implements Scrollable {
                         // row's object.
                         updateUserFollow(user.id, user.isFollow);
 
-                        GAUtil.sendEvent("その他", user.isFollow ? "フォロー登録" : "フォロー解除", "", 1L);
+                        GAUtil.sendEventWithValue("その他", user.isFollow ? "フォロー登録" : "フォロー解除", "", 1L);
 
                         if (user.isFollow) {
                             AdjustUtil.trackEvent("YOUR_ADJUST_EVENT_TOKEN");

@@ -136,7 +136,7 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
     } else {
       // The first load passes null for both arguments. A failure is swallowed and leaves the
       // layout as inflated.
-      AppObservable.bindFragment(this, apiClient.getSearchWords((Integer) null, (String) null))
+      AppObservable.bindFragment(this, api.searchWords((Integer) null, (String) null))
           .subscribe(this::showSearchWords, SearchFragment::ignoreInitError);
     }
     // Posted so it runs after the current setup pass, once setIconified(false) has given the
@@ -243,7 +243,7 @@ public class SearchFragment extends BaseFragment implements SearchView.OnQueryTe
     // newer text.
     cancelSearch();
     // A request goes out on every text change, with no debounce.
-    searchSubscription = AppObservable.bindFragment(this, apiClient.getSearchWords((Integer) null, query))
+    searchSubscription = AppObservable.bindFragment(this, api.searchWords((Integer) null, query))
         .subscribe(this::showSuggestions, SearchFragment::ignoreError);
   }
 

@@ -389,7 +389,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
         // suggestions. Errors are dropped and the current list stays.
         cancelSearch();
 
-        this.searchSubscription = AppObservable.bindLifecycle(this, api.searchWord((Integer) null, query))
+        this.searchSubscription = AppObservable.bindLifecycle(this, api.searchWords((Integer) null, query))
                 .subscribe(this::showSuggestions, SearchResultFragment::ignoreError);
     }
 

@@ -240,7 +240,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
 
         // Re-checked on every resume, so compact mode turns on as soon as the fortune date becomes
         // today.
-        boolean compactMode = AppUtil.isToday(fortuneCheckDate.get());
+        boolean compactMode = AppUtil.isBeforeDayBoundary(fortuneCheckDate.get());
         adapter.setCompactMode(compactMode);
     }
 
@@ -285,7 +285,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
     }
 
     private void addAppLovinNativeAd() {
-        AppObservable.bindFragment(this, AppLovinUtil.loadNativeAd(getContext()))
+        AppObservable.bindFragment(this, AppLovinUtil.getAppLovinNativeAd(getContext()))
                 .subscribe(ad -> adapter.setAppLovinAd((AppLovinNativeAd) ad), e -> adapter.setAppLovinAd(null));
     }
 

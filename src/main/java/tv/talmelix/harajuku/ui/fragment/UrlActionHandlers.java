@@ -15,6 +15,10 @@ public interface UrlActionHandlers {
         onUriClick(url);
     }
 
+    default void onClickUrl(String url) {
+        onUrlClick(url);
+    }
+
     default void onClickUrl(View view, ModuleItem item) {
         onUrlClick(item.getLink() != null ? item.getLink().getUrl() : null);
     }

@@ -169,7 +169,7 @@ public class VideoControllerView extends FrameLayout {
         if (player.isPlaying()) {
             player.pause();
         } else {
-            player.start2();
+            player.start();
         }
         updatePausePlay();
 
@@ -259,7 +259,7 @@ public class VideoControllerView extends FrameLayout {
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
             if (uniqueDown && !player.isPlaying()) {
-                player.start2();
+                player.start();
                 updatePausePlay();
                 show(timeoutMs);
             }
@@ -402,7 +402,7 @@ public class VideoControllerView extends FrameLayout {
     public interface MediaPlayerControl {
         void seekTo(int i);
 
-        void start2();
+        void start();
 
         void pause();
 

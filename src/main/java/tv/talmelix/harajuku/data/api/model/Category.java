@@ -18,4 +18,6 @@ public class Category {
     public String kana;
     public String label;
     public List<Clip> clips;
+    @SerializedName("template_comments")
+    public List<String> templateComments;
 }

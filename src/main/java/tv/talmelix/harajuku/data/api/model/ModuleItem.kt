@@ -18,6 +18,8 @@ data class ModuleItem(
     var user: User? = null,
     var channel: Channel? = null,
     var link: Link? = null,
+    @SerializedName("pointcontent")
+    var point: PointContent? = null,
     @SerializedName("web_feature")
     var webFeature: WebFeature? = null,
     var image: Image? = null,

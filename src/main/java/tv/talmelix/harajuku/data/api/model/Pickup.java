@@ -20,6 +20,8 @@ public class Pickup {
     @SerializedName("label1")
     public String label;
 
+    public String label2;
+
     @SerializedName("fontcolor")
     public String fontColor;
 }

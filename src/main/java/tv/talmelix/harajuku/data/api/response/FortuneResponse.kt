@@ -1,5 +1,6 @@
 package tv.talmelix.harajuku.data.api.response
 
+import tv.talmelix.harajuku.data.api.model.Clip
 import tv.talmelix.harajuku.data.api.model.Fortune
 
 /**
@@ -7,4 +8,6 @@ import tv.talmelix.harajuku.data.api.model.Fortune
  */
 class FortuneResponse : BaseResponse() {
     var fortune: Fortune? = null
+    @JvmField
+    var clip: Clip? = null
 }

@@ -1027,7 +1027,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         logModuleStatus(ModuleAnalyticsManager.Status.COMP);
         // With no next clip, playback always moves on. Otherwise the completed-clip counter is
         // incremented, and the page moves on only if no rating dialog is shown.
-        if (!hasNextClip() || !appRateManager.incrementCompClipTimes().showIfNeeded(getActivity())) {
+        if (!hasNextClip() || !appRateManager.incrementCompClipTimes().showRateDialog(getActivity())) {
             proceedAfterAd();
         }
     }
@@ -1715,7 +1715,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         boolean hasMyList = localMyListManager.hasClip(clip.sequence);
         Observable<Long> resultObservable;
         if (hasMyList) {
-            resultObservable = localMyListManager.deleteLocalMyList(clip.sequence).subscribeOn(Schedulers.io());
+            resultObservable = localMyListManager.observeClipCount(clip.sequence).subscribeOn(Schedulers.io());
         } else {
             // Guests may keep 10 clips locally. With 10 stored, the next add shows the overflow
             // dialog.
@@ -2237,11 +2237,6 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     @Override
     public void start() {
         binding.videoPlayer.play();
-    }
-
-    @Override
-    public void start2() {
-        start();
     }
 
     /**

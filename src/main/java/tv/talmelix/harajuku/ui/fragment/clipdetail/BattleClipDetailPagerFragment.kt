@@ -40,7 +40,7 @@ class BattleClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         // The main clip goes to index 0 and related clips follow. Later lines assume index 0 is
         // the main clip.
         clips.add(detail.clip)
-        clips += detail.clip.relatedClips
+        clips.addAll(detail.clip.relatedClips!!)
         updateClips(clips)
         val status = statusResp.status
         // The status may be null. The first page takes it as is, and the follow flag is copied
@@ -59,7 +59,7 @@ class BattleClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         super.onSuccessCheer(resp, gift)
         // The tracked clip is the page currently shown, which may be a related clip.
         val clip = clips[pager.currentItem]
-        val user = arguments!!.getString(SplitClipDetailFragment.getLabelKey())
+        val user = arguments!!.getString(SplitClipDetailFragment.ContentIdKey)
         GAUtil.sendEventWithDimension(GAUtil.CustomDimension.CLIP_ID, "プレミアム", "バトル応援", user, clip.id)
         Repro.track("send_battle_gift", object : HashMap<String, Any>(2) {
             init {

@@ -133,7 +133,7 @@ public class FortuneClipDetailFragment
         clip.rootUrl = url;
 
         loadVideo(url, TextureVideoView.ScaleType.CENTER);
-        BatchUtil.putBoolean("BoolData1", true);
+        BatchUtil.setUserBoolAttribute("BoolData1", true);
 
         Repro.track("watch_fortune");
     }

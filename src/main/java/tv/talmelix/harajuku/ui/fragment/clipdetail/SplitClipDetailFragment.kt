@@ -89,7 +89,7 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
     // zip emits only when both the point spend and the detail fetch succeed; if either fails,
     // handleError runs and toNextVideo is skipped.
     AppObservable.bindFragment(this, Observable.zip(
-            api.usePoint(ContentType.SPLIT, contentId, contentNo),
+            api.unlockPointContent(ContentType.SPLIT, contentId, contentNo),
             api.getClipDetail(clip.id),
             { baseResponse: BaseResponse, clipDetailResponse: ClipDetailResponse -> Pair(baseResponse, clipDetailResponse) })
     )
@@ -209,7 +209,7 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
       binding.seeMoreClipView.visibility = View.VISIBLE
       return
     }
-    AppObservable.bindFragment(this, api.getPoint())
+    AppObservable.bindFragment(this, api.getMyPoint())
             .subscribe { pointResponse ->
               val contentId = arguments.getString(ContentIdKey)
               trackerManager.trackDimensionEvent(GAUtil.CustomDimension.CLIP_ID,

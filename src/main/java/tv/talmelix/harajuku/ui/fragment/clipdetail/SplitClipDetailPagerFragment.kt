@@ -54,7 +54,7 @@ class SplitClipDetailPagerFragment : BaseClipDetailPagerFragment() {
     }
 
     override fun sendGift(gift: Gift?) {
-        AppObservable.bindFragment(this, api.postGift(
+        AppObservable.bindFragment(this, api.cheer(
                 currentFragment().clip.sequence,
                 gift!!.id))
                 .doOnTerminate { hideLoading() }

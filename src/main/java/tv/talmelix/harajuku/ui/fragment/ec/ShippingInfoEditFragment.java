@@ -107,7 +107,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
         // picks which questions come back with the token.
         OrderInfo orderInfo = Parcels.unwrap(getArguments().getParcelable("order_info"));
 
-        AppObservable.observe(this, ecApi.getTokenAndEnquetesByEc(orderInfo.ecItem.enqueteId))
+        AppObservable.observe(this, api.getTokenAndEnquetesByEc(orderInfo.ecItem.enqueteId))
                 .doOnTerminate(() -> progressContainer.setVisibility(View.GONE))
                 .subscribe(response -> showEnquetes(response), this::handleError);
 
@@ -212,7 +212,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (zipCode.isValid()) {
-            AppObservable.observe(this, ecApi.getAddressByZipCode(zipCode.getText())).subscribe(this::fillAddress, o -> {});
+            AppObservable.observe(this, api.getAddressByZipCode(zipCode.getText())).subscribe(this::fillAddress, o -> {});
         }
     }
 
@@ -250,7 +250,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
         // OrderInfo is read from the arguments again on each click.
         OrderInfo orderInfo = Parcels.unwrap(getArguments().getParcelable("order_info"));
 
-        AppObservable.observe(this, ecApi.validateVariation(orderInfo.ecItem.id, orderInfo.variation.id))
+        AppObservable.observe(this, api.validateVariation(orderInfo.ecItem.id, orderInfo.variation.id))
                 .subscribe(stockResponse -> proceedToPayment(orderInfo, stockResponse),
                         this::handleRequestError);
     }

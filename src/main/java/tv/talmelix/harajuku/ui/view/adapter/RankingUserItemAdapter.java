@@ -97,7 +97,7 @@ public class RankingUserItemAdapter extends BaseAdapter {
         // recycled user's icon.
         if (StringUtil.isNotBlank(user.imageUrl)) {
             Picasso.with(context)
-                    .load(AppUtil.getImageUrl(user.imageUrl))
+                    .load(AppUtil.resolveImageUrl(user.imageUrl))
                     .placeholder(R.drawable.no_image)
                     .into(viewHolder.userIconView);
         } else {

@@ -32,7 +32,7 @@ class BattleClipItemViewHolder(context: Context, itemView: View) : BaseViewHolde
         binding.iconLabel.text = IcochanModule.getIconText(context, item.rankArrow?.resId!!)
         binding.descriptionText.apply {
             // The shown text drops line feeds, while the click passes the unmodified description.
-            this.text = StringUtil.removeLineFeed(item.clip!!.description)
+            this.text = StringUtil.removeNewlines(item.clip!!.description)
             setOnClickListener {
                 clickAction?.call(item.clip!!.description)
             }

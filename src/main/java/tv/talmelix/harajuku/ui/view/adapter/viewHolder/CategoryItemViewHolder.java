@@ -76,7 +76,7 @@ public class CategoryItemViewHolder extends BaseViewHolder<Category> {
             titleTextView.setText(target.title);
             likeCount.setText(LikeCountManager.getInstance().getLikeCountText(target));
             // The badge shows only when AppUtil.isRecent accepts openedAt.
-            openedIcon.setVisibility(AppUtil.isRecent(target.openedAt) ? View.VISIBLE : View.GONE);
+            openedIcon.setVisibility(AppUtil.isWithinLastThreeDays(target.openedAt) ? View.VISIBLE : View.GONE);
             Picasso.with(context)
                     .load(ViewsUtil.getThumbnailUrl(target))
                     .transform(transformation)

@@ -19,7 +19,7 @@ class PointClipListHeaderViewHolder(context: Context, itemView: View) : BaseView
         binding.seeMoreView.let {
             // Requires a non-null description. The view shows it without line feeds, and clicks
             // pass the original text.
-            it.text = StringUtil.removeLineFeed(item.description!!)
+            it.text = StringUtil.removeNewlines(item.description!!)
             it.setOnClickListener {
                 clickAction?.call(item.description!!)
             }

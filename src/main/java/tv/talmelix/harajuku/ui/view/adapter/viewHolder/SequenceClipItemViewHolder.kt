@@ -39,7 +39,7 @@ class SequenceClipItemViewHolder(context: Context, itemView: View) : BaseViewHol
 
         binding.descriptionText.let {
             // Throws if clip is null. Line feeds are removed only from the shown text.
-            it.text = StringUtil.removeLineFeed(item.clip!!.description)
+            it.text = StringUtil.removeNewlines(item.clip!!.description)
         }
 
         // Countdown shown in days, or in hours and minutes when under a day

@@ -50,8 +50,8 @@ public class SpecialTitleItemViewHolder extends BaseViewHolder<Pickup> {
 
         // When this check fails, label1 keeps its previous text, while label2 below is hidden
         // instead.
-        if (StringUtil.isNotEmpty(element.label1)) {
-            label1.setText(element.label1);
+        if (StringUtil.isNotEmpty(element.label)) {
+            label1.setText(element.label);
         }
 
         if (StringUtil.isNotEmpty(element.label2)) {

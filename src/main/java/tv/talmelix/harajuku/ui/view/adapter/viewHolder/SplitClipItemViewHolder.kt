@@ -30,7 +30,7 @@ class SplitClipItemViewHolder(context: Context, itemView: View) : BaseViewHolder
         binding.descriptionView.let {
             // Throws if clip is null. The shown text drops line feeds; clicks pass the original
             // description.
-            it.text = StringUtil.removeLineFeed(item.clip!!.description)
+            it.text = StringUtil.removeNewlines(item.clip!!.description)
             it.setOnClickListener {
                 clickAction?.call(item.clip!!.description)
             }

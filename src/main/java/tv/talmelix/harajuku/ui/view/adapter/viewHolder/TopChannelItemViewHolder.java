@@ -94,7 +94,7 @@ public class TopChannelItemViewHolder extends BaseViewHolder<Top.ChannelParent> 
       clipTitle.setText(clip.title);
       clipLikeCount.setText(clip.likeCount);
       // GONE takes the mark out of the layout when the clip was not opened recently.
-      openedMark.setVisibility(AppUtil.isRecent(clip.openedAt) ? View.VISIBLE : View.GONE);
+      openedMark.setVisibility(AppUtil.isWithinLastThreeDays(clip.openedAt) ? View.VISIBLE : View.GONE);
 
       Picasso.with(context)
           .load(ViewsUtil.getThumbnailUrl(clip))
