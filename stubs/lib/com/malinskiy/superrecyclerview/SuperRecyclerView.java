@@ -36,7 +36,8 @@ public class SuperRecyclerView extends FrameLayout {
 
     public SuperRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        recycler = new RecyclerView(context);
+        // The list screens cast it to ObservableRecyclerView to follow its scrolling.
+        recycler = new com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView(context);
         recycler.setClipToPadding(false);
         swipeToRefresh = new SwipeRefreshLayout(context);
         swipeToRefresh.setEnabled(false);

@@ -84,11 +84,10 @@ public class HyperClipShareDialog extends BaseBlurDialog implements IRxDialog {
     return R.style.AppTheme_DialogFragment_FullScreen;
   }
 
-  @Override protected boolean shouldBlurBackground() {
+  @Override protected boolean isBlurEnabled() {
     return false;
   }
 
-  @Override
   protected boolean shouldShowCloseButton() {
     return false;
   }

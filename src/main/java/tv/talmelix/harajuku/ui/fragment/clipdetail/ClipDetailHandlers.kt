@@ -3,7 +3,8 @@ package tv.talmelix.harajuku.ui.fragment.clipdetail
 import android.view.View
 
 /**
- * Click callbacks for the clip detail screen; only the play and replay handlers take no View.
+ * Click callbacks for the clip detail screen; the play, replay, like and comment-input handlers
+ * take no View.
  */
 interface ClipDetailHandlers {
     fun onFollowClick(v: View)
@@ -33,4 +34,12 @@ interface ClipDetailHandlers {
     fun onMuteClick(v: View)
 
     fun onReplayClick()
+
+    fun onLikeClick()
+
+    fun onDoubleLikeClick()
+
+    fun onCommentInput()
+
+    fun onUnmuteClick(v: View)
 }

@@ -68,7 +68,7 @@ public class CommentLikeManageFragment extends BaseFragment {
         selectTab(true);
         boolean showKeyboard = getArguments().getBoolean("isShowKeyboard");
         if (commentFragment == null) {
-            commentFragment = CommentFragment.newInstance(getArguments(), showKeyboard);
+            commentFragment = CommentFragment.newInstance(getArguments(), showKeyboard, getArguments().getInt("currentPlayPos"));
         }
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, commentFragment)

@@ -38,7 +38,7 @@ class SplitClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         }
     }
 
-    override fun createClipFragment(clip: Clip, isShowKeyboard: Boolean, reactionType: ReactionType): BaseClipDetailFragment {
+    override fun createFragment(clip: Clip, isShowKeyboard: Boolean, reactionType: ReactionType, autoPlay: Boolean): BaseClipDetailFragment {
         val pointContentDetail = Parcels.unwrap<PointContentDetail>(arguments.getParcelable("pointContentDetail"))
         // When the clip being shown is clip2 itself, no second clip is passed on. Throws if clip2
         // is null.
@@ -55,7 +55,7 @@ class SplitClipDetailPagerFragment : BaseClipDetailPagerFragment() {
 
     override fun sendGift(gift: Gift?) {
         AppObservable.bindFragment(this, api.cheer(
-                currentFragment().clip.sequence,
+                currentFragment.clip.sequence,
                 gift!!.id))
                 .doOnTerminate { hideLoading() }
                 .subscribe({ onGiftSent(it, gift) }, { showGiftError(it) })
@@ -68,7 +68,7 @@ class SplitClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         var observable = api.canSeeContent(pointContentDetail.contentId, pointContentDetail.contentNo)
                 .map { response -> if (response.canSee) pointContentDetail.clip2!!.id else pointContentDetail.clip!!.id }
         // Without login the content check is skipped and the first clip is shown
-        if (!loginSession.isLoggedIn) {
+        if (!authPrefs.isLoggedIn) {
             observable = Observable.just(pointContentDetail.clip!!.id)
         }
         AppObservable.bindFragment(this, observable)
@@ -82,9 +82,9 @@ class SplitClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         // The status goes to page 0 and clips[0], which is the clip just added only if clips was
         // empty before.
         clips.add(response.clip)
-        notifyClipsChanged(clips)
+        updateClips(clips)
         val status = statusForMeResponse.status
-        pagerAdapter.getPageFragment(0).setStatus(status)
+        adapter.getFragment(0).bindStatusForMe(status)
         clips[0].statusForMe = status
         // A null status leaves the uploader's follow flag as it was.
         if (status != null) {
@@ -101,7 +101,7 @@ class SplitClipDetailPagerFragment : BaseClipDetailPagerFragment() {
             } else if (requestCode == REACTION_REQUEST_CODE) {
                 // Reload runs even without data; the reaction is reopened only when data is
                 // present.
-                currentFragment().reload()
+                currentFragment.reload()
                 if (data != null) {
                     val reactionType = data.getSerializableExtra("reactionType") as ReactionType
                     val isShowKeyboard = data.getBooleanExtra("isShowKeyboard", false)

@@ -258,7 +258,7 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
 
         state = VideoPlayerView.State.PAUSE;
         Optional.ofNullable(player).ifPresent(ExoTextureVideoView::pausePlayer);
-        Optional.ofNullable(mediaPlayerListener).ifPresent(VideoPlayerView.MediaPlayerListener::onPause);
+        Optional.ofNullable(mediaPlayerListener).ifPresent(VideoPlayerView.MediaPlayerListener::onPaused);
     }
 
     @Override

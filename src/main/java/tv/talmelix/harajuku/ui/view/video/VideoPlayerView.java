@@ -169,7 +169,7 @@ public class VideoPlayerView extends FrameLayout {
     public interface MediaPlayerListener{
         void onCompletion();
 
-        void onPause();
+        void onPaused();
 
         void onPlay();
 
