@@ -19,6 +19,10 @@ public abstract class DialogPushReminderBinding extends ViewDataBinding {
 
     public final android.widget.TextView messageText;
 
+    public final android.widget.TextView cancelButtonText;
+
+    public final android.widget.TextView okButtonText;
+
     protected android.view.View.OnClickListener mSecondaryClickListener;
 
     protected android.view.View.OnClickListener mPrimaryClickListener;
@@ -42,13 +46,15 @@ public abstract class DialogPushReminderBinding extends ViewDataBinding {
      * Only views reached by id are passed in. Views that exist only to take a listener stay
      * private to the subclass.
      */
-    protected DialogPushReminderBinding(Object bindingComponent, android.view.View root, int localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, tv.talmelix.harajuku.ui.view.RoundClipFrameLayout clipFrame, android.widget.TextView titleText, com.makeramen.roundedimageview.RoundedImageView thumbnailImage, android.widget.TextView messageText) {
+    protected DialogPushReminderBinding(Object bindingComponent, android.view.View root, int localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, tv.talmelix.harajuku.ui.view.RoundClipFrameLayout clipFrame, android.widget.TextView titleText, com.makeramen.roundedimageview.RoundedImageView thumbnailImage, android.widget.TextView messageText, android.widget.TextView cancelButtonText, android.widget.TextView okButtonText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.clipFrame = clipFrame;
         this.titleText = titleText;
         this.thumbnailImage = thumbnailImage;
         this.messageText = messageText;
+        this.cancelButtonText = cancelButtonText;
+        this.okButtonText = okButtonText;
     }
     public abstract void setSecondaryClickListener(android.view.View.OnClickListener SecondaryClickListener);
 
@@ -56,4 +62,15 @@ public abstract class DialogPushReminderBinding extends ViewDataBinding {
 
     public abstract void setRootClickListener(android.view.View.OnClickListener RootClickListener);
 
+    public android.view.View.OnClickListener getSecondaryClickListener() {
+        return mSecondaryClickListener;
+    }
+
+    public android.view.View.OnClickListener getPrimaryClickListener() {
+        return mPrimaryClickListener;
+    }
+
+    public android.view.View.OnClickListener getRootClickListener() {
+        return mRootClickListener;
+    }
 }

@@ -20,18 +20,20 @@ public class DialogPushReminderBindingImpl extends DialogPushReminderBinding  {
     static {
         sIncludes = null;
         // Keys are view ids and values are slots in the bindings array. Slots 0 to 2 come from
-        // tagged views, so the array needs 7 entries.
+        // tagged views, so the array needs 9 entries.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.clip_frame, 4);
         sViewsWithIds.put(R.id.title_text, 5);
         sViewsWithIds.put(R.id.message_text, 6);
+        sViewsWithIds.put(tv.talmelix.harajuku.R.id.cancel_button_text, 7);
+        sViewsWithIds.put(tv.talmelix.harajuku.R.id.ok_button_text, 8);
     }
     private final tv.talmelix.harajuku.ui.view.ShapeFrameLayout mboundView1;
     private final tv.talmelix.harajuku.ui.view.ShapeFrameLayout mboundView2;
 
     public DialogPushReminderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogPushReminderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class DialogPushReminderBindingImpl extends DialogPushReminderBinding  {
             , (android.widget.TextView) bindings[5]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         // Clears the tag used to find this view during mapping. The super call has already stored
         // the views, so this must come after it.

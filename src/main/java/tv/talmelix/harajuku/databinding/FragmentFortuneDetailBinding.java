@@ -77,4 +77,12 @@ public abstract class FragmentFortuneDetailBinding extends ViewDataBinding {
     public static FragmentFortuneDetailBinding bind(View v, Object bindingComponent) {
         return (FragmentFortuneDetailBinding)bind(bindingComponent, v, tv.talmelix.harajuku.R.layout.fragment_fortune_detail);
     }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public FortuneDetailViewModule getViewModule() {
+        return mViewModule;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class FragmentFortuneSettingBinding extends ViewDataBinding {
     public static FragmentFortuneSettingBinding bind(View v, Object bindingComponent) {
         return (FragmentFortuneSettingBinding)bind(bindingComponent, v, tv.talmelix.harajuku.R.layout.fragment_fortune_setting);
     }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

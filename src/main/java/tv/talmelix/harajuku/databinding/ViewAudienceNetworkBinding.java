@@ -22,6 +22,8 @@ public abstract class ViewAudienceNetworkBinding extends ViewDataBinding {
     public final MediaView mediaView;
     public final TextView titleText;
     public final ImageView iconImage;
+    public final TextView primaryText;
+    public final TextView secondaryText;
 
     /**
      * The argument order must match the casts in the implementation's constructor, where
@@ -34,6 +36,8 @@ public abstract class ViewAudienceNetworkBinding extends ViewDataBinding {
                                          , MediaView mediaView
                                          , TextView titleText
                                          , ImageView iconImage
+                                         , TextView primaryText
+                                         , TextView secondaryText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.linearContainer = linearContainer;
@@ -42,6 +46,8 @@ public abstract class ViewAudienceNetworkBinding extends ViewDataBinding {
         this.mediaView = mediaView;
         this.titleText = titleText;
         this.iconImage = iconImage;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
     }
 
 }

@@ -31,6 +31,8 @@ public class ViewAudienceNetworkBindingImpl extends ViewAudienceNetworkBinding {
         sViewsWithIds.put(2131362006, 3);
         sViewsWithIds.put(2131362421, 4);
         sViewsWithIds.put(2131362423, 5);
+        sViewsWithIds.put(tv.talmelix.harajuku.R.id.primary_text, 6);
+        sViewsWithIds.put(tv.talmelix.harajuku.R.id.secondary_text, 7);
     }
 
     /**
@@ -39,7 +41,7 @@ public class ViewAudienceNetworkBindingImpl extends ViewAudienceNetworkBinding {
     private long mDirtyFlags = -1;
 
     public ViewAudienceNetworkBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ViewAudienceNetworkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +52,8 @@ public class ViewAudienceNetworkBindingImpl extends ViewAudienceNetworkBinding {
                 , (MediaView) bindings[2]
                 , (TextView) bindings[5]
                 , (ImageView) bindings[1]
+                , (TextView) bindings[6]
+                , (TextView) bindings[7]
         );
         this.linearContainer.setTag(null);
         setRootTag(root);

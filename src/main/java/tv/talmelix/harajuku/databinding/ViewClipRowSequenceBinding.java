@@ -36,6 +36,7 @@ public class ViewClipRowSequenceBinding extends ViewDataBinding  {
     private final android.widget.TextView commentCountText;
     public final tv.talmelix.harajuku.ui.view.ShapeFrameLayout payButtonFrame;
     public final tv.talmelix.harajuku.ui.view.ShapeTextView payLabel;
+    public final android.widget.TextView payButton;
     private final tv.talmelix.harajuku.ui.view.ShapeTextView durationText;
     private final tv.talmelix.harajuku.ui.view.ShapeTextView watchableLabel;
     private final tv.talmelix.harajuku.ui.view.ShapeFrameLayout pointFrame;
@@ -83,7 +84,7 @@ public class ViewClipRowSequenceBinding extends ViewDataBinding  {
     public ViewClipRowSequenceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 13 slots: 0 is the root, and 1 to 12 are the tagged views.
-        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.descriptionText = (tv.talmelix.harajuku.ui.view.SeeMoreTextView) bindings[11];
         this.descriptionText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -94,6 +95,8 @@ public class ViewClipRowSequenceBinding extends ViewDataBinding  {
         this.commentCountText.setTag(null);
         this.payButtonFrame = (tv.talmelix.harajuku.ui.view.ShapeFrameLayout) bindings[12];
         this.payButtonFrame.setTag(null);
+        this.payButton = (android.widget.TextView) bindings[13];
+        this.payButton.setTag(null);
         this.payLabel = (tv.talmelix.harajuku.ui.view.ShapeTextView) bindings[4];
         this.payLabel.setTag(null);
         this.durationText = (tv.talmelix.harajuku.ui.view.ShapeTextView) bindings[2];
@@ -333,5 +336,9 @@ public class ViewClipRowSequenceBinding extends ViewDataBinding  {
             }
         }
         return false;
+    }
+
+    public PointContentDetail getPointContentDetail() {
+        return mPointContentDetail;
     }
 }

@@ -41,4 +41,12 @@ public abstract class ViewLiveCommentItemRowBinding extends ViewDataBinding {
         // belongs to.
         return (ViewLiveCommentItemRowBinding)ViewDataBinding.inflateInternal(inflater, tv.talmelix.harajuku.R.layout.view_live_comment_item_row, root, attachToRoot, bindingComponent);
     }
+
+    public LiveComment getComment() {
+        return mComment;
+    }
+
+    public boolean isSelected() {
+        return mSelected;
+    }
 }

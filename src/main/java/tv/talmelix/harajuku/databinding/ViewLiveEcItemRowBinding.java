@@ -65,4 +65,12 @@ public abstract class ViewLiveEcItemRowBinding extends ViewDataBinding {
         // The cast holds because this layout always yields a ViewLiveEcItemRowBinding.
         return (ViewLiveEcItemRowBinding)ViewDataBinding.inflateInternal(inflater, tv.talmelix.harajuku.R.layout.view_live_ec_item_row, root, attachToRoot, bindingComponent);
     }
+
+    public LiveEcItem getItem() {
+        return mItem;
+    }
+
+    public boolean getVisible() {
+        return mVisible;
+    }
 }

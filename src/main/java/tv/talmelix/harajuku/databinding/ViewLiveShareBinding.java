@@ -60,4 +60,8 @@ public abstract class ViewLiveShareBinding extends ViewDataBinding {
         // The layout id passed here must be the layout the view was inflated from.
         return (ViewLiveShareBinding)bind(bindingComponent, view, tv.talmelix.harajuku.R.layout.view_live_share);
     }
+
+    public HyperLiveShareDialogHandler getHandler() {
+        return mHandler;
+    }
 }

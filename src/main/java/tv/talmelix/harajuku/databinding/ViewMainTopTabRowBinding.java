@@ -43,4 +43,8 @@ public abstract class ViewMainTopTabRowBinding extends ViewDataBinding {
   public static ViewMainTopTabRowBinding bind(@NonNull View view, @Nullable Object component) {
     return (ViewMainTopTabRowBinding)bind(component, view, R.layout.view_main_top_tab_row);
   }
+
+  public String getText() {
+    return mText;
+  }
 }

@@ -111,4 +111,24 @@ public abstract class ViewMyListItemBinding extends ViewDataBinding {
   public static ViewMyListItemBinding bind(View view, Object component) {
     return (ViewMyListItemBinding) bind(component, view, 2131558675);
   }
+
+  public Clip getClip() {
+    return clip;
+  }
+
+  public boolean getSelected() {
+    return selected;
+  }
+
+  public View.OnClickListener getPrimaryClickListener() {
+    return primaryClickListener;
+  }
+
+  public View.OnClickListener getSecondaryClickListener() {
+    return secondaryClickListener;
+  }
+
+  public View.OnClickListener getTertiaryClickListener() {
+    return tertiaryClickListener;
+  }
 }

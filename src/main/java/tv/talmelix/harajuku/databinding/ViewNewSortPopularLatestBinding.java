@@ -44,4 +44,8 @@ public abstract class ViewNewSortPopularLatestBinding extends ViewDataBinding {
         // The cast assumes the view was inflated from view_new_sort_popular_latest.
         return (ViewNewSortPopularLatestBinding)androidx.databinding.ViewDataBinding.bind(component, view, tv.talmelix.harajuku.R.layout.view_new_sort_popular_latest);
     }
+
+    public tv.talmelix.harajuku.ui.view.RelativeRadioGroup.OnCheckedChangeListener getCheckedChangeListener() {
+        return mCheckedChangeListener;
+    }
 }

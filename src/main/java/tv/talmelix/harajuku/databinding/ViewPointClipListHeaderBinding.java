@@ -136,4 +136,8 @@ public class ViewPointClipListHeaderBinding extends ViewDataBinding {
         }
         requestRebind();
     }
+
+    public PointContent getPointContent() {
+        return mPointContent;
+    }
 }

@@ -10,10 +10,11 @@ import tv.talmelix.harajuku.BR;
 public class ViewSupporterRowBindingImpl extends ViewSupporterRowBinding  {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
-    /**
-     * No id lookup is needed; both views come from mapBindings alone.
-     */
-    private static final android.util.SparseIntArray viewIdToIndex = null;
+    private static final android.util.SparseIntArray viewIdToIndex;
+    static {
+        viewIdToIndex = new android.util.SparseIntArray();
+        viewIdToIndex.put(tv.talmelix.harajuku.R.id.background_view, 2);
+    }
 
     // views
     private final com.makeramen.roundedimageview.RoundedImageView avatarImage;
@@ -21,13 +22,14 @@ public class ViewSupporterRowBindingImpl extends ViewSupporterRowBinding  {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     public ViewSupporterRowBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Two slots: 0 is the ShapeFrameLayout root and 1 the avatar image.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdToIndex));
+        // Slot 0 is the ShapeFrameLayout root, 1 the avatar image and 2 the background view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdToIndex));
     }
 
     private ViewSupporterRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (tv.talmelix.harajuku.ui.view.ShapeFrameLayout) bindings[0]
+            , (View) bindings[2]
             );
         this.frameLayout.setTag(null);
         this.avatarImage = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
@@ -76,6 +78,12 @@ public class ViewSupporterRowBindingImpl extends ViewSupporterRowBinding  {
         }
         notifyPropertyChanged(BR.text);
         super.requestRebind();
+    }
+
+    /** The icon URL is the text variable the avatar is loaded from. */
+    @Override
+    public void setIconUrl(String iconUrl) {
+        setText(iconUrl);
     }
 
     @Override

@@ -53,8 +53,8 @@ class FortuneCoachDialog : BaseDialog() {
         val moduleTopY = args.getInt(EXTRA_MODULE_TOP_Y)
 
         // The header height equals moduleTopY, so the content below starts at that y.
-        binding.header.getLayoutParams().height = moduleTopY
-        binding.text.text = remoteConfigManager.fortuneCoachText
+        binding.topView.getLayoutParams().height = moduleTopY
+        binding.messageText.text = remoteConfigManager.fortuneCoachText
         binding.rootLayout.setOnClickListener { dismiss() }
 
         return binding.root

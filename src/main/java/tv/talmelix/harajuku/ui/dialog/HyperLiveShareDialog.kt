@@ -76,13 +76,13 @@ class HyperLiveShareDialog : BaseBlurDialog(), HyperLiveShareDialogHandler {
 
     private fun logEvent(label: String) {
         this.getFirebase()
-                .log("share", Firebase.Builder()
-                        .param("param_event_label", label)
-                        .param("param_id", this.liveChannel.id)
-                        .param("param_title", this.liveChannel.title)
-                        .param("param_category", this.liveChannel.liveCategory?.name)
-                        .param("param_account", this.liveChannel.user?.name)
-                        .param("param_account_id", this.liveChannel.user?.id!!)
+                .logEvent("share", Firebase.Builder()
+                        .addParam("param_event_label", label)
+                        .addParam("param_id", this.liveChannel.id)
+                        .addParam("param_title", this.liveChannel.title)
+                        .addParam("param_category", this.liveChannel.liveCategory?.name)
+                        .addParam("param_account", this.liveChannel.user?.name)
+                        .addParam("param_account_id", this.liveChannel.user?.id!!)
                         .build())
     }
 
@@ -116,7 +116,7 @@ class HyperLiveShareDialog : BaseBlurDialog(), HyperLiveShareDialogHandler {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        this.getFirebase().logScreen(activity!!, "live_share")
+        this.getFirebase().trackScreen(activity!!, "live_share")
         this.liveChannel = Parcels.unwrap<LiveChannel>(arguments!!.getParcelable("liveChannel"))
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // White at alpha 0xCC, about 80% opaque, behind full-screen content.

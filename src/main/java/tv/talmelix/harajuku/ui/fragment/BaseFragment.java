@@ -47,6 +47,9 @@ public abstract class BaseFragment extends RxFragment {
     protected TabApi tabApi;
     protected BaseActivity.Tracker tracker;
 
+    /** The layout's error view (R.id.error_container), if it has one. */
+    protected View errorContainer;
+
     private View rootView;
     private Unbinder unbinder;
 
@@ -113,6 +116,13 @@ public abstract class BaseFragment extends RxFragment {
 
     protected String getPageName() {
         return null;
+    }
+
+    /** Called when the screen is shown again (after onResume) and when it is left (onPause). */
+    protected void onScreenResumed() {
+    }
+
+    protected void onScreenPaused() {
     }
 
     protected boolean shouldShowBackButton() {

@@ -3,21 +3,29 @@ package tv.talmelix.harajuku.ui.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import tv.talmelix.harajuku.R;
 
 /**
- * ButterKnife binding of BaseFragment, which binds no views itself; the subclasses' bindings
- * extend it.
+ * ButterKnife binding of BaseFragment: the optional error view. The subclasses' bindings extend
+ * it.
  */
 public class BaseFragment_ViewBinding implements Unbinder {
   private BaseFragment target;
 
   public BaseFragment_ViewBinding(BaseFragment target, View source) {
     this.target = target;
+
+    target.errorContainer = Utils.findOptionalViewAsType(source, R.id.error_container, "field 'errorContainer'", View.class);
   }
 
   @Override
   public void unbind() {
+    BaseFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    this.target = null;
+
+    target.errorContainer = null;
   }
 }

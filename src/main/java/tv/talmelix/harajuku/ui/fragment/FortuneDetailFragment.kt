@@ -37,7 +37,7 @@ class FortuneDetailFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_fortune_detail
 
-    override val screenName = "fortune_telling"
+    override fun getScreenName() = "fortune_telling"
 
     /**
      * Month is zero-based, as Calendar uses it. The preference is saved even when the day is

@@ -28,7 +28,7 @@ class FortuneSettingFragment : BaseFragment() {
      * The month is zero-based and shown as month + 1, so 0 displays as 1.
      */
     private fun showBirthdayText(year: Int, month: Int, day: Int) {
-        binding.birthday.text = getString(R.string.fortune_setting_date_is, year, month + 1, day)
+        binding.actionText.text = getString(R.string.fortune_setting_date_is, year, month + 1, day)
 
         // The push zodiac is resynced whenever the text is shown, including when the view is
         // created.
@@ -91,7 +91,7 @@ class FortuneSettingFragment : BaseFragment() {
         if (birthdayPreference.isSet) {
             showBirthday(birthdayPreference.get())
         } else {
-            binding.birthday.setText(R.string.action_bind_birthday)
+            binding.actionText.setText(R.string.action_bind_birthday)
         }
     }
 

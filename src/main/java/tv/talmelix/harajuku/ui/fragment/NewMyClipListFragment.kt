@@ -23,6 +23,7 @@ import tv.talmelix.harajuku.databinding.FragmentNewMyClipListBinding
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity
 import tv.talmelix.harajuku.ui.activity.PostInfoEditActivity
 import tv.talmelix.harajuku.ui.dialog.ClipEditDialog
+import rx.functions.Action0
 import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction
 import tv.talmelix.harajuku.ui.util.Clip3DividerDecoration
 import tv.talmelix.harajuku.util.AppObservable
@@ -129,20 +130,20 @@ class NewMyClipListFragment : BaseFragment(), OnMoreListener {
         when (menu) {
             ClipEditDialog.EditMenu.EDIT -> openPostInfoEdit(clip)
             ClipEditDialog.EditMenu.DELETE -> {
-                ConfirmDialogWithAction.create(null, getString(R.string.msg_confirm_delete_clip))
-                        .apply { setPositiveAction { deleteClip(clip) } }
+                ConfirmDialogWithAction.newInstance(null, getString(R.string.msg_confirm_delete_clip))
+                        .apply { positiveAction = Action0 { deleteClip(clip) } }
                         .show(childFragmentManager, "deleteConfirm")
             }
             ClipEditDialog.EditMenu.PUBLIC, ClipEditDialog.EditMenu.PRIVATE -> {
                 // A valid clip is asked to become private and an invalid one public, matching the
                 // call chosen in switchPublication.
-                ConfirmDialogWithAction.create(null,
+                ConfirmDialogWithAction.newInstance(null,
                 if (clip.isValid) {
                     getString(R.string.msg_confirm_private)
                 } else {
                     getString(R.string.msg_confirm_public)
                 })
-                        .apply { setPositiveAction { switchPublication(clip) } }
+                        .apply { positiveAction = Action0 { switchPublication(clip) } }
                         .show(childFragmentManager, "switchPublicationConfirm")
             }
         }

@@ -26,6 +26,10 @@ public class InfiniteViewPager extends ViewPager {
         return super.getCurrentItem();
     }
 
+    /** Called before an automatic turn to the next page; the pager already holds its neighbours. */
+    public void prepareNextPage() {
+    }
+
     /** Number of distinct pages, or the adapter count when the adapter does not repeat. */
     public int getPageCount() {
         PagerAdapter adapter = getAdapter();

@@ -73,6 +73,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
     var urlHandlers: UrlActionHandlers? = null
     var tagHandlers: TagActionHandlers? = null
 
+    // The adapter's containers: the same list as items
+    val containers: MutableList<Container>
+        get() = items
+
+    abstract fun addContainers(newContainers: List<Container>?)
+
     // Running number shown on ranking modules, advanced for each ranking view built
     var rankCounter = 1
 
@@ -108,7 +114,7 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     binding.module = module.moduleItems!![0]
                     // The click is tracked before it is delegated, so analytics records it even
                     // when channelHandlers is null.
-                    binding.handlers = object : ChannelActionHandlers {
+                    binding.setHandlers(object : ChannelActionHandlers {
                         override fun onClickChannel(view: View, item: ModuleItem) {
                             // The rank sent to tracking is the tapped item's zero-based position
                             // in moduleItems. For example, a tap on the second item of a two-item
@@ -117,34 +123,34 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             channelHandlers?.onClickChannel(view, item)
                         }
-                    }
+                    })
                 }
             }
             CHANNEL_1_3X1_NORMAL -> {
                 v = LayoutInflater.from(context)
                     .inflate(CHANNEL_1_3X1_NORMAL.layoutId, null )
                 DataBindingUtil.bind<ViewModuleChannel13x1NormalBinding>(v)?.let { binding ->
-                    binding.moduleItem = module.moduleItems!![0]
-                    binding.actionHandlers = object : ChannelActionHandlers {
+                    binding.setModule(module.moduleItems!![0])
+                    binding.setHandlers(object : ChannelActionHandlers {
                         override fun onClickChannel(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             channelHandlers?.onClickChannel(view, item)
                         }
-                    }
+                    })
                 }
             }
             CLIP_1_16X9_NORMAL -> {
                 v = LayoutInflater.from(context)
                     .inflate(CLIP_1_16X9_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleClip116x9NormalBinding>(v)?.let { binding ->
-                    binding.userActionHandlers = userHandlers
+                    binding.setUserActionHandlers(userHandlers)
                     binding.moduleItem = module.moduleItems!![0]
-                    binding.clipActionHandlers = object : ClipActionHandlers {
+                    binding.setClipActionHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             CLIP_1_16X9_SIMPLE -> {
@@ -152,72 +158,72 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     .inflate(CLIP_1_16X9_SIMPLE.layoutId, null)
                 DataBindingUtil.bind<ViewModuleClip116x9SimpleBinding>(v)?.let { binding ->
                     binding.moduleItem = module.moduleItems!![0]
-                    binding.clipActionHandlers = object : ClipActionHandlers {
+                    binding.setClipActionHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             CLIP_1_2X3_NORMAL -> {
                 v = LayoutInflater.from(context)
                     .inflate(CLIP_1_2X3_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleClip12x3NormalBinding>(v)?.let { binding ->
-                    binding.userActionHandlers = userHandlers
+                    binding.setUserActionHandlers(userHandlers)
                     binding.moduleItem = module.moduleItems!![0]
-                    binding.clipActionHandlers = object : ClipActionHandlers {
+                    binding.setClipActionHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             CLIP_1_3X2_NORMAL -> {
                 v = LayoutInflater.from(context)
                     .inflate(CLIP_1_3X2_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleClip13x2NormalBinding>(v)?.let { binding ->
-                    binding.userActionHandlers = userHandlers
+                    binding.setUserActionHandlers(userHandlers)
                     binding.moduleItem = module.moduleItems!![0]
-                    binding.clipActionHandlers = object : ClipActionHandlers {
+                    binding.setClipActionHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             CLIP_2_1X1_NORMAL -> {
                 v = LayoutInflater.from(context)
                     .inflate(CLIP_2_1X1_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleClip21x1NormalBinding>(v)?.let { binding ->
-                    binding.userActionHandlers = userHandlers
+                    binding.setUserActionHandlers(userHandlers)
                     binding.moduleItem = module.moduleItems!![0]
                     // Index 1 requires at least two items; a single-item list throws here.
                     binding.secondModuleItem = module.moduleItems!![1]
-                    binding.clipActionHandlers = object : ClipActionHandlers {
+                    binding.setClipActionHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             CLIP_2_9X16_NORMAL -> {
                 v = LayoutInflater.from(context)
                     .inflate(CLIP_2_9X16_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleClip29x16NormalBinding>(v)?.let { binding ->
-                    binding.userActionHandlers = userHandlers
+                    binding.setUserActionHandlers(userHandlers)
                     binding.moduleItem = module.moduleItems!![0]
                     // Index 1 requires at least two items; a single-item list throws here.
-                    binding.secondaryModuleItem = module.moduleItems!![1]
-                    binding.clipActionHandlers = object : ClipActionHandlers {
+                    binding.setSecondModuleItem(module.moduleItems!![1])
+                    binding.setClipActionHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             CLIP_3_9X16_SIMPLE -> {
@@ -228,46 +234,46 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     binding.secondItem = module.moduleItems!![1]
                     // Index 2 requires at least three items.
                     binding.thirdItem = module.moduleItems!![2]
-                    binding.clipActionHandlers = object : ClipActionHandlers {
+                    binding.setClipActionHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             CLIP_TRIPLELEFT_2X3_NORMAL -> {
                 v = LayoutInflater.from(context)
                     .inflate(CLIP_TRIPLELEFT_2X3_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleClipTripleleft2x3NormalBinding>(v)?.let { binding ->
-                    binding.userActionHandlers = userHandlers
+                    binding.setUserActionHandlers(userHandlers)
                     binding.firstItem = module.moduleItems!![0]
                     binding.secondItem = module.moduleItems!![1]
                     binding.thirdItem = module.moduleItems!![2]
-                    binding.clipActionHandlers = object : ClipActionHandlers {
+                    binding.setClipActionHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             CLIP_TRIPLERIGHT_2X3_NORMAL -> {
                 v = LayoutInflater.from(context)
                     .inflate(CLIP_TRIPLERIGHT_2X3_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleClipTripleright2x3NormalBinding>(v)?.let { binding ->
-                    binding.userHandlers = userHandlers
+                    binding.setUserHandlers(userHandlers)
                     // This layout names its variables mainItem, subItem, item and clickHandlers.
                     // The setters must match the layout's own variable names.
                     binding.mainItem = module.moduleItems!![0]
                     binding.subItem = module.moduleItems!![1]
                     binding.item = module.moduleItems!![2]
-                    binding.clickHandlers = object : ClipActionHandlers {
+                    binding.setClickHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             IMAGE_1_FREE_NORMAL -> {
@@ -275,12 +281,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     .inflate(IMAGE_1_FREE_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleImage1FreeNormalBinding>(v)?.let { binding ->
                     binding.moduleItem = module.moduleItems!![0]
-                    binding.urlActionHandlers = object : UrlActionHandlers {
+                    binding.setUrlActionHandlers(object : UrlActionHandlers {
                         override fun onClickUrl(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             urlHandlers?.onClickUrl(view, item)
                         }
-                    }
+                    })
                 }
             }
             LINK_1_16X9_SIMPLE -> {
@@ -288,12 +294,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     .inflate(LINK_1_16X9_SIMPLE.layoutId, null)
                 DataBindingUtil.bind<ViewModuleLink116x9SimpleBinding>(v)?.let { binding ->
                     binding.moduleItem = module.moduleItems!![0]
-                    binding.urlActionHandlers = object : UrlActionHandlers {
+                    binding.setUrlActionHandlers(object : UrlActionHandlers {
                         override fun onClickUrl(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             urlHandlers?.onClickUrl(view, item)
                         }
-                    }
+                    })
                 }
             }
             RANKINGCLIP_1_16X9_NORMAL -> {
@@ -307,12 +313,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     // time therefore shows 4, 5 and 6.
                     binding.title = rankCounter.toString()
                     rankCounter++
-                    binding.actionHandlers = object : ClipActionHandlers {
+                    binding.setActionHandlers(object : ClipActionHandlers {
                         override fun onClickClip(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             clipHandlers?.onClickClip(view, item)
                         }
-                    }
+                    })
                 }
             }
             RANKINGUSER_1_1X1_NORMAL -> {
@@ -322,24 +328,24 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     binding.item = module.moduleItems!![0]
                     // Shares rankCounter with RANKINGCLIP_1_16X9_NORMAL, so mixed ranking types
                     // number in one sequence in build order.
-                    binding.title = rankCounter.toString()
+                    binding.setTitle(rankCounter.toString())
                     rankCounter++
-                    binding.userHandlers = object : UserActionHandlers {
+                    binding.setUserHandlers(object : UserActionHandlers {
                         override fun onClickUser(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             userHandlers?.onClickUser(view, item)
                         }
-                    }
+                    })
                 }
             }
             TEXT_1_FREE_NORMAL -> {
                 v = LayoutInflater.from(context)
                     .inflate(TEXT_1_FREE_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleText1FreeNormalBinding>(v)?.let { binding ->
-                    binding.moduleItem = module.moduleItems!![0]
+                    binding.setModuleItem(module.moduleItems!![0])
                     // textHandlers is bound as-is, so text taps are not tracked here and a later
                     // reassignment does not reach this view.
-                    binding.actionHandlers = textHandlers
+                    binding.setActionHandlers(textHandlers)
                 }
             }
             USER_1_16X9_SIMPLE -> {
@@ -347,12 +353,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     .inflate(USER_1_16X9_SIMPLE.layoutId, null)
                 DataBindingUtil.bind<ViewModuleUser116x9SimpleBinding>(v)?.let { binding ->
                     binding.item = module.moduleItems!![0]
-                    binding.actionHandlers = object : UserActionHandlers {
+                    binding.setActionHandlers(object : UserActionHandlers {
                         override fun onClickUser(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             userHandlers?.onClickUser(view, item)
                         }
-                    }
+                    })
                 }
             }
             USER_1_1X1_NORMAL -> {
@@ -360,12 +366,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     .inflate(USER_1_1X1_NORMAL.layoutId, null)
                 DataBindingUtil.bind<ViewModuleUser11x1NormalBinding>(v)?.let { binding ->
                     binding.item = module.moduleItems!![0]
-                    binding.actionHandlers = object : UserActionHandlers {
+                    binding.setActionHandlers(object : UserActionHandlers {
                         override fun onClickUser(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             userHandlers?.onClickUser(view, item)
                         }
-                    }
+                    })
                 }
             }
             USER_2_1X1_NORMAL -> {
@@ -374,12 +380,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                 DataBindingUtil.bind<ViewModuleUser21x1NormalBinding>(v)?.let { binding ->
                     binding.item = module.moduleItems!![0]
                     binding.secondItem = module.moduleItems!![1]
-                    binding.handlers = object : UserActionHandlers {
+                    binding.setHandlers(object : UserActionHandlers {
                         override fun onClickUser(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             userHandlers?.onClickUser(view, item)
                         }
-                    }
+                    })
                 }
             }
             USER_3_1X1_NORMAL -> {
@@ -389,12 +395,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     binding.item = module.moduleItems!![0]
                     binding.secondItem = module.moduleItems!![1]
                     binding.thirdItem = module.moduleItems!![2]
-                    binding.handlers = object : UserActionHandlers {
+                    binding.setHandlers(object : UserActionHandlers {
                         override fun onClickUser(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             userHandlers?.onClickUser(view, item)
                         }
-                    }
+                    })
                 }
             }
             USER_4_1X1_NORMAL -> {
@@ -406,12 +412,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     binding.thirdItem = module.moduleItems!![2]
                     // Index 3 requires at least four items.
                     binding.fourthItem = module.moduleItems!![3]
-                    binding.actionHandlers = object : UserActionHandlers {
+                    binding.setActionHandlers(object : UserActionHandlers {
                         override fun onClickUser(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             userHandlers?.onClickUser(view, item)
                         }
-                    }
+                    })
                 }
             }
             AD_1_16X9_NORMAL -> {
@@ -423,7 +429,7 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                  // resolves. An empty list throws at get(0). adUnitId is evaluated only once
                  // showAdInto is reached, and !! throws if it is null at that point.
                  ViewModuleAd116x9SimpleBinding.bind(adView).let { binding ->
-                     module.moduleItems?.get(0)?.moPubManager?.showAdInto(adUnitId = adUnitId!!, adContainer = binding.adContainer)
+                     module.moduleItems?.get(0)?.moPubManager?.showAdInto(displayName = adUnitId!!, parent = binding.adContainer)
                 }
                 return adView
             }
@@ -433,7 +439,7 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                 // No handlers are bound, so this view only displays the item and records no
                 // clicks.
                 DataBindingUtil.bind<ViewModuleText1FreeSimpleBinding>(v)?.let { binding ->
-                    binding.item = module.moduleItems!![0]
+                    binding.setItem(module.moduleItems!![0])
                 }
             }
             TAG_1_16X9_SIMPLE -> {
@@ -441,12 +447,12 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
                     .inflate(TAG_1_16X9_SIMPLE.layoutId, null)
                 DataBindingUtil.bind<ViewModuleTag116x9SimpleBinding>(v)?.let { binding ->
                     binding.moduleItem = module.moduleItems!![0]
-                    binding.actionHandlers = object : TagActionHandlers {
+                    binding.setActionHandlers(object : TagActionHandlers {
                         override fun onClickTag(view: View, item: ModuleItem) {
                             trackItem(screenName, module, index, item, module.moduleItems!!.indexOf(item), ModuleAnalyticsManager.Status.CLICK)
                             tagHandlers?.onClickTag(view, item)
                         }
-                    }
+                    })
                 }
             }
             else -> return null
@@ -459,11 +465,11 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
      * rank here is the item's position within its module as passed by the click wrappers, not
      * rankCounter.
      */
-    private fun trackItem(
+    fun trackItem(
         screenName: String?,
         module: Module,
         index: Int,
-        item: ModuleItem,
+        item: ModuleItem?,
         rank: Int,
         status: ModuleAnalyticsManager.Status
     ) {
@@ -483,6 +489,11 @@ abstract class BaseModuleAdapter(context: Context) : BaseAdapter<Container, Recy
      * afterwards does not reach it, so set handlers before calling this. They are handed over
      * directly, without the trackItem wrapping that createModuleView adds.
      */
+    companion object {
+        fun trackItem(adapter: BaseModuleAdapter, screenName: String?, module: Module, index: Int, item: ModuleItem?, rank: Int, status: ModuleAnalyticsManager.Status) =
+            adapter.trackItem(screenName, module, index, item, rank, status)
+    }
+
     fun buildCarouselPagerAdapter(): CarouselPagerAdapter {
         return CarouselPagerAdapter(context).apply {
             clipActionHandlers = clipHandlers

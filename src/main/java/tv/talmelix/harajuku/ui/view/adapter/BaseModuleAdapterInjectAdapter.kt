@@ -9,7 +9,7 @@ import tv.talmelix.harajuku.manager.ModuleAnalyticsManager
 class `BaseModuleAdapter$$InjectAdapter` : dagger.internal.Binding<tv.talmelix.harajuku.ui.view.adapter.BaseModuleAdapter>(null, "members/tv.talmelix.harajuku.ui.view.adapter.BaseModuleAdapter", false, tv.talmelix.harajuku.ui.view.adapter.BaseModuleAdapter::class.java) {
     private lateinit var moPubManagerBinding: Binding<MoPubManager>
     private lateinit var moduleAnalyticsManagerBinding: Binding<ModuleAnalyticsManager>
-    private lateinit var baseAdapterBinding: Binding<tv.talmelix.harajuku.ui.view.adapter.BaseAdapter>
+    private lateinit var baseAdapterBinding: Binding<tv.talmelix.harajuku.ui.view.adapter.BaseAdapter<*, *>>
 
     /**
      * attach must run before getDependencies or injectMembers, since the three bindings are
@@ -20,7 +20,7 @@ class `BaseModuleAdapter$$InjectAdapter` : dagger.internal.Binding<tv.talmelix.h
         moduleAnalyticsManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.ModuleAnalyticsManager", tv.talmelix.harajuku.ui.view.adapter.BaseModuleAdapter::class.java, javaClass.classLoader) as Binding<ModuleAnalyticsManager>
         // The "members/" key asks only for BaseAdapter's field injection, not for constructing a
         // BaseAdapter.
-        baseAdapterBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter", tv.talmelix.harajuku.ui.view.adapter.BaseModuleAdapter::class.java, javaClass.classLoader, false, true) as Binding<BaseAdapter>
+        baseAdapterBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter", tv.talmelix.harajuku.ui.view.adapter.BaseModuleAdapter::class.java, javaClass.classLoader, false, true) as Binding<BaseAdapter<*, *>>
     }
 
     /**

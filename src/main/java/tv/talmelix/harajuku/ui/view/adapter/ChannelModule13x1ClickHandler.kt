@@ -21,6 +21,6 @@ class ChannelModule13x1ClickHandler(
     override fun onChannelClick(channel: Channel) {
         adapter.channelHandlers?.onChannelClick(channel)
         // Runs after forwarding, so a throwing handler skips tracking; a missing handler does not.
-        adapter.trackItem(sourceName, module, position, binding.moduleItem, 0, Status.CLICK)
+        adapter.trackItem(sourceName, module, position, binding.module, 0, Status.CLICK)
     }
 }

@@ -24,7 +24,7 @@ class ClipModule29x16ClickHandler(
         // neither slot records nothing.
         when (clip) {
             binding.moduleItem?.clip -> adapter.trackItem(sourceName, module, position, binding.moduleItem, 0, Status.CLICK)
-            binding.secondaryModuleItem?.clip -> adapter.trackItem(sourceName, module, position, binding.secondaryModuleItem, 1, Status.CLICK)
+            binding.secondModuleItem?.clip -> adapter.trackItem(sourceName, module, position, binding.secondModuleItem, 1, Status.CLICK)
         }
     }
 }

@@ -29,7 +29,7 @@ class LiveItemAdapter(appExecutors: AppExecutors): DataBoundListAdapter<ModuleIt
 
     override fun bind(binding: ViewModuleLiveN9x16NormalColumnBinding, item: ModuleItem, position: Int) {
         val liveChannel = item.liveChannel
-        binding.liveChannel = liveChannel
+        binding.setLiveChannel(liveChannel)
         // liveChannel may be null, and setUser then receives null.
         binding.clipperMark.setUser(liveChannel?.user)
 

@@ -77,8 +77,8 @@ class ModuleAutoAdapter @Inject constructor(
     private fun createContainerView(container: Container, group: ViewGroup): View {
         val view: View
         if (container.containerType == ContainerType.CAROUSEL) {
-            view = inflateView(R.layout.view_carousel, group)
-            carouselViewHolder = CarouselViewHolder(view, buildCarouselPagerAdapter())
+            view = inflateView(R.layout.view_container_carousel, group)
+            carouselViewHolder = CarouselViewHolder(view, buildCarouselPagerAdapter(), analyticsManager)
         } else {
             view = inflateView(R.layout.view_container, group)
             ViewContainerBinding.bind(view).setLayout(container.layout)
@@ -128,45 +128,45 @@ class ModuleAutoAdapter @Inject constructor(
 
     private fun bindChannel1Auto(itemViewHolder: Channel1AutoItemViewHolder, position: Int) {
         val item = getModuleItem(position)
-        itemViewHolder.binding.moduleItem = item
-        itemViewHolder.binding.actionHandlers = channelHandlers
+        itemViewHolder.binding.setModule(item)
+        itemViewHolder.binding.setHandlers(channelHandlers)
     }
 
     private fun bindClip2Auto(itemViewHolder: Clip2AutoItemViewHolder, position: Int) {
         val item = getModuleItem(position)
         itemViewHolder.binding.moduleItem = item
-        itemViewHolder.binding.clipActionHandlers = object : ClipActionHandlers {
+        itemViewHolder.binding.setClipActionHandlers(object : ClipActionHandlers {
             override fun onPressed(clip: Clip) {
                 clipAnalyticsHandlers?.onPressed(clip, null, null, item, null, null, position)
             }
-        }
-        itemViewHolder.binding.userActionHandlers = userHandlers
-        itemViewHolder.binding.newMark.visibility = View.INVISIBLE
+        })
+        itemViewHolder.binding.setUserActionHandlers(userHandlers)
+        itemViewHolder.binding.openBadgeView.visibility = View.INVISIBLE
         // Ranks show only for the left sort in popular/latest mode. This writes to the item
         // object, not just the view.
         if (!leftSelected || (item != null && item.isAdModuleItem) || sortPossibleType == SortPossibleType.CLIP_CHANNEL) {
             itemViewHolder.binding.moduleItem?.rank = null
         }
-        itemViewHolder.binding.isOpenStateEnabled = !(leftSelected && sortPossibleType != SortPossibleType.CLIP_CHANNEL)
+        itemViewHolder.binding.setOpenStateEnabled(!(leftSelected && sortPossibleType != SortPossibleType.CLIP_CHANNEL))
     }
 
     private fun bindClip3Auto(itemViewHolder: Clip3AutoItemViewHolder, position: Int) {
         val item = getModuleItem(position)
         itemViewHolder.binding.moduleItem = item
-        itemViewHolder.binding.isRankHidden = true
-        itemViewHolder.binding.clipActionHandlers = object : ClipActionHandlers {
+        itemViewHolder.binding.setRankHidden(true)
+        itemViewHolder.binding.setClipActionHandlers(object : ClipActionHandlers {
             override fun onPressed(clip: Clip) {
                 clipAnalyticsHandlers?.onPressed(clip, null, null, item, null, null, position)
             }
-        }
-        itemViewHolder.binding.userActionHandlers = userHandlers
-        itemViewHolder.binding.newMark.visibility = View.INVISIBLE
+        })
+        itemViewHolder.binding.setUserActionHandlers(userHandlers)
+        itemViewHolder.binding.adBadge.visibility = View.INVISIBLE
 
         if (!leftSelected || (item != null && item.isAdModuleItem) || sortPossibleType == SortPossibleType.CLIP_CHANNEL) {
             itemViewHolder.binding.moduleItem?.rank = null
         }
 
-        itemViewHolder.binding.isShowOpenDate = !leftSelected || sortPossibleType == SortPossibleType.CLIP_CHANNEL
+        itemViewHolder.binding.setShowOpenDate(!leftSelected || sortPossibleType == SortPossibleType.CLIP_CHANNEL)
 
         // The first item after each ad slot preloads the next slot. With adInterval 5, position 1
         // loads slot 6 and position 7 loads slot 12. Each slot gets one manager.
@@ -185,8 +185,8 @@ class ModuleAutoAdapter @Inject constructor(
         // module. That container is still added, because the check comes after addView.
         containers?.let { containerList ->
             containerLoop@ for (container in containerList) {
-                val containerView = createContainerView(container, holder.binding.parent)
-                holder.binding.parent.addView(containerView)
+                val containerView = createContainerView(container, holder.binding.header)
+                holder.binding.header.addView(containerView)
 
                 val modules = container.modules
                 if (modules != null) {
@@ -205,15 +205,15 @@ class ModuleAutoAdapter @Inject constructor(
         // bindContainers.
         when (sortPossibleType) {
             SortPossibleType.POPULAR_LATEST -> {
-                val binding = ViewSortPopularLatestBinding.inflate(inflater, holder.binding.parent, false)
-                holder.binding.parent.addView(binding.root)
-                binding.handlers = sortActionHandlers
+                val binding = ViewSortPopularLatestBinding.inflate(inflater, holder.binding.header, false)
+                holder.binding.header.addView(binding.root)
+                binding.setHandlers(sortActionHandlers)
                 sortBinding = binding
             }
             SortPossibleType.CLIP_CHANNEL -> {
-                val binding = ViewSortClipChannelBinding.inflate(inflater, holder.binding.parent, false)
-                holder.binding.parent.addView(binding.root)
-                binding.handlers = sortActionHandlers
+                val binding = ViewSortClipChannelBinding.inflate(inflater, holder.binding.header, false)
+                holder.binding.header.addView(binding.root)
+                binding.setHandlers(sortActionHandlers)
                 sortBinding = binding
             }
             else -> {
@@ -234,13 +234,13 @@ class ModuleAutoAdapter @Inject constructor(
         val item = filteredModuleItems?.getOrNull(index)
 
         itemViewHolder.binding.moduleItem = item
-        itemViewHolder.binding.isRankHidden = false
-        itemViewHolder.binding.clipActionHandlers = object : ClipActionHandlers {
+        itemViewHolder.binding.setRankHidden(false)
+        itemViewHolder.binding.setClipActionHandlers(object : ClipActionHandlers {
             override fun onPressed(clip: Clip) {
                 clipAnalyticsHandlers?.onPressed(clip, null, null, item, null, null, position)
             }
-        }
-        itemViewHolder.binding.userActionHandlers = userHandlers
+        })
+        itemViewHolder.binding.setUserActionHandlers(userHandlers)
     }
 
     private fun bindWideFitAd(itemViewHolder: WideFitAdItemViewHolder, position: Int) {
@@ -264,7 +264,7 @@ class ModuleAutoAdapter @Inject constructor(
         }
 
         containers?.forEachIndexed { i, container ->
-            val containerView = holder.binding.parent.getChildAt(i) as? ViewGroup ?: return@forEachIndexed
+            val containerView = holder.binding.header.getChildAt(i) as? ViewGroup ?: return@forEachIndexed
             val parent = containerView.findViewById<ViewGroup>(androidx.constraintlayout.widget.R.id.parent)
             if (container.containerType == ContainerType.CAROUSEL) {
                 carouselViewHolder?.bindModules(container.modules!!, null, holder.adapterPosition)
@@ -440,13 +440,13 @@ class ModuleAutoAdapter @Inject constructor(
         when (sortBinding) {
             is ViewSortPopularLatestBinding -> {
                 val binding = sortBinding as ViewSortPopularLatestBinding
-                binding.left.isEnabled = false
-                binding.right.isEnabled = true
+                binding.firstButton.isEnabled = false
+                binding.secondButton.isEnabled = true
             }
             is ViewSortClipChannelBinding -> {
                 val binding = sortBinding as ViewSortClipChannelBinding
-                binding.left.isEnabled = false
-                binding.right.isEnabled = true
+                binding.firstButton.isEnabled = false
+                binding.secondButton.isEnabled = true
             }
         }
         sortEnabled = true
@@ -457,13 +457,13 @@ class ModuleAutoAdapter @Inject constructor(
         when (sortBinding) {
             is ViewSortPopularLatestBinding -> {
                 val binding = sortBinding as ViewSortPopularLatestBinding
-                binding.left.isEnabled = true
-                binding.right.isEnabled = false
+                binding.firstButton.isEnabled = true
+                binding.secondButton.isEnabled = false
             }
             is ViewSortClipChannelBinding -> {
                 val binding = sortBinding as ViewSortClipChannelBinding
-                binding.left.isEnabled = true
-                binding.right.isEnabled = false
+                binding.firstButton.isEnabled = true
+                binding.secondButton.isEnabled = false
             }
         }
         sortEnabled = false

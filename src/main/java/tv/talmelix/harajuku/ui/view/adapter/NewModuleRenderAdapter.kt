@@ -253,7 +253,7 @@ class NewModuleRenderAdapter @Inject constructor(
             // created. Handlers assigned after a carousel holder exists do not reach it. The text,
             // fortune, web feature, live and follow handlers are never passed to it.
             VIEW_TYPE_CAROUSEL -> {
-                val view = inflate(R.layout.view_carousel_module, parent)
+                val view = inflate(R.layout.view_container_carousel, parent)
                 val carouselPagerAdapter = CarouselPagerAdapter(context)
                 carouselPagerAdapter.clipActionForAnalyticsHandlers = clipActionForAnalyticsHandlers
                 carouselPagerAdapter.userActionHandlers = userActionHandlers
@@ -345,32 +345,32 @@ class NewModuleRenderAdapter @Inject constructor(
                 holder.binding.module = moduleItem
                 // A new wrapper is built on each bind so that a tap reports the module item
                 // currently bound to this holder.
-                holder.binding.handlers = object : ChannelActionHandlers {
+                holder.binding.setHandlers(object : ChannelActionHandlers {
                     override fun onClickChannel(channel: Channel?) {
                         channelActionHandlers?.onClickChannel(channel)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
+                })
                 // SHOW is sent on every bind, including rebinds of the same position after
                 // scrolling.
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is Channel13x1NormalViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
-                holder.binding.moduleItem = moduleItem
-                holder.binding.actionHandlers = object : ChannelActionHandlers {
+                holder.binding.setModule(moduleItem)
+                holder.binding.setHandlers(object : ChannelActionHandlers {
                     override fun onClickChannel(channel: Channel?) {
                         channelActionHandlers?.onClickChannel(channel)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                applyLayoutStyle(holder.binding.root, holder.binding.contentFrame, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is Clip116x9NormalViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.moduleItem = moduleItem
-                holder.binding.clipActionHandlers = object : ClipActionHandlers {
+                holder.binding.setClipActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         // The position passed here is the one captured when this handler was
                         // created. Every bind builds a new handler, so the closure never outlives
@@ -378,46 +378,46 @@ class NewModuleRenderAdapter @Inject constructor(
                         clipActionForAnalyticsHandlers?.onClickClipForAnalytics(v, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem, adapterItem.moduleIndex, 0, position)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
-                holder.binding.userActionHandlers = userActionHandlers
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                holder.binding.setUserActionHandlers(userActionHandlers)
+                applyLayoutStyle(holder.binding.root, holder.binding.thumbnailClip, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is Clip116x9SimpleViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.moduleItem = moduleItem
-                holder.binding.clipActionHandlers = object : ClipActionHandlers {
+                holder.binding.setClipActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         clipActionForAnalyticsHandlers?.onClickClipForAnalytics(v, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem, adapterItem.moduleIndex, 0, position)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
+                })
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is Clip12x3NormalViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.moduleItem = moduleItem
-                holder.binding.clipActionHandlers = object : ClipActionHandlers {
+                holder.binding.setClipActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(value: Clip?) {
                         clipActionForAnalyticsHandlers?.onClickClipForAnalytics(value, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem, adapterItem.moduleIndex, 0, position)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
-                holder.binding.userActionHandlers = userActionHandlers
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                holder.binding.setUserActionHandlers(userActionHandlers)
+                applyLayoutStyle(holder.binding.root, holder.binding.clipFrame, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is Clip13x2NormalViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.moduleItem = moduleItem
-                holder.binding.clipActionHandlers = object : ClipActionHandlers {
+                holder.binding.setClipActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(data: Clip?) {
                         clipActionForAnalyticsHandlers?.onClickClipForAnalytics(data, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem, adapterItem.moduleIndex, 0, position)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
-                holder.binding.userActionHandlers = userActionHandlers
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                holder.binding.setUserActionHandlers(userActionHandlers)
+                applyLayoutStyle(holder.binding.root, holder.binding.root.findViewById(R.id.content_frame), adapterItem)
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is Clip21x1NormalViewHolder -> {
@@ -427,7 +427,7 @@ class NewModuleRenderAdapter @Inject constructor(
                 val moduleItem1 = adapterItem.module?.moduleItems?.getOrNull(1)
                 holder.binding.moduleItem = moduleItem0
                 holder.binding.secondModuleItem = moduleItem1
-                holder.binding.clipActionHandlers = object : ClipActionHandlers {
+                holder.binding.setClipActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         // A clicked clip is matched to its slot by equality. If the same clip sits
                         // in two slots, both slots report the click. A slot beyond the end of
@@ -443,9 +443,9 @@ class NewModuleRenderAdapter @Inject constructor(
                             trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.CLICK)
                         }
                     }
-                }
-                holder.binding.userActionHandlers = userActionHandlers
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                holder.binding.setUserActionHandlers(userActionHandlers)
+                applyLayoutStyle(holder.binding.root, holder.binding.root.findViewById(R.id.content_frame), adapterItem)
                 trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.SHOW)
             }
@@ -453,8 +453,8 @@ class NewModuleRenderAdapter @Inject constructor(
                 val moduleItem0 = adapterItem.module?.moduleItems?.getOrNull(0)
                 val moduleItem1 = adapterItem.module?.moduleItems?.getOrNull(1)
                 holder.binding.moduleItem = moduleItem0
-                holder.binding.secondaryModuleItem = moduleItem1
-                holder.binding.clipActionHandlers = object : ClipActionHandlers {
+                holder.binding.setSecondModuleItem(moduleItem1)
+                holder.binding.setClipActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         if (v != null && v == moduleItem0?.clip) {
                             clipActionForAnalyticsHandlers?.onClickClipForAnalytics(v, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem0, adapterItem.moduleIndex, 0, position)
@@ -465,9 +465,9 @@ class NewModuleRenderAdapter @Inject constructor(
                             trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.CLICK)
                         }
                     }
-                }
-                holder.binding.userActionHandlers = userActionHandlers
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                holder.binding.setUserActionHandlers(userActionHandlers)
+                applyLayoutStyle(holder.binding.root, holder.binding.clipFrame, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.SHOW)
             }
@@ -478,7 +478,7 @@ class NewModuleRenderAdapter @Inject constructor(
                 holder.binding.firstItem = moduleItem0
                 holder.binding.secondItem = moduleItem1
                 holder.binding.thirdItem = moduleItem2
-                holder.binding.clipActionHandlers = object : ClipActionHandlers {
+                holder.binding.setClipActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         if (v != null && v == moduleItem0?.clip) {
                             clipActionForAnalyticsHandlers?.onClickClipForAnalytics(v, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem0, adapterItem.moduleIndex, 0, position)
@@ -493,8 +493,8 @@ class NewModuleRenderAdapter @Inject constructor(
                             trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.CLICK)
                         }
                     }
-                }
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                applyLayoutStyle(holder.binding.root, holder.binding.roundFrame, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.SHOW)
@@ -505,10 +505,10 @@ class NewModuleRenderAdapter @Inject constructor(
                 // order 0, 1, 2. Tracking uses the same indices.
                 val moduleItem1 = adapterItem.module?.moduleItems?.getOrNull(1)
                 val moduleItem2 = adapterItem.module?.moduleItems?.getOrNull(2)
-                holder.binding.moduleItem = moduleItem0
-                holder.binding.previewModuleItem = moduleItem1
-                holder.binding.headerModuleItem = moduleItem2
-                holder.binding.clipActionHandlers = object : ClipActionHandlers {
+                holder.binding.setModuleItem(moduleItem0)
+                holder.binding.setPreviewModuleItem(moduleItem1)
+                holder.binding.setHeaderModuleItem(moduleItem2)
+                holder.binding.setClipActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         if (v != null && v == moduleItem0?.clip) {
                             clipActionForAnalyticsHandlers?.onClickClipForAnalytics(v, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem0, adapterItem.moduleIndex, 0, position)
@@ -523,8 +523,8 @@ class NewModuleRenderAdapter @Inject constructor(
                             trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.CLICK)
                         }
                     }
-                }
-                holder.binding.userActionHandlers = userActionHandlers
+                })
+                holder.binding.setUserActionHandlers(userActionHandlers)
                 applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.SHOW)
@@ -537,7 +537,7 @@ class NewModuleRenderAdapter @Inject constructor(
                 holder.binding.firstItem = moduleItem0
                 holder.binding.secondItem = moduleItem1
                 holder.binding.thirdItem = moduleItem2
-                holder.binding.clipActionHandlers = object : ClipActionHandlers {
+                holder.binding.setClipActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         if (v != null && v == moduleItem0?.clip) {
                             clipActionForAnalyticsHandlers?.onClickClipForAnalytics(v, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem0, adapterItem.moduleIndex, 0, position)
@@ -552,9 +552,9 @@ class NewModuleRenderAdapter @Inject constructor(
                             trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.CLICK)
                         }
                     }
-                }
-                holder.binding.userActionHandlers = userActionHandlers
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                holder.binding.setUserActionHandlers(userActionHandlers)
+                applyLayoutStyle(holder.binding.root, holder.binding.clipFrame, adapterItem)
 
                 trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.SHOW)
@@ -569,7 +569,7 @@ class NewModuleRenderAdapter @Inject constructor(
                 holder.binding.mainItem = moduleItem0
                 holder.binding.subItem = moduleItem1
                 holder.binding.item = moduleItem2
-                holder.binding.clickHandlers = object : ClipActionHandlers {
+                holder.binding.setClickHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         if (v != null && v == moduleItem0?.clip) {
                             clipActionForAnalyticsHandlers?.onClickClipForAnalytics(v, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem0, adapterItem.moduleIndex, 0, position)
@@ -584,9 +584,9 @@ class NewModuleRenderAdapter @Inject constructor(
                             trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.CLICK)
                         }
                     }
-                }
-                holder.binding.userHandlers = userActionHandlers
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                holder.binding.setUserHandlers(userActionHandlers)
+                applyLayoutStyle(holder.binding.root, holder.binding.clipFrame, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.SHOW)
@@ -595,29 +595,29 @@ class NewModuleRenderAdapter @Inject constructor(
                 // The image module tracks clicks only. Binding it sends no SHOW event.
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.moduleItem = moduleItem
-                holder.binding.urlActionHandlers = object : UrlActionHandlers {
+                holder.binding.setUrlActionHandlers(object : UrlActionHandlers {
                     override fun onClickUrl(url: String?) {
                         urlActionHandlers?.onClickUrl(url)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                applyLayoutStyle(holder.binding.root, holder.binding.clipFrameLayout, adapterItem)
             }
             is Link116x9SimpleViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.moduleItem = moduleItem
-                holder.binding.urlActionHandlers = object : UrlActionHandlers {
+                holder.binding.setUrlActionHandlers(object : UrlActionHandlers {
                     override fun onClickUrl(url: String?) {
                         urlActionHandlers?.onClickUrl(url)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
+                })
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is Rankingclip116x9NormalViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.moduleItem = moduleItem
-                holder.binding.actionHandlers = object : ClipActionHandlers {
+                holder.binding.setActionHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         clipActionForAnalyticsHandlers?.onClickClipForAnalytics(v, adapterItem.containerTrackerId, adapterItem.module?.moduleType, moduleItem, adapterItem.moduleIndex, 0, position)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
@@ -631,7 +631,7 @@ class NewModuleRenderAdapter @Inject constructor(
                                 .build()
                         )
                     }
-                }
+                })
                 // The rank shown is moduleIndex plus one. For example, moduleIndex 0 gives "1" and
                 // moduleIndex 4 gives "5", and a null moduleIndex also gives "1". No SHOW event is
                 // sent for this module.
@@ -640,13 +640,13 @@ class NewModuleRenderAdapter @Inject constructor(
             is Rankinguser11x1NormalViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.item = moduleItem
-                holder.binding.userHandlers = object : UserActionHandlers {
+                holder.binding.setUserHandlers(object : UserActionHandlers {
                     override fun onClickUser(v: User?) {
                         userActionHandlers?.onClickUser(v)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
-                holder.binding.clipHandlers = object : ClipActionHandlers {
+                })
+                holder.binding.setClipHandlers(object : ClipActionHandlers {
                     override fun onClickClip(v: Clip?) {
                         // Clip taps in the user ranking go to the clip handler and Firebase only.
                         // Unlike the user tap, no module CLICK is tracked.
@@ -661,41 +661,41 @@ class NewModuleRenderAdapter @Inject constructor(
                                 .build()
                         )
                     }
-                }
-                holder.binding.followHandlers = followActionHandlers
+                })
+                holder.binding.setFollowHandlers(followActionHandlers)
                 // Same rank rule as the clip ranking: moduleIndex plus one, or "1" when
                 // moduleIndex is null.
-                holder.binding.title = ((adapterItem.moduleIndex ?: 0) + 1).toString()
+                holder.binding.setTitle(((adapterItem.moduleIndex ?: 0) + 1).toString())
             }
             is Text1FreeNormalViewHolder -> {
                 // The text module passes the shared handler straight through, so its taps are not
                 // tracked.
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
-                holder.binding.moduleItem = moduleItem
-                holder.binding.actionHandlers = textActionHandlers
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                holder.binding.setModuleItem(moduleItem)
+                holder.binding.setActionHandlers(textActionHandlers)
+                applyLayoutStyle(holder.binding.root, holder.binding.clipFrame, adapterItem)
             }
             is User116x9SimpleViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.item = moduleItem
-                holder.binding.actionHandlers = object : UserActionHandlers {
+                holder.binding.setActionHandlers(object : UserActionHandlers {
                     override fun onClickUser(v: User?) {
                         userActionHandlers?.onClickUser(v)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
+                })
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is User11x1NormalViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.item = moduleItem
-                holder.binding.actionHandlers = object : UserActionHandlers {
+                holder.binding.setActionHandlers(object : UserActionHandlers {
                     override fun onClickUser(v: User?) {
                         userActionHandlers?.onClickUser(v)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                applyLayoutStyle(holder.binding.root, holder.binding.roundClipFrame, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is User21x1NormalViewHolder -> {
@@ -703,7 +703,7 @@ class NewModuleRenderAdapter @Inject constructor(
                 val moduleItem1 = adapterItem.module?.moduleItems?.getOrNull(1)
                 holder.binding.item = moduleItem0
                 holder.binding.secondItem = moduleItem1
-                holder.binding.handlers = object : UserActionHandlers {
+                holder.binding.setHandlers(object : UserActionHandlers {
                     override fun onClickUser(v: User?) {
                         // The outer user handler is called once per tap whether or not the user
                         // matches a slot. Only the matching slots record a CLICK.
@@ -713,8 +713,8 @@ class NewModuleRenderAdapter @Inject constructor(
                         if (v != null && v == moduleItem0?.user) { trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.CLICK) }
                         if (v != null && v == moduleItem1?.user) { trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.CLICK) }
                     }
-                }
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                applyLayoutStyle(holder.binding.root, holder.binding.mRoot, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.SHOW)
             }
@@ -725,15 +725,15 @@ class NewModuleRenderAdapter @Inject constructor(
                 holder.binding.item = moduleItem0
                 holder.binding.secondItem = moduleItem1
                 holder.binding.thirdItem = moduleItem2
-                holder.binding.handlers = object : UserActionHandlers {
+                holder.binding.setHandlers(object : UserActionHandlers {
                     override fun onClickUser(v: User?) {
                         userActionHandlers?.onClickUser(v)
                         if (v != null && v == moduleItem0?.user) { trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.CLICK) }
                         if (v != null && v == moduleItem1?.user) { trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.CLICK) }
                         if (v != null && v == moduleItem2?.user) { trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.CLICK) }
                     }
-                }
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                applyLayoutStyle(holder.binding.root, holder.binding.mRoot, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.SHOW)
@@ -747,7 +747,7 @@ class NewModuleRenderAdapter @Inject constructor(
                 holder.binding.secondItem = moduleItem1
                 holder.binding.thirdItem = moduleItem2
                 holder.binding.fourthItem = moduleItem3
-                holder.binding.actionHandlers = object : UserActionHandlers {
+                holder.binding.setActionHandlers(object : UserActionHandlers {
                     override fun onClickUser(v: User?) {
                         userActionHandlers?.onClickUser(v)
                         if (v != null && v == moduleItem0?.user) { trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.CLICK) }
@@ -755,8 +755,8 @@ class NewModuleRenderAdapter @Inject constructor(
                         if (v != null && v == moduleItem2?.user) { trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.CLICK) }
                         if (v != null && v == moduleItem3?.user) { trackModuleEvent(adapterItem, moduleItem3, 3, ModuleAnalyticsManager.Status.CLICK) }
                     }
-                }
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                })
+                applyLayoutStyle(holder.binding.root, holder.binding.clipFrame, adapterItem)
                 trackModuleEvent(adapterItem, moduleItem0, 0, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem1, 1, ModuleAnalyticsManager.Status.SHOW)
                 trackModuleEvent(adapterItem, moduleItem2, 2, ModuleAnalyticsManager.Status.SHOW)
@@ -764,7 +764,7 @@ class NewModuleRenderAdapter @Inject constructor(
             }
             is Text1FreeSimpleViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
-                holder.binding.item = moduleItem
+                holder.binding.setItem(moduleItem)
             }
             is Ad116x9SimpleFiveViewHolder -> {
                 // moPubAdUnitId must be set before any ad module is bound. The non-null assertion
@@ -780,12 +780,12 @@ class NewModuleRenderAdapter @Inject constructor(
             is Tag116x9SimpleViewHolder -> {
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
                 holder.binding.moduleItem = moduleItem
-                holder.binding.actionHandlers = object : TagActionHandlers {
+                holder.binding.setActionHandlers(object : TagActionHandlers {
                     override fun onClickTag(v: Tag?) {
                         tagActionHandlers?.onClickTag(v)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
+                })
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
             }
             is Fortune11x1NormalViewHolder -> {
@@ -794,10 +794,10 @@ class NewModuleRenderAdapter @Inject constructor(
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
 
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                applyLayoutStyle(holder.binding.root, holder.binding.clipFrame, adapterItem)
 
                 // drops this module from the list when the view asks to be removed
-                holder.binding.fortuneView.setKillCallback {
+                holder.binding.moduleView.setKillCallback {
                     // The position is the one captured at bind time. The list entry is removed at
                     // once, but the removal notification is posted to the handler, so it runs on a
                     // later message-loop turn rather than inside the view's own callback.
@@ -823,7 +823,7 @@ class NewModuleRenderAdapter @Inject constructor(
                 // The placeholder drawable is the fallback both when remote config has no
                 // thumbnail and when loading it fails.
                 val onErrorGetImage = {
-                    holder.binding.image.setImageResource(R.drawable.fortune_model_ph)
+                    holder.binding.emptyImage.setImageResource(R.drawable.fortune_model_ph)
                 }
                 val (thumbnail, thumbnailPh) = remoteConfigManager.emptyFortuneModuleSetting
                 // Both remote-config values must be non-blank before loading starts. If either is
@@ -831,10 +831,10 @@ class NewModuleRenderAdapter @Inject constructor(
                 if (!thumbnail.isNullOrBlank() && !thumbnailPh.isNullOrBlank()) {
                     RxGlide
                         .load(context!!, thumbnail, thumbnailPh)
-                        .doOnComplete(Action { holder.binding.image.visibility = View.GONE })
+                        .doOnComplete(Action { holder.binding.emptyImage.visibility = View.GONE })
                         .subscribe(Consumer {
-                            holder.binding.image.visibility = View.VISIBLE
-                            holder.binding.image.setImageBitmap(it)
+                            holder.binding.emptyImage.visibility = View.VISIBLE
+                            holder.binding.emptyImage.setImageBitmap(it)
                         }, Consumer {
                             onErrorGetImage()
                         })
@@ -844,7 +844,7 @@ class NewModuleRenderAdapter @Inject constructor(
                 // The first module item, possibly null, is tracked as slot 0, the same as for the
                 // non-empty fortune module.
                 trackModuleEvent(adapterItem, adapterItem.module?.moduleItems?.getOrNull(0), 0, ModuleAnalyticsManager.Status.SHOW)
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
+                applyLayoutStyle(holder.binding.root, holder.binding.frameView, adapterItem)
 
                 // Taps on the empty fortune module log to three places: the module CLICK, the
                 // fortune tap event, and a dedicated Firebase event.
@@ -859,24 +859,24 @@ class NewModuleRenderAdapter @Inject constructor(
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
 
                 trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.SHOW)
-                holder.binding.item = moduleItem
+                holder.binding.setItem(moduleItem)
                 // The displayed number is moduleIndex plus one, for example index 2 shows "3". A
                 // null moduleIndex shows "1".
-                holder.binding.text = ((adapterItem.moduleIndex ?: 0) + 1).toString()
-                applyLayoutStyle(holder.binding.root, holder.binding.roundClipLayout, adapterItem)
-                holder.binding.actionHandlers = object : WebFeatureActionHandlers {
+                holder.binding.setText(((adapterItem.moduleIndex ?: 0) + 1).toString())
+                applyLayoutStyle(holder.binding.root, holder.binding.clipFrame, adapterItem)
+                holder.binding.setActionHandlers(object : WebFeatureActionHandlers {
                     override fun onClickWebFeature(v: WebFeature?) {
                         webFeatureActionHandlers?.onClickWebFeature(v)
                         trackModuleEvent(adapterItem, moduleItem, 0, ModuleAnalyticsManager.Status.CLICK)
                     }
-                }
+                })
             }
             is Live19x16NormalViewHolder -> {
                 // Only the tap is tracked for the single live module. Binding it sends no SHOW
                 // event.
                 val moduleItem = adapterItem.module?.moduleItems?.getOrNull(0)
 
-                holder.binding.moduleItem = moduleItem
+                holder.binding.setModuleItem(moduleItem)
                 // The clipper mark takes the live channel's user directly. It receives null when
                 // the item or its channel is missing.
                 holder.binding.clipperMark.setUser(moduleItem?.liveChannel?.user)
@@ -890,10 +890,10 @@ class NewModuleRenderAdapter @Inject constructor(
             is LiveN9x16NormalViewHolder -> {
                 // The inner adapter receives the module's full item list on every bind. A null
                 // list is passed through as it is.
-                holder.liveAdapter.setItems(adapterItem.module?.moduleItems)
+                holder.liveAdapter.submitList(adapterItem.module?.moduleItems)
                 // The index from the inner adapter is used as the slot index for tracking. No SHOW
                 // event is sent for this module.
-                holder.liveAdapter.setOnModuleClick { moduleItem, index ->
+                holder.liveAdapter.onModuleClick = { moduleItem, index ->
                     liveActionHandlers?.onClickLive(moduleItem.liveChannel)
                     trackModuleEvent(adapterItem, moduleItem, index, ModuleAnalyticsManager.Status.CLICK)
                 }
@@ -906,15 +906,15 @@ class NewModuleRenderAdapter @Inject constructor(
      * keep the previous item's style. Item values are in dp and converted to pixels here.
      */
     private fun applyLayoutStyle(view: View, layout: RoundClipFrameLayout, item: ModuleAdapterItem) {
-        val paddingLeft = SizeUtil.dpToPx(item.paddingLeft)
-        val paddingRight = SizeUtil.dpToPx(item.paddingRight)
-        val paddingTop = SizeUtil.dpToPx(item.paddingTop)
-        val paddingBottom = SizeUtil.dpToPx(item.paddingBottom)
+        val paddingLeft = SizeUtil.dpToPx(item.paddingLeft.toFloat())
+        val paddingRight = SizeUtil.dpToPx(item.paddingRight.toFloat())
+        val paddingTop = SizeUtil.dpToPx(item.paddingTop.toFloat())
+        val paddingBottom = SizeUtil.dpToPx(item.paddingBottom.toFloat())
 
-        val leftTopRadius = SizeUtil.dpToPx(item.radiusLeftTop)
-        val rightTopRadius = SizeUtil.dpToPx(item.radiusRightTop)
-        val leftBottomRadius = SizeUtil.dpToPx(item.radiusLeftBottom)
-        val rightBottomRadius = SizeUtil.dpToPx(item.radiusRightBottom)
+        val leftTopRadius = SizeUtil.dpToPx(item.radiusLeftTop.toFloat())
+        val rightTopRadius = SizeUtil.dpToPx(item.radiusRightTop.toFloat())
+        val leftBottomRadius = SizeUtil.dpToPx(item.radiusLeftBottom.toFloat())
+        val rightBottomRadius = SizeUtil.dpToPx(item.radiusRightBottom.toFloat())
         // The padding goes on the row's root view, outside the rounded frame. The radii and colour
         // go on the frame itself.
         view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -1158,9 +1158,9 @@ class NewModuleRenderAdapter @Inject constructor(
          */
         init {
             val context = binding.root.context
-            binding.lives.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            binding.lives.addItemDecoration(LiveItemDecoration(context))
-            binding.lives.adapter = liveAdapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            binding.recyclerView.addItemDecoration(LiveItemDecoration(context))
+            binding.recyclerView.adapter = liveAdapter
         }
     }
 }

@@ -26,7 +26,7 @@ class BattleClipItemViewHolder(context: Context, itemView: View) : BaseViewHolde
     }!!
 
     override fun bind(item: PointContentDetail) {
-        binding.pointContentDetail = item
+        binding.setPointContentDetail(item)
 
         // Throws if rankArrow or its resId is null.
         binding.iconLabel.text = IcochanModule.getIconText(context, item.rankArrow?.resId!!)

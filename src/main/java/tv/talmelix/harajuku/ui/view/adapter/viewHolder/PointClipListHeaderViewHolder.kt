@@ -15,7 +15,7 @@ class PointClipListHeaderViewHolder(context: Context, itemView: View) : BaseView
     private val binding = DataBindingUtil.bind<ViewPointClipListHeaderBinding>(itemView)
 
     override fun bind(item: PointContent) {
-        binding.pointContent = item
+        binding.setPointContent(item)
         binding.seeMoreView.let {
             // Requires a non-null description. The view shows it without line feeds, and clicks
             // pass the original text.

@@ -35,7 +35,7 @@ class SequenceClipItemViewHolder(context: Context, itemView: View) : BaseViewHol
     }
 
     override fun bind(item: PointContentDetail) {
-        binding.pointContentDetail = item
+        binding.setPointContentDetail(item)
 
         binding.descriptionText.let {
             // Throws if clip is null. Line feeds are removed only from the shown text.

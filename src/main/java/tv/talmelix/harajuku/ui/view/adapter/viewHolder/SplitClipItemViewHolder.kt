@@ -25,7 +25,7 @@ class SplitClipItemViewHolder(context: Context, itemView: View) : BaseViewHolder
     }
 
     override fun bind(item: PointContentDetail) {
-        binding.contentDetail = item
+        binding.setContentDetail(item)
 
         binding.descriptionView.let {
             // Throws if clip is null. The shown text drops line feeds; clicks pass the original
