@@ -14,6 +14,7 @@ import androidx.multidex.MultiDexApplication
 
 import com.crashlytics.android.Crashlytics
 import com.facebook.ads.AudienceNetworkAds
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.gms.security.ProviderInstaller
@@ -83,7 +84,8 @@ class TalmeLixApp : MultiDexApplication(),
     private fun initAds() {
         AudienceNetworkAds.initialize(this)
 
-        // Initializing Facebook Event
+        // Initializing Facebook Event (the SDK's init provider may not have run yet)
+        FacebookSdk.sdkInitialize(this)
         AppEventsLogger.activateApp(this)
 
         // Log an app event

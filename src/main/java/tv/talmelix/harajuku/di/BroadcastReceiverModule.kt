@@ -2,7 +2,6 @@ package tv.talmelix.harajuku.di
 
 import android.content.BroadcastReceiver
 import dagger.Module
-import tv.talmelix.harajuku.receiver.BatchPushOpenReceiver
 import tv.talmelix.harajuku.receiver.ReferrerReceiver
 
 /**
@@ -11,7 +10,6 @@ import tv.talmelix.harajuku.receiver.ReferrerReceiver
 @Module(
         library = true,
         injects = [
-            BatchPushOpenReceiver::class,
             ReferrerReceiver::class
         ],
         addsTo = AppModule::class

@@ -39,6 +39,16 @@ class ClipDetailActivity : NoToolbarActivity() {
             return intent
         }
 
+        /** Also carries the tapped thumbnail's screen position and size for the opening transition. */
+        fun createIntent(context: Context, clipId: String, x: Int, y: Int, width: Int, height: Int): Intent {
+            val intent = createIntent(context, clipId)
+            intent.putExtra("thumbnailX", x)
+            intent.putExtra("thumbnailY", y)
+            intent.putExtra("thumbnailWidth", width)
+            intent.putExtra("thumbnailHeight", height)
+            return intent
+        }
+
         /** Opens one item of a point content in the pager for its content type. */
         fun createIntent(context: Context, detail: PointContentDetail, contentType: ContentType): Intent {
             val intent = Intent(context, ClipDetailActivity::class.java)

@@ -120,8 +120,8 @@ class UserReactionDialog : BaseBlurDialog() {
 
   private fun handleChecked(checkedId: Int) {
     when(checkedId) {
-      R.id.first_radio -> showCommentFragment(false)
-      R.id.third_radio -> showSupporterList()
+      binding.firstRadio.id -> showCommentFragment(false)
+      binding.thirdRadio.id -> showSupporterList()
       else -> showLikeList()
     }
   }

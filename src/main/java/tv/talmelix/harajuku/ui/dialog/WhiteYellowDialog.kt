@@ -39,7 +39,7 @@ class WhiteYellowDialog : BaseDialog() {
    */
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val layoutInflater = View.inflate(context, R.layout.view_white_yellow_dialog, null)
-    binding = DataBindingUtil.a<ViewWhiteYellowDialogBinding>(layoutInflater)!!
+    binding = DataBindingUtil.bind<ViewWhiteYellowDialogBinding>(layoutInflater)!!
     binding.title.setText(arguments!!.getString("title", ""))
     binding.message.setText(arguments!!.getString("message", ""))
     // The button only dismisses. Any follow-up action belongs in dismissAction.

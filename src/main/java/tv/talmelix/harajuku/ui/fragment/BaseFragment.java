@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,7 +43,10 @@ public abstract class BaseFragment extends RxFragment {
     @Inject protected Api api;
     @Inject protected Firebase firebase;
     @Inject protected AuthPreferences authPrefs;
+    /** Event logging; the same front as firebase. */
+    protected Firebase eventLogger;
     protected Api apiService;
+    protected Api apiClient;
     protected Api ecApi;
     protected TabApi tabApi;
     protected BaseActivity.Tracker tracker;
@@ -60,7 +64,9 @@ public abstract class BaseFragment extends RxFragment {
             ((BaseActivity) context).getObjectGraph().plus(new FragmentModule(this)).inject(this);
             tracker = new BaseActivity.Tracker((BaseActivity) context);
         }
+        eventLogger = firebase;
         apiService = api;
+        apiClient = api;
         ecApi = api;
         tabApi = new TabApi(api);
     }
@@ -107,6 +113,22 @@ public abstract class BaseFragment extends RxFragment {
 
     public View getRootView() {
         return rootView;
+    }
+
+    protected View getContentView() {
+        return rootView;
+    }
+
+    protected void showStatusBar() {
+        if (getActivity() != null) {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    protected void hideStatusBar() {
+        if (getActivity() != null) {
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     /** The screen name tracked on resume, or null. */

@@ -160,7 +160,7 @@ public abstract class ClipListFragment extends BaseListFragment implements View.
 
     public void onClipClicked(ClipItemAdapter adapter, View view, Clip clip) {
 
-        Intent intent = ClipDetailActivity.companion.createIntent(getContext(), clip.id);
+        Intent intent = ClipDetailActivity.Companion.createIntent(getContext(), clip.id);
         // The parent tells the two kinds of click apart by subRequestCode: 2001 opens a clip, 2002
         // opens a user. Both use this fragment's target request code.
         intent.putExtra("subRequestCode", 2001);

@@ -11,6 +11,8 @@ import tv.talmelix.harajuku.data.api.model.Fortune;
  */
 public class FortuneModuleView extends FrameLayout {
     private Fortune fortune;
+    /** Run when the cell asks to be taken out of the list. */
+    private Runnable killCallback;
 
     public FortuneModuleView(Context context) {
         super(context);
@@ -26,5 +28,9 @@ public class FortuneModuleView extends FrameLayout {
 
     public void setFortune(Fortune fortune) {
         this.fortune = fortune;
+    }
+
+    public void setKillCallback(Runnable killCallback) {
+        this.killCallback = killCallback;
     }
 }

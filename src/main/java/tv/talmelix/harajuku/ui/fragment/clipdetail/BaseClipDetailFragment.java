@@ -1301,9 +1301,9 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
             binding.tagRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.tagRecyclerView.setAdapter(adapter);
             binding.tagRecyclerView.addItemDecoration(new LiveEcItemDecoration(getContext()));
-            adapter.setDisplayStock(clip.liveChannel.isDisplayStock());
+            adapter.setVisible(clip.liveChannel.isDisplayStock());
             adapter.submitList(clip.liveChannel.getSellProducts());
-            adapter.setOnItemClickListener(this::onLiveEcItemClicked);
+            adapter.setOnItemClick(this::onLiveEcItemClicked);
             // Puts the archive comments into the live comment container.
             getChildFragmentManager().beginTransaction().replace(2131362357, LiveArchiveCommentFragment.Companion.newInstance(clip.id)).commitAllowingStateLoss();
         }

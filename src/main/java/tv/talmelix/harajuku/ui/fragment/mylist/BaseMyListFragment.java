@@ -187,7 +187,7 @@ public abstract class BaseMyListFragment extends BaseListFragment {
     }
 
     private void openClipDetail(MyListItemAdapter adapter, View view, Clip clip) {
-        Intent intent = ClipDetailActivity.companion.createIntent(getContext(), clip.id);
+        Intent intent = ClipDetailActivity.Companion.createIntent(getContext(), clip.id);
         startActivityForResult(intent, 2001);
     }
 
