@@ -62,6 +62,7 @@ public class AccountAndSettingTest {
         stubserver.ApiServer.start(8089);
         Kotpref.INSTANCE.init(app);
         prefs = TalmeLixKotPrefModel.INSTANCE;
+        GlobalContextExtKt.stopKoin(); // the app from the manifest may have started it
         GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, KoinAndroidApplication.create(app, Level.NONE).modules(
                 AppModuleKt.getAppModule(), NetworkModuleKtKt.getNetworkModule(), DbModuleKt.getDbModule(),
                 RepositoryModuleKt.getRepositoryModule(), UseCaseModuleKt.getUseCaseModule()));
