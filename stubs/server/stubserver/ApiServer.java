@@ -342,6 +342,8 @@ public final class ApiServer {
   }
   static JsonObject live(int id) { return need("lives", "id", id); }
   static void points(int delta) { if (n(me(), "points") + delta < 0) throw new Err(402, "not enough points"); ME.addProperty("points", n(ME, "points") + delta); }
+  static JsonObject inv() { return db.getAsJsonObject("invitation"); }
+  static String inviteCode(JsonObject u) { return "TLX" + (1000 + n(u, "id")); }
   static void editClip(JsonObject c, Req r) {
     for (String k : new String[]{"title", "maintext", "locale", "ec", "ectext", "shopname", "shopaddress", "shoptel", "shopurl"}) if (r.p(k) != null) c.addProperty(k, r.p(k));
     String cat = r.p("category", r.p("cateid"));
@@ -411,6 +413,7 @@ public final class ApiServer {
     on("/v1/follow/list", r -> o("follows", pg(users(L(need("users", "id", r.i("userid", 0)), "follows")), r.i("page", 1)).stream().map(ApiServer::user)));
     on("/v1/stat", r -> o("stat", 0, "a_latest", "3.27.0", "a_support", "1.0.0", "a_message", "", "islogin", b(ME != null)));
     on("/v2/lang/list", r -> o("lang", L(db, "langs")));
+    on("/v1/bgm/list", r -> o("categories", L(db, "bgmcategories")));
     // clip lists
     on("/v1/clip/list", r -> {
       var l = where(clips(), c -> (r.p("category") == null || n(c, "cate") == r.i("category", 0)) && (r.p("userid") == null || n(c, "uid") == r.i("userid", 0))
@@ -611,6 +614,31 @@ public final class ApiServer {
     });
     on("/v1/point/content/check", r -> { detail(r.p("cid", ""), r.p("cno", "")); return o("check", b(has(ME, "unlocked", r.p("cid") + ":" + r.p("cno")))); });
     on("/v1/point/content/list", r -> o("content", pointContent(need("pointcontents", "id", r.i("id", 0)))));
+    // invitation: each user's code is derived from the id; a registered code gives its owner one lottery draw
+    on("GET /v1/invitation", r -> o("invitation_code", inviteCode(me()), "gift_amounts", L(inv(), "gift_amounts"), "lottery_count", n(ME, "lottery"),
+        "share_text", String.format(s(inv(), "share_text"), inviteCode(ME))));
+    on("/v1/invitation/register", r -> {
+      var u = all("users").stream().filter(x -> inviteCode(x).equalsIgnoreCase(r.p("invitation_code", "").trim())).findFirst().orElse(null);
+      if (u == null) throw new Err(404, "Unknown invitation code");
+      if (u == me()) throw new Err(400, "This is your own invitation code");
+      if (ME.has("invited_by")) throw new Err(409, "An invitation code is already registered");
+      ME.addProperty("invited_by", n(u, "id")); u.addProperty("lottery", n(u, "lottery") + 1);
+      return ok();
+    });
+    on("/v1/invitation/lottery", r -> {
+      if (n(me(), "lottery") <= 0) throw new Err(410, "No draws left");
+      ME.addProperty("lottery", n(ME, "lottery") - 1);
+      JsonArray a = L(inv(), "gift_amounts"); int i = ThreadLocalRandom.current().nextInt(a.size() + n(inv(), "blanks")), amount = i < a.size() ? a.get(i).getAsInt() : 0;
+      if (amount > 0) L(ME, "wins").add(String.format("%d-%06d", myId(), ThreadLocalRandom.current().nextInt(1000000)));
+      return o("invitation_code", inviteCode(ME), "gift_amounts", amount, "lottery_count", n(ME, "lottery"), "winning_numbers", L(ME, "wins"));
+    });
+    on("/v1/invitation/lottery/address", r -> {
+      if (!r.p("email", "").contains("@")) throw new Err(400, "Invalid mail address");
+      var nums = r.all("winning_numbers");
+      if (nums.isEmpty() || !nums.stream().allMatch(x -> has(me(), "wins", x))) throw new Err(400, "Unknown winning number");
+      for (String x : nums) { set(ME, "wins", x, false); L(db, "lotteryentries").add(o("uid", myId(), "email", r.p("email"), "number", x, "dt", now())); }
+      return o("lottery_count", n(ME, "lottery"));
+    });
     on("/v1/coupon/{}", r -> { JsonElement c = db.getAsJsonObject("coupons").get(r.g(1)); if (c == null) throw new Err(404, "Unknown coupon"); return o("imageurl", img(c.getAsString())); });
     on("/v2/mypage/report", r -> {
       var mine = where(all("clips"), c -> n(c, "uid") == n(me(), "id"));

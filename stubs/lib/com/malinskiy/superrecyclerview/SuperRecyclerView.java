@@ -193,4 +193,16 @@ public class SuperRecyclerView extends FrameLayout {
     public void clear() {
         recycler.setAdapter(null);
     }
+
+    /** Ends a pending pull-to-refresh or "more" request. */
+    public void finishRefresh() {
+        setRefreshing(false);
+        loadingMore = false;
+    }
+
+    /** Back to the top with no pending request, before the list is loaded again. */
+    public void reset() {
+        finishRefresh();
+        recycler.scrollToPosition(0);
+    }
 }

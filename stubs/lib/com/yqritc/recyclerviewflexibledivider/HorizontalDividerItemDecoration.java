@@ -65,6 +65,14 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
       return this;
     }
 
+    public Builder sizeResId(int dimenRes) {
+      return spaceRes(dimenRes);
+    }
+
+    public Builder colorResId(int colorRes) {
+      return color(context.getResources().getColor(colorRes));
+    }
+
     public Builder color(int color) {
       this.color = color;
       return this;

@@ -13,6 +13,46 @@ import javax.inject.Singleton;
 import tv.talmelix.harajuku.data.pref.StringPreference;
 import tv.talmelix.harajuku.manager.MoPubManager;
 import tv.talmelix.harajuku.module.ForActivity;
+import tv.talmelix.harajuku.ui.activity.BrowserActivity;
+import tv.talmelix.harajuku.ui.activity.CategoryClipListActivity;
+import tv.talmelix.harajuku.ui.activity.CategoryPickerActivity;
+import tv.talmelix.harajuku.ui.activity.ChannelDetailActivity;
+import tv.talmelix.harajuku.ui.activity.ChannelPickerActivity;
+import tv.talmelix.harajuku.ui.activity.ChannelPostedUserListActivity;
+import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.CropImageActivity;
+import tv.talmelix.harajuku.ui.activity.DistributeVideoActivity;
+import tv.talmelix.harajuku.ui.activity.FollowFollowerListActivity;
+import tv.talmelix.harajuku.ui.activity.FortuneDetailActivity;
+import tv.talmelix.harajuku.ui.activity.FortuneSettingActivity;
+import tv.talmelix.harajuku.ui.activity.ImageCropActivity;
+import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
+import tv.talmelix.harajuku.ui.activity.LiveCategoryPickerActivity;
+import tv.talmelix.harajuku.ui.activity.LiveHandleActivity;
+import tv.talmelix.harajuku.ui.activity.LiveInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.LiveShopPickerActivity;
+import tv.talmelix.harajuku.ui.activity.LiveShopProductPickerActivity;
+import tv.talmelix.harajuku.ui.activity.LiveVideoActivity;
+import tv.talmelix.harajuku.ui.activity.LoginActivity;
+import tv.talmelix.harajuku.ui.activity.MailLoginActivity;
+import tv.talmelix.harajuku.ui.activity.MailSettingTopActivity;
+import tv.talmelix.harajuku.ui.activity.MailSignUpActivity;
+import tv.talmelix.harajuku.ui.activity.MainActivity;
+import tv.talmelix.harajuku.ui.activity.MainChannelListActivity;
+import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
+import tv.talmelix.harajuku.ui.activity.MyListActivity;
+import tv.talmelix.harajuku.ui.activity.NotificationSettingActivity;
+import tv.talmelix.harajuku.ui.activity.PlacePickerActivity;
+import tv.talmelix.harajuku.ui.activity.PostInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
+import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
+import tv.talmelix.harajuku.ui.activity.SchemeConsumeActivity;
+import tv.talmelix.harajuku.ui.activity.SearchActivity;
+import tv.talmelix.harajuku.ui.activity.SnsListActivity;
+import tv.talmelix.harajuku.ui.activity.SplashActivity;
+import tv.talmelix.harajuku.ui.activity.TagClipListActivity;
+import tv.talmelix.harajuku.ui.activity.UserChannelListActivity;
 
 /**
  * Every activity listed here can be member-injected from this graph, and an activity left off the
@@ -20,7 +60,18 @@ import tv.talmelix.harajuku.module.ForActivity;
  * SharedPreferences come from the parent.
  */
 @Module(addsTo = AppModule.class, injects = {
-        }, library = true)
+        MainActivity.class, SplashActivity.class, ProfileActivity.class, ProfileEditActivity.class,
+        LoginActivity.class, CropImageActivity.class, BrowserActivity.class, ClipDetailActivity.class,
+        TagClipListActivity.class, PlacePickerActivity.class, SearchActivity.class, MailLoginActivity.class,
+        MailSignUpActivity.class, MailSettingTopActivity.class, ChannelDetailActivity.class,
+        ChannelPostedUserListActivity.class, CategoryPickerActivity.class, ChannelPickerActivity.class,
+        MainChannelListActivity.class, CategoryClipListActivity.class, NotificationSettingActivity.class,
+        LanguagePickerActivity.class, QrReaderActivity.class, MyListActivity.class, PostInfoEditActivity.class,
+        FortuneSettingActivity.class, FortuneDetailActivity.class, FollowFollowerListActivity.class,
+        UserChannelListActivity.class, SnsListActivity.class, ImageCropActivity.class, LiveVideoActivity.class,
+        DistributeVideoActivity.class, LiveInfoEditActivity.class, LiveCategoryPickerActivity.class,
+        LiveShopPickerActivity.class, LiveShopProductPickerActivity.class, SchemeConsumeActivity.class,
+        LiveHandleActivity.class, MutedClipListActivity.class}, library = true)
 public class ActivityModule {
 
     // The one activity this graph belongs to. Both the Context binding and the activity binding

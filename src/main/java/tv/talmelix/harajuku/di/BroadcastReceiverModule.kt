@@ -2,6 +2,7 @@ package tv.talmelix.harajuku.di
 
 import android.content.BroadcastReceiver
 import dagger.Module
+import tv.talmelix.harajuku.receiver.BatchPushOpenReceiver
 import tv.talmelix.harajuku.receiver.ReferrerReceiver
 
 /**
@@ -10,6 +11,7 @@ import tv.talmelix.harajuku.receiver.ReferrerReceiver
 @Module(
         library = true,
         injects = [
+            BatchPushOpenReceiver::class,
             ReferrerReceiver::class
         ],
         addsTo = AppModule::class

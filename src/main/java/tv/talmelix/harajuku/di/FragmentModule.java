@@ -6,9 +6,12 @@ import dagger.Module;
 import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.ui.dialog.AlertDialog;
 import tv.talmelix.harajuku.ui.dialog.BirthdayPickerDialog;
+import tv.talmelix.harajuku.ui.dialog.CampaignDialog;
 import tv.talmelix.harajuku.ui.dialog.CategoryFilterDialog;
+import tv.talmelix.harajuku.ui.dialog.ClipInfoDialog;
 import tv.talmelix.harajuku.ui.dialog.ConfirmDialog;
 import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction;
+import tv.talmelix.harajuku.ui.dialog.CouponDialog;
 import tv.talmelix.harajuku.ui.dialog.ForceUpdateDialog;
 import tv.talmelix.harajuku.ui.dialog.FortuneCoachDialog;
 import tv.talmelix.harajuku.ui.dialog.HyperClipShareDialog;
@@ -17,33 +20,158 @@ import tv.talmelix.harajuku.ui.dialog.ListDialog;
 import tv.talmelix.harajuku.ui.dialog.NotificationUpdateDialog;
 import tv.talmelix.harajuku.ui.dialog.PointGetDialog;
 import tv.talmelix.harajuku.ui.dialog.PostClipDialog;
+import tv.talmelix.harajuku.ui.dialog.ProfileImageDialog;
+import tv.talmelix.harajuku.ui.dialog.ProfileTextDialog;
 import tv.talmelix.harajuku.ui.dialog.PushReminderDialog;
+import tv.talmelix.harajuku.ui.dialog.SearchSortSelectDialog;
 import tv.talmelix.harajuku.ui.dialog.SingleButtonDialog;
+import tv.talmelix.harajuku.ui.dialog.UserReactionDialog;
 import tv.talmelix.harajuku.ui.dialog.WhiteYellowDialog;
+import tv.talmelix.harajuku.ui.fragment.AppInfoFragment;
+import tv.talmelix.harajuku.ui.fragment.BrowserFragment;
+import tv.talmelix.harajuku.ui.fragment.CategoryClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.CategoryPickerFragment;
+import tv.talmelix.harajuku.ui.fragment.ChannelDetailFragment;
+import tv.talmelix.harajuku.ui.fragment.ChannelPickerFragment;
+import tv.talmelix.harajuku.ui.fragment.ChannelPostedUserListFragment;
+import tv.talmelix.harajuku.ui.fragment.CropImageFragment;
+import tv.talmelix.harajuku.ui.fragment.DistributeVideoFragment;
+import tv.talmelix.harajuku.ui.fragment.FortuneDetailFragment;
+import tv.talmelix.harajuku.ui.fragment.FortuneSettingFragment;
+import tv.talmelix.harajuku.ui.fragment.ImageCropFragment;
+import tv.talmelix.harajuku.ui.fragment.LanguagePickerFragment;
+import tv.talmelix.harajuku.ui.fragment.LiveCategoryPickerFragment;
+import tv.talmelix.harajuku.ui.fragment.LiveInfoEditFragment;
+import tv.talmelix.harajuku.ui.fragment.LiveShopPickerFragment;
+import tv.talmelix.harajuku.ui.fragment.LiveShopProductPickerFragment;
+import tv.talmelix.harajuku.ui.fragment.LiveVideoFragment;
+import tv.talmelix.harajuku.ui.fragment.LoginAtFirstFragment;
+import tv.talmelix.harajuku.ui.fragment.LoginFragment;
+import tv.talmelix.harajuku.ui.fragment.MailLoginFragment;
+import tv.talmelix.harajuku.ui.fragment.MailSettingTopFragment;
+import tv.talmelix.harajuku.ui.fragment.MailSignUpFragment;
+import tv.talmelix.harajuku.ui.fragment.MainChannelListFragment;
+import tv.talmelix.harajuku.ui.fragment.MainFragment;
+import tv.talmelix.harajuku.ui.fragment.MenuFragment;
+import tv.talmelix.harajuku.ui.fragment.MenuHeaderFragment;
+import tv.talmelix.harajuku.ui.fragment.ModuleAutoFragment;
+import tv.talmelix.harajuku.ui.fragment.MultiTabFragment;
+import tv.talmelix.harajuku.ui.fragment.NewFollowListFragment;
+import tv.talmelix.harajuku.ui.fragment.NewFollowerListFragment;
+import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
+import tv.talmelix.harajuku.ui.fragment.NewMyClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.NewProfileEditFragment;
+import tv.talmelix.harajuku.ui.fragment.NewProfileFragment;
+import tv.talmelix.harajuku.ui.fragment.NewUserClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.NotLoginHomeFragment;
+import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
+import tv.talmelix.harajuku.ui.fragment.NotificationSettingFragment;
+import tv.talmelix.harajuku.ui.fragment.PlacePickerFragment;
+import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment;
+import tv.talmelix.harajuku.ui.fragment.PostLanguagePickerFragment;
+import tv.talmelix.harajuku.ui.fragment.QrReaderFragment;
+import tv.talmelix.harajuku.ui.fragment.ReportFragment;
+import tv.talmelix.harajuku.ui.fragment.SearchFragment;
+import tv.talmelix.harajuku.ui.fragment.SearchResultClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.SearchResultFragment;
+import tv.talmelix.harajuku.ui.fragment.SearchResultTagListFragment;
+import tv.talmelix.harajuku.ui.fragment.SearchResultUserListFragment;
+import tv.talmelix.harajuku.ui.fragment.SearchSupportFragment;
+import tv.talmelix.harajuku.ui.fragment.SnsListFragment;
+import tv.talmelix.harajuku.ui.fragment.SplashFragment;
+import tv.talmelix.harajuku.ui.fragment.TagClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.UserChannelListFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.CommentFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.GeneralClipDetailFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.GeneralClipDetailPagerFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.GiftFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.LikeListFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.LiveArchiveCommentFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.SupporterListFragment;
+import tv.talmelix.harajuku.ui.fragment.mylist.LocalMyListFragment;
+import tv.talmelix.harajuku.ui.fragment.mylist.MyListFragment;
 
 @Module(
         addsTo = ActivityModule.class,
         library = true,
         injects = {
+                MainFragment.class,
+                MenuFragment.class,
+
                 // authorize 認証
+                LoginFragment.class,
+
+                CropImageFragment.class,
+
                 // general 一般
+                AppInfoFragment.class,
+                BrowserFragment.class,
+                MenuHeaderFragment.class,
+                SplashFragment.class,
+                PlacePickerFragment.class,
+
                 // search 検索
+                SearchFragment.class,
+                SearchResultUserListFragment.class,
+                SearchResultClipListFragment.class,
+                SearchResultTagListFragment.class,
+                TagClipListFragment.class,
+
                 // mail メールアドレスでログイン
+                MailLoginFragment.class,
+                MailSignUpFragment.class,
+                NotLoginHomeFragment.class,
+                MailSettingTopFragment.class,
+
                 // channel チャンネル
+                MainChannelListFragment.class,
+                ChannelPostedUserListFragment.class,
+                CategoryPickerFragment.class,
+                ChannelPickerFragment.class,
+
                 // notification お知らせ
+                NotificationFragment.class,
+                CategoryClipListFragment.class,
+                LanguagePickerFragment.class,
+
                 // search 検索
+                SearchSupportFragment.class,
+                SearchResultFragment.class,
+
                 // clipDetail 動画の詳細
+                CommentFragment.class,
+                LikeListFragment.class,
+
                 // mylist マイリスト
+                MyListFragment.class,
+
                 // notification
+                NotificationSettingFragment.class,
+
                 // mylist マイリスト
+                LocalMyListFragment.class,
+
                 // post 投稿
+                PostLanguagePickerFragment.class,
+
                 // report 報告
+                ReportFragment.class,
+
                 // ClipDetail クリップの詳細
+                GeneralClipDetailPagerFragment.class,
+                GeneralClipDetailFragment.class,
+                GiftFragment.class,
+                SupporterListFragment.class,
+
                 // 共通
+                QrReaderFragment.class,
+
                 // Dialog side
                 AppRateManager.RateDialog.class,
+                ClipInfoDialog.class,
                 HyperClipShareDialog.class,
                 AlertDialog.class,
+                CampaignDialog.class,
                 CategoryFilterDialog.class,
                 ConfirmDialog.class,
                 ConfirmDialogWithAction.class,
@@ -56,13 +184,47 @@ import tv.talmelix.harajuku.ui.dialog.WhiteYellowDialog;
                 WhiteYellowDialog.class,
 
                 // Fragment side
+                MultiTabFragment.class,
+                ModuleAutoFragment.class,
+                PostInfoEditFragment.class,
                 // Dialog side
+                CouponDialog.class,
+
+                ChannelDetailFragment.class,
+                NewModuleRenderFragment.class,
+                FortuneSettingFragment.class,
                 BirthdayPickerDialog.class,
+                FortuneDetailFragment.class,
+                UserReactionDialog.class,
                 PushReminderDialog.class,
                 FortuneCoachDialog.class,
 
+                NewProfileFragment.class,
+                NewFollowListFragment.class,
+                NewFollowerListFragment.class,
+                UserChannelListFragment.class,
+                NewUserClipListFragment.class,
+                NewMyClipListFragment.class,
+                SnsListFragment.class,
+                ProfileImageDialog.class,
+                ProfileTextDialog.class,
+                NewProfileEditFragment.class,
+
+                ImageCropFragment.class,
+
+                DistributeVideoFragment.class,
                 HyperLiveShareDialog.class,
-                })
+                LiveVideoFragment.class,
+                LiveInfoEditFragment.class,
+                LiveCategoryPickerFragment.class,
+                LiveShopPickerFragment.class,
+                LiveShopProductPickerFragment.class,
+                LiveArchiveCommentFragment.class,
+
+                LoginAtFirstFragment.class,
+
+                SearchSortSelectDialog.class,
+        })
 public class FragmentModule {
     // The fragment this module instance was built for. No @Provides method in this class exposes
     // it, so injected classes cannot receive it by type from this module.

@@ -80,6 +80,26 @@ class TopClipAnalyticsManager(val context: Context) {
         analyticsInfos.add(TopClipAnalyticsInfo(containerTrackerId, moduleType, moduleIndex, moduleItemIndex, status, customData))
     }
 
+    /** Section each clip was last shown in (trackClip); a tap (track) is reported under it. */
+    private val clipSections = HashMap<String, String>()
+    private val clipEvents = LinkedHashSet<Triple<String, String, String>>()
+
+    fun trackClip(clipId: String?, section: String) {
+        if (clipId == null) return
+        clipSections[clipId] = section
+        clipEvents.add(Triple(section, Status.SHOW.label, clipId))
+    }
+
+    fun track(clipId: String?) {
+        val section = clipSections[clipId ?: return] ?: return
+        clipEvents.add(Triple(section, Status.CLICK.label, clipId))
+    }
+
+    fun flush() {
+        clipEvents.forEach { sendTrackingEvent(it.first, it.second, it.third) }
+        clipEvents.clear()
+    }
+
     fun flushAnalytics() {
         Stream.of(analyticsInfos).forEach { info ->
             val category = "${info.containerTrackerId}_${info.moduleType}_${info.moduleIndex}_${info.moduleItemIndex}"

@@ -14,6 +14,45 @@ import javax.inject.Singleton;
 
 import tv.talmelix.harajuku.data.pref.StringPreference;
 import tv.talmelix.harajuku.manager.MoPubManager;
+import tv.talmelix.harajuku.ui.activity.BrowserActivity;
+import tv.talmelix.harajuku.ui.activity.CategoryClipListActivity;
+import tv.talmelix.harajuku.ui.activity.CategoryPickerActivity;
+import tv.talmelix.harajuku.ui.activity.ChannelDetailActivity;
+import tv.talmelix.harajuku.ui.activity.ChannelPickerActivity;
+import tv.talmelix.harajuku.ui.activity.ChannelPostedUserListActivity;
+import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.CropImageActivity;
+import tv.talmelix.harajuku.ui.activity.EcItemInfoActivity;
+import tv.talmelix.harajuku.ui.activity.FortuneDetailActivity;
+import tv.talmelix.harajuku.ui.activity.FortuneSettingActivity;
+import tv.talmelix.harajuku.ui.activity.InvitationCodeActivity;
+import tv.talmelix.harajuku.ui.activity.InviteFriendsActivity;
+import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
+import tv.talmelix.harajuku.ui.activity.LoginActivity;
+import tv.talmelix.harajuku.ui.activity.LotteryActivity;
+import tv.talmelix.harajuku.ui.activity.MailLoginActivity;
+import tv.talmelix.harajuku.ui.activity.MailSettingTopActivity;
+import tv.talmelix.harajuku.ui.activity.MailSignUpActivity;
+import tv.talmelix.harajuku.ui.activity.MainActivity;
+import tv.talmelix.harajuku.ui.activity.MainChannelListActivity;
+import tv.talmelix.harajuku.ui.activity.MultiLineTextEditActivity;
+import tv.talmelix.harajuku.ui.activity.MyListActivity;
+import tv.talmelix.harajuku.ui.activity.NotificationSettingActivity;
+import tv.talmelix.harajuku.ui.activity.OrderCompleteActivity;
+import tv.talmelix.harajuku.ui.activity.OrderConfirmActivity;
+import tv.talmelix.harajuku.ui.activity.PaymentInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.PlacePickerActivity;
+import tv.talmelix.harajuku.ui.activity.PointClipListActivity;
+import tv.talmelix.harajuku.ui.activity.PostInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
+import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
+import tv.talmelix.harajuku.ui.activity.SearchActivity;
+import tv.talmelix.harajuku.ui.activity.ShippingInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.ShopInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.SingleLineTextEditActivity;
+import tv.talmelix.harajuku.ui.activity.SplashActivity;
+import tv.talmelix.harajuku.ui.activity.TagClipListActivity;
 
 /**
  * Extends the application graph with bindings tied to one activity. library = true means bindings
@@ -24,7 +63,46 @@ import tv.talmelix.harajuku.manager.MoPubManager;
         addsTo = AppModule.class,
         library = true,
         injects = {
-                }
+                MainActivity.class,
+                SplashActivity.class,
+                ProfileActivity.class,
+                ProfileEditActivity.class,
+                LoginActivity.class,
+                CropImageActivity.class,
+                BrowserActivity.class,
+                ClipDetailActivity.class,
+                MultiLineTextEditActivity.class,
+                SingleLineTextEditActivity.class,
+                TagClipListActivity.class,
+                PlacePickerActivity.class,
+                ShopInfoEditActivity.class,
+                SearchActivity.class,
+                MailLoginActivity.class,
+                MailSignUpActivity.class,
+                MailSettingTopActivity.class,
+                ChannelDetailActivity.class,
+                ChannelPostedUserListActivity.class,
+                CategoryPickerActivity.class,
+                ChannelPickerActivity.class,
+                MainChannelListActivity.class,
+                CategoryClipListActivity.class,
+                NotificationSettingActivity.class,
+                LanguagePickerActivity.class,
+                EcItemInfoActivity.class,
+                ShippingInfoEditActivity.class,
+                PaymentInfoEditActivity.class,
+                OrderConfirmActivity.class,
+                OrderCompleteActivity.class,
+                PointClipListActivity.class,
+                QrReaderActivity.class,
+                InvitationCodeActivity.class,
+                InviteFriendsActivity.class,
+                LotteryActivity.class,
+                MyListActivity.class,
+                PostInfoEditActivity.class,
+                FortuneSettingActivity.class,
+                FortuneDetailActivity.class,
+        }
 )
 public class ActivityModule {
 

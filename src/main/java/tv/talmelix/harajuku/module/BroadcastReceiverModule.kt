@@ -2,11 +2,13 @@ package tv.talmelix.harajuku.module
 
 import android.content.BroadcastReceiver
 
+import tv.talmelix.harajuku.receiver.BatchPushOpenReceiver
 import tv.talmelix.harajuku.receiver.ReferrerReceiver
 
 @dagger.Module(
     addsTo = AppModule::class,
     injects = arrayOf(
+        BatchPushOpenReceiver::class,
         ReferrerReceiver::class),
     library = true
 )

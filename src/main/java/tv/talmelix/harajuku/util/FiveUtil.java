@@ -7,6 +7,8 @@ import com.elvovia.ad.FiveAdConfig;
 import com.elvovia.ad.FiveAdCustomLayout;
 import com.elvovia.ad.FiveAdInterface;
 import com.elvovia.ad.FiveAdListener;
+import com.elvovia.oemad.OemFiveAdInterface;
+import com.elvovia.oemad.OemFiveAdListener;
 
 /**
  * Holds one eagerly created instance; the constructor is private.
@@ -30,6 +32,10 @@ public class FiveUtil {
     }
 
     public boolean isInitialized() {
+        return initialized;
+    }
+
+    public boolean isEnabled() {
         return initialized;
     }
 
@@ -93,5 +99,20 @@ public class FiveUtil {
         public void onFiveAdStart(FiveAdInterface fiveAdInterface) {
 
         }
+    }
+
+    /**
+     * Empty implementations of every OemFiveAdListener callback.
+     */
+    public static abstract class OemFiveAdListenerAdapter implements OemFiveAdListener {
+        @Override public void onAdLoaded(OemFiveAdInterface ad) {}
+        @Override public void onAdError(OemFiveAdInterface ad, OemFiveAdListener.ErrorCode code) {}
+        @Override public void onAdClosed(OemFiveAdInterface ad) {}
+        @Override public void onAdClicked(OemFiveAdInterface ad) {}
+        @Override public void onAdStarted(OemFiveAdInterface ad) {}
+        @Override public void onAdCompleted(OemFiveAdInterface ad) {}
+        @Override public void onAdPaused(OemFiveAdInterface ad) {}
+        @Override public void onAdResumed(OemFiveAdInterface ad) {}
+        @Override public void onAdShown(OemFiveAdInterface ad) {}
     }
 }

@@ -52,6 +52,7 @@ import tv.talmelix.harajuku.data.api.response.TopResponse;
 import tv.talmelix.harajuku.data.api.model.ContentType;
 import tv.talmelix.harajuku.data.api.model.PointContentResponse;
 import tv.talmelix.harajuku.data.api.response.BaseResponse;
+import tv.talmelix.harajuku.data.api.response.BgmResponse;
 import tv.talmelix.harajuku.data.api.response.CanSeeContentResponse;
 import tv.talmelix.harajuku.data.api.response.CategoryListResponse;
 import tv.talmelix.harajuku.data.api.response.ChannelClippersResponse;
@@ -63,6 +64,9 @@ import tv.talmelix.harajuku.data.api.response.ClipListResponse;
 import tv.talmelix.harajuku.data.api.response.ClipStatusResponse;
 import tv.talmelix.harajuku.data.api.response.CommentListResponse;
 import tv.talmelix.harajuku.data.api.response.CouponResponse;
+import tv.talmelix.harajuku.data.api.response.InvitationResponse;
+import tv.talmelix.harajuku.data.api.response.LotteryResponse;
+import tv.talmelix.harajuku.data.api.response.SendAddressResponse;
 import tv.talmelix.harajuku.data.api.response.FollowListResponse;
 import tv.talmelix.harajuku.data.api.response.FollowerListResponse;
 import tv.talmelix.harajuku.data.api.response.FortuneResponse;
@@ -196,6 +200,10 @@ public class Api {
         // A null sortType is passed through as null rather than given a default.
         String s = sortType != null ? sortType.toString().toLowerCase() : null;
         return execute(apiClient.getChannelList(page, limit, s), ChannelListResponse.class);
+    }
+
+    public Observable<ChannelListResponse> getUserChannels(int userId, int page) {
+        return execute(apiClient.getChannelList(userId, page, null), ChannelListResponse.class);
     }
 
     public Observable<UserResponse> getUserWithTime(final int userId,
@@ -651,6 +659,10 @@ public class Api {
         return execute(apiClient.getLocaleList(), LangResponse.class);
     }
 
+    public Observable<BgmResponse> getBgmList() {
+        return execute(apiClient.getBgmList(), BgmResponse.class);
+    }
+
     public Observable<BaseResponse> followChannel(final int channelId) {
         return execute(apiClient.followChannel(currentTimeSeconds(), channelId), BaseResponse.class);
     }
@@ -717,6 +729,22 @@ public class Api {
     public Observable<GiftListResponse> getGifts() {
         Observable<GiftListResponse> observable = apiClient.getGifts();
         return execute(observable, GiftListResponse.class);
+    }
+
+    public Observable<InvitationResponse> getInvitation() {
+        return execute(apiClient.getInvitation(currentTimeSeconds()), InvitationResponse.class);
+    }
+
+    public Observable<BaseResponse> registerInviteCode(String inviteCode) {
+        return execute(apiClient.registerInviteCode(currentTimeSeconds(), inviteCode), BaseResponse.class);
+    }
+
+    public Observable<LotteryResponse> lottery() {
+        return execute(apiClient.lottery(currentTimeSeconds()), LotteryResponse.class);
+    }
+
+    public Observable<SendAddressResponse> sendAddress(String email, List<String> winningNumbers) {
+        return execute(apiClient.sendAddress(currentTimeSeconds(), email, winningNumbers), SendAddressResponse.class);
     }
 
     public Observable<BaseResponse> publicClip(int clipId) {

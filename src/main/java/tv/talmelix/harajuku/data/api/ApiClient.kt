@@ -46,9 +46,13 @@ import tv.talmelix.harajuku.data.api.response.ClipListResponse
 import tv.talmelix.harajuku.data.api.response.ClipStatusResponse
 import tv.talmelix.harajuku.data.api.response.CommentListResponse
 import tv.talmelix.harajuku.data.api.response.CouponResponse
+import tv.talmelix.harajuku.data.api.response.InvitationResponse
+import tv.talmelix.harajuku.data.api.response.LotteryResponse
+import tv.talmelix.harajuku.data.api.response.SendAddressResponse
 import tv.talmelix.harajuku.data.api.response.FollowListResponse
 import tv.talmelix.harajuku.data.api.response.FollowerListResponse
 import tv.talmelix.harajuku.data.api.response.FortuneResponse
+import tv.talmelix.harajuku.data.api.response.BgmResponse
 import tv.talmelix.harajuku.data.api.response.LangResponse
 import tv.talmelix.harajuku.data.api.response.LiveArchiveCommentResponse
 import tv.talmelix.harajuku.data.api.response.LiveCategoryListResponse
@@ -162,6 +166,9 @@ interface ApiClient {
      */
     @GET("v2/lang/list")
     fun getLocaleList(): Observable<LangResponse>
+
+    @GET("/v1/bgm/list")
+    fun getBgmList(): Observable<BgmResponse>
 
     @GET("/v1/channels/")
     fun getChannelList(@Query("userid") userId: Int, @Query("page") page: Int, @Query("sort") sort: String): Observable<ChannelListResponse>
@@ -285,6 +292,23 @@ interface ApiClient {
 
     @GET("/v1/coupon/{couponId}")
     fun getCoupon(@Path("couponId") couponId: String): Observable<CouponResponse>
+
+    @GET("/v1/invitation")
+    fun getInvitation(@Header("X-TalmeLix-Ts") unixTime: Long): Observable<InvitationResponse>
+
+    @POST("/v1/invitation/register")
+    @FormUrlEncoded
+    fun registerInviteCode(@Header("X-TalmeLix-Ts") unixTime: Long, @Field("invitation_code") inviteCode: String
+    ): Observable<BaseResponse>
+
+    @POST("/v1/invitation/lottery")
+    fun lottery(@Header("X-TalmeLix-Ts") unixTime: Long): Observable<LotteryResponse>
+
+    @POST("/v1/invitation/lottery/address")
+    @FormUrlEncoded
+    fun sendAddress(@Header("X-TalmeLix-Ts") unixTime: Long, @Field("email") email: String,
+                    @Field("winning_numbers") winningNumbers: List<String>
+    ): Observable<SendAddressResponse>
 
     @GET("/v2/mypage/report/")
     fun getReport(@Header("X-TalmeLix-Ts") unixTime: Long): Observable<ReportResponse>

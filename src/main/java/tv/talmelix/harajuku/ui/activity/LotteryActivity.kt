@@ -16,7 +16,7 @@ public class LotteryActivity : ToolbarActivity() {
      * isAdded check skips the fragment call before the fragment is attached.
      */
     override fun onBackPressed() {
-        if(fragment.isAdded && !fragment!!.isComplete) {
+        if(fragment.isAdded && !fragment!!.isComplete()) {
             fragment!!.showExitConfirmDialog()
         } else {
             super.onBackPressed()

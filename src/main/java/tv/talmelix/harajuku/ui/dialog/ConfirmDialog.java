@@ -53,6 +53,15 @@ public class ConfirmDialog extends BaseDialog implements DialogInterface.OnClick
     }
   }
 
+  public static ConfirmDialog newInstance(String title, String message) {
+    Bundle args = new Bundle();
+    args.putString("title", title);
+    args.putString("message", message);
+    ConfirmDialog dialog = new ConfirmDialog();
+    dialog.setArguments(args);
+    return dialog;
+  }
+
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Arguments must be set. A missing key yields null.

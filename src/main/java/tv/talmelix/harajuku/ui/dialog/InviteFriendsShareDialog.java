@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -178,7 +178,6 @@ public class InviteFriendsShareDialog
     shareVia(ShareType.MAIL);
   }
 
-  @Override
   protected boolean isBlurBackground() {
     return true;
   }
@@ -188,16 +187,8 @@ public class InviteFriendsShareDialog
     shareVia(ShareType.COPY);
   }
 
-  @Override
   protected boolean isCancelableOnTouchOutside() {
     return true;
-  }
-
-  @Override
-  public <T> LifecycleTransformer<T> bindToLifecycle() {
-    // This only works because each lifecycle callback in this class pushes its event into
-    // lifecycleSubject.
-    return RxLifecycleAndroid.bindFragment(lifecycleSubject);
   }
 
   @Override

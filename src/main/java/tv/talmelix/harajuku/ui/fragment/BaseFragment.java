@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
@@ -50,6 +51,9 @@ public abstract class BaseFragment extends RxFragment {
     protected Api ecApi;
     protected TabApi tabApi;
     protected BaseActivity.Tracker tracker;
+    protected BaseActivity.Tracker eventTracker;
+    protected Toolbar toolbar;
+    protected View progressContainer;
 
     /** The layout's error view (R.id.error_container), if it has one. */
     protected View errorContainer;
@@ -63,6 +67,7 @@ public abstract class BaseFragment extends RxFragment {
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).getObjectGraph().plus(new FragmentModule(this)).inject(this);
             tracker = new BaseActivity.Tracker((BaseActivity) context);
+            eventTracker = tracker;
         }
         eventLogger = firebase;
         apiService = api;
@@ -147,6 +152,11 @@ public abstract class BaseFragment extends RxFragment {
     protected void onScreenPaused() {
     }
 
+    /** Height of the host's header (toolbar and tabs) that the page keeps clear. */
+    protected int getHeaderHeight() {
+        return getResources().getDimensionPixelSize(R.dimen.home_header_height);
+    }
+
     protected boolean shouldShowBackButton() {
         return false;
     }
@@ -209,6 +219,10 @@ public abstract class BaseFragment extends RxFragment {
 
     protected void onLoadError(Object error) {
         showError(error);
+    }
+
+    protected void handleLoadError(Object error) {
+        handleError(error);
     }
 
     protected void handleApiError(Object error) {

@@ -2,13 +2,15 @@ package tv.talmelix.harajuku.ui.fragment;
 
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import tv.talmelix.harajuku.R;
 
 /**
- * ButterKnife binding of BaseFragment: the optional error view. The subclasses' bindings extend
+ * ButterKnife binding of BaseFragment: the optional error view, toolbar and progress view. The subclasses' bindings extend
  * it.
  */
 public class BaseFragment_ViewBinding implements Unbinder {
@@ -18,6 +20,8 @@ public class BaseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.errorContainer = Utils.findOptionalViewAsType(source, R.id.error_container, "field 'errorContainer'", View.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressContainer = Utils.findOptionalViewAsType(source, R.id.progress_container, "field 'progressContainer'", View.class);
   }
 
   @Override
@@ -27,5 +31,7 @@ public class BaseFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.errorContainer = null;
+    target.toolbar = null;
+    target.progressContainer = null;
   }
 }

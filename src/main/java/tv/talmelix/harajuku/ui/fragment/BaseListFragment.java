@@ -1,6 +1,7 @@
 package tv.talmelix.harajuku.ui.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,13 +40,24 @@ public abstract class BaseListFragment extends BaseFragment {
         onBeforeLoad(args);
         onBundleReady(args);
         onInitAdapter(args, savedInstanceState);
+        onInit(savedInstanceState);
+        onInitData(savedInstanceState);
+        onPreLoad(savedInstanceState);
+        // These read the saved state when there is one, else the arguments.
+        restoreChannels(args, savedInstanceState);
+        restoreState(args, savedInstanceState);
+        restoreClips(args, savedInstanceState);
+        onRestoreState(args, savedInstanceState);
+        onLoadState(args, savedInstanceState);
         if (savedInstanceState != null) {
-            restoreChannels(args, savedInstanceState);
-            restoreState(args, savedInstanceState);
+            onRestoreState(savedInstanceState);
         }
         onContentReady(savedInstanceState, args);
         setupContent(savedInstanceState, args);
         onLoadContent(savedInstanceState);
+        loadInitialClips(savedInstanceState);
+        loadInitialPage(savedInstanceState);
+        loadFirstPage(args, savedInstanceState);
         onFirstLoad(args);
         loadContent(args, savedInstanceState);
         initData(args, savedInstanceState);
@@ -65,14 +77,77 @@ public abstract class BaseListFragment extends BaseFragment {
         loadMore(args);
         onLoadMore(args);
         requestPage(args);
+        loadMoreClips(args);
+        loadSortedClips(args);
+        loadClips(args);
+        fetchClips(args);
+        fetchChannels(args);
     }
 
-    private void refresh() {
+    void refresh() {
         page = 1;
         onRefresh(getArguments());
         onRefreshList(null);
         onLoadContent(null);
         loadInitialData(getArguments());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewBound(view);
+        onViewReady(view);
+    }
+
+    protected void onViewBound(View view) {
+    }
+
+    protected void onViewReady(View view) {
+    }
+
+    protected void onInit(Bundle savedInstanceState) {
+    }
+
+    protected void onInitData(Bundle savedInstanceState) {
+    }
+
+    protected void onPreLoad(Bundle savedInstanceState) {
+    }
+
+    protected void restoreClips(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void onRestoreState(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void onLoadState(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void onRestoreState(Bundle savedInstanceState) {
+    }
+
+    protected void loadInitialClips(Bundle savedInstanceState) {
+    }
+
+    protected void loadInitialPage(Bundle savedInstanceState) {
+    }
+
+    protected void loadFirstPage(Bundle arguments, Bundle savedInstanceState) {
+    }
+
+    protected void loadMoreClips(Bundle arguments) {
+    }
+
+    protected void loadSortedClips(Bundle arguments) {
+    }
+
+    protected void loadClips(Bundle arguments) {
+    }
+
+    protected void fetchClips(Bundle arguments) {
+    }
+
+    protected void fetchChannels(Bundle arguments) {
     }
 
     protected void setAdapter(RecyclerView.Adapter<?> adapter) {

@@ -55,7 +55,7 @@ public class ChannelClipListFragment extends ClipListFragment implements Scrolla
           View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST));
 
       headerHeight = headerView.getMeasuredHeight();
-      this.footerHeight = getResources().getDimensionPixelSize(2131362071);
+      this.footerHeight = getResources().getDimensionPixelSize(R.dimen.tab_height);
 
       // The spacer is header plus footer, e.g. 300 + 48 = 348 px, so the first row starts below
       // the parent's header.

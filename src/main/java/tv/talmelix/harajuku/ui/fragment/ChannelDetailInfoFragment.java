@@ -67,19 +67,19 @@ public class ChannelDetailInfoFragment extends BaseFragment implements Scrollabl
     Channel channel = (Channel) Parcels.unwrap(bundle.getParcelable("channel"));
     List<User> users = (List<User>) Parcels.unwrap(bundle.getParcelable("users"));
     textView.setText(channel.description);
-    clipperCountView.setText(getString(2131231112, channel.clipperCount));
+    clipperCountView.setText(getString(R.string.channel_clipper_count, channel.clipperCount));
 
     LayoutInflater inflater = LayoutInflater.from(getActivity());
     // At most five icons are added. A slot past the end of the users list adds nothing, and users
     // beyond five are never shown.
     for (int i = 0; i < 5; i++) {
-      ImageView v = (ImageView) inflater.inflate(2130968848, postedClipperContainer, false);
+      ImageView v = (ImageView) inflater.inflate(R.layout.view_posted_clipper_icon, postedClipperContainer, false);
       if (i >= users.size()) {
         continue;
       }
       Picasso.with(getContext())
           .load(users.get(i).imageUrl)
-          .placeholder(2130837712)
+          .placeholder(R.drawable.placeholder_user_icon)
           .into(v);
 
       postedClipperContainer.addView(v);
@@ -88,7 +88,7 @@ public class ChannelDetailInfoFragment extends BaseFragment implements Scrollabl
 
   @Override
   protected int getLayoutResId() {
-    return 2130968636;
+    return R.layout.fragment_channel_detail_info;
   }
 
   @Override

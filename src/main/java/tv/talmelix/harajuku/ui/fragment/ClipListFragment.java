@@ -60,9 +60,19 @@ public abstract class ClipListFragment extends BaseListFragment implements View.
         adapter.setHeaderView(inflatedHeader);
     }
 
-    protected abstract void onLatestClicked(View v);
+    protected void onLatestClicked(View v) {
+        loadRecentClips(v);
+    }
 
-    protected abstract void onPopularClicked(View v);
+    protected void onPopularClicked(View v) {
+        loadPopularClips(v);
+    }
+
+    protected void loadRecentClips(View v) {
+    }
+
+    protected void loadPopularClips(View v) {
+    }
 
     protected void setSortType(SortType sortType) {
 
@@ -146,16 +156,37 @@ public abstract class ClipListFragment extends BaseListFragment implements View.
         // from createAdapter.
         adapter = createAdapter(getActivity());
 
-        View inflatedHeader = inflateHeader((ViewGroup)view.getParent());
+        View inflatedHeader = createHeaderView((ViewGroup)view.getParent());
         Optional.ofNullable(inflatedHeader).ifPresent(v -> bindHeader(inflatedHeader, v));
 
-        adapter.setOnItemClickListener((ClipItemAdapter.OnItemClickListener) this::onClipClicked);
+        adapter.setOnItemClickListener((ClipItemAdapter.OnItemClickListener) this::onItemClick);
         adapter.setOnUserClickListener((ClipItemAdapter.OnUserClickListener) this::onUserClicked);
+    }
+
+    /** The list header; subclasses replace it at whichever of these three steps they need. */
+    public View createHeaderView(ViewGroup parent) {
+        return createContentView(parent);
+    }
+
+    public View createContentView(ViewGroup parent) {
+        return createSpacerView(parent);
+    }
+
+    public View createSpacerView(ViewGroup container) {
+        return inflateHeader(container);
     }
 
     public View inflateHeader(ViewGroup parent) {
         // The parent supplies layout params only. The header is not attached to it.
         return LayoutInflater.from(getActivity()).inflate(2131558600, parent, false);
+    }
+
+    public void onItemClick(ClipItemAdapter adapter, View view, Clip clip) {
+        onClipItemClick(adapter, view, clip);
+    }
+
+    public void onClipItemClick(ClipItemAdapter adapter, View view, Clip clip) {
+        onClipClicked(adapter, view, clip);
     }
 
     public void onClipClicked(ClipItemAdapter adapter, View view, Clip clip) {

@@ -78,7 +78,7 @@ public abstract class CollapsingToolbarPagerTabFragment extends BaseFragment imp
 
                         int pageCount = ((MainFragment.TopPagerAdapter) pager.getAdapter()).getRealCount();
 
-                        final Scrollable scrollable = ((MainFragment.TopPagerAdapter) pager.getAdapter()).getScrollables().get(currentItem % pageCount);
+                        final Scrollable scrollable = getChildScrollableProvider().getScrollables().get(currentItem % pageCount);
                         if (scrollable instanceof TopFragment) {
                             ObservableOptional.toObservable(((TopFragment) scrollable).fiveContainer).subscribe(post -> post.setTranslationY(translationY));
                         }

@@ -131,7 +131,7 @@ public class FavoriteClipListFragment extends ClipListFragment
       setSortType((SortType) savedInstanceState.getSerializable("sortType"));
     }
     adapter.addItems(clips);
-    setupAdapter(adapter);
+    setAdapter(adapter);
     // The restored list counts as one loaded page, so the next fetch asks for the page after it.
     page++;
 

@@ -2,6 +2,9 @@ package tv.talmelix.harajuku.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +23,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
-import com.joooonho.SelectableRoundedImageView;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.util.Arrays;
@@ -101,7 +103,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         // counters instead.
         if (savedInstanceState == null) {
             AppObservable.bindFragment(this, api.getFollowTop())
-                         .subscribe(response -> onTopLoaded(response), this::showInitialError);
+                         .subscribe(response -> onTopLoaded(response), this::showLoadError);
         } else {
             channels = Parcels.unwrap(savedInstanceState.getParcelable("channels"));
             clips = Parcels.unwrap(savedInstanceState.getParcelable("clips"));
@@ -247,9 +249,11 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         // Sub-request codes tell the parent which item type was picked: 2001 clip, 2008 channel,
         // 2002 user.
         intent.putExtra("subRequestCode", 2001);
-        // The thumbnail must hold this drawable type, or the cast throws.
-        final SelectableRoundedImageView.SelectableRoundedCornerDrawable drawable = (SelectableRoundedImageView.SelectableRoundedCornerDrawable) thumb.getDrawable();
-        TalmeLixApp.Companion.from(getActivity()).setTransitionImage(drawable.a());
+        // The thumbnail's picture is handed over as a bitmap.
+        final Drawable drawable = thumb.getDrawable();
+        final Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(bitmap));
+        TalmeLixApp.Companion.from(getActivity()).setTransitionImage(bitmap);
 
         parentFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
     }
@@ -408,8 +412,14 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         return root;
     }
 
-    private int getHeaderHeight() {
+    @Override
+    protected int getHeaderHeight() {
         return getResources().getDimensionPixelSize(R.dimen.follow_list_header_height);
+    }
+
+    /** Height of the parent's header that overlaps the top of the list. */
+    private int getTopOffset() {
+        return getResources().getDimensionPixelSize(R.dimen.home_header_height);
     }
 
     private void handleLoadError(Throwable e) {

@@ -62,7 +62,7 @@ public class FollowerListFragment extends UserListFragment implements Scrollable
         ? Parcels.unwrap(args.getParcelable("users"))
         : Parcels.unwrap(savedInstanceState.getParcelable("users"));
     adapter.addItems(users);
-    setupAdapter(adapter);
+    setAdapter(adapter);
     page++;
   }
 
@@ -79,9 +79,9 @@ public class FollowerListFragment extends UserListFragment implements Scrollable
               button.setSelected(!followed);
               user.isFollow = !followed;
 
-              tracker.trackEventWithValue("その他",
+              tracker.sendValueEvent("その他",
                   user.isFollow ? "フォロー登録" : "フォロー解除", "", 1L);
-              tracker.trackAction(
+              tracker.sendSimpleEvent(
                   user.isFollow ? "フォロー登録" : "フォロー解除",
                   String.valueOf(user.id)
               );

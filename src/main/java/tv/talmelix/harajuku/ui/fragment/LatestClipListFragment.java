@@ -18,11 +18,14 @@ import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.parceler.Parcels;
 
 import rx.Observable;
 
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.NeoCachedApiClient;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.response.TrendResponse;
 import tv.talmelix.harajuku.ui.util.OnScrollStateChangedListener;
@@ -40,6 +43,10 @@ public class LatestClipListFragment extends TopClipListFragment implements Scrol
 
     @BindView(R.id.poly_container)
     ViewGroup polyContainer;
+
+    @Inject NeoCachedApiClient trendService;
+
+    private int maxPage;
 
     /**
      * The "clips" and "adClips" keys are read back in restoreState.
@@ -60,7 +67,7 @@ public class LatestClipListFragment extends TopClipListFragment implements Scrol
     }
 
     private Observable<TrendResponse> fetchTrend(SortType sortType) {
-        return trendService.loadTrend(sortType, page);
+        return trendService.getTrendClips(sortType.toString().toLowerCase(), page);
     }
 
     private void handleError(Throwable throwable) {
@@ -80,7 +87,7 @@ public class LatestClipListFragment extends TopClipListFragment implements Scrol
     }
 
     private int getToolbarHeight() {
-        return getResources().getDimensionPixelSize(2131362107);
+        return getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
     }
 
     @Override
@@ -95,7 +102,7 @@ public class LatestClipListFragment extends TopClipListFragment implements Scrol
         // starts below the header.
         placeholder.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getHeaderHeight()));
         content.addView(placeholder);
-        View titleView = View.inflate(getActivity(), 2130968756, null);
+        View titleView = View.inflate(getActivity(), R.layout.view_clip_list_header, null);
         content.addView(titleView);
 
 
@@ -199,12 +206,12 @@ public class LatestClipListFragment extends TopClipListFragment implements Scrol
 
     @Override
     protected int getLayoutId() {
-        return 2130968652;
+        return R.layout.fragment_latest_clip_list;
     }
 
     @Override
     protected String getAnalyticsName() {
-        return getString(2131230906);
+        return getString(R.string.latest_clip_list_analytics_name);
     }
 
     @Override
@@ -213,7 +220,7 @@ public class LatestClipListFragment extends TopClipListFragment implements Scrol
 
         ObservableRecyclerView recyclerView = (ObservableRecyclerView) this.recyclerView.getRecyclerView();
         // The refresh spinner starts below the header plus the toolbar.
-        this.recyclerView.getSwipeToRefresh().setProgressOffset(false, 0, getHeaderHeight() + getToolbarHeight());
+        this.recyclerView.getSwipeToRefresh().setProgressViewOffset(false, 0, getHeaderHeight() + getToolbarHeight());
 
         Fragment parentFragment = getParentFragment();
 

@@ -28,7 +28,7 @@ class LiveShopProductPickerFragment : BaseListFragment() {
 
         // Selection mode is on before the adapter is attached and filled, so rows bind as
         // selectable from the start.
-        adapter.isSelectionMode = true
+        adapter.setSelectionMode(true)
         recyclerAdapter = adapter
 
         adapter.setItems(items)

@@ -76,7 +76,7 @@ public class LoginFragment extends BaseFragment {
         return R.layout.fragment_login;
     }
 
-    @Override public String getScreen() {
+    @Override public String getScreenName() {
         return "login";
     }
 
@@ -150,7 +150,7 @@ public class LoginFragment extends BaseFragment {
     }
 
 
-    @Override protected void showSnackbar(String message) {
+    protected void showSnackbar(String message) {
         showSnackbar(CustomSnackbarManager.Type.ALERT, message);
     }
 

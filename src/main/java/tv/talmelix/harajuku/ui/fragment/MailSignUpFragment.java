@@ -90,7 +90,7 @@ public class MailSignUpFragment extends BaseFragment {
 
     private void saveLogin(final LoginResponse response) {
         // Receives the LoginResponse and comes before mergeAndSignUp in the chain.
-        authPreferences.saveAuth(response.auth.token, response.auth.userId, AuthType.EMAIL);
+        authPrefs.saveAuth(response.auth.token, response.auth.userId, AuthType.EMAIL);
     }
 
     private Observable<Void> mergeAndSignUp(final LoginResponse responseObservable) {

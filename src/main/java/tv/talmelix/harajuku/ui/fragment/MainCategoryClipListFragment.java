@@ -60,7 +60,7 @@ public class MainCategoryClipListFragment extends TopClipListFragment implements
   }
 
   /**
-   * Stacks a spacer of getTopSpacerHeight() pixels above the inflated header so list content
+   * Stacks a spacer of getHeaderHeight() pixels above the inflated header so list content
    * starts below that height.
    */
   @Override public View createHeaderView(ViewGroup parent) {
@@ -70,9 +70,9 @@ public class MainCategoryClipListFragment extends TopClipListFragment implements
         ViewGroup.LayoutParams.WRAP_CONTENT));
     View navView = new View(getActivity());
     navView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-        getTopSpacerHeight()));
+        getHeaderHeight()));
     layout.addView(navView);
-    layout.addView(View.inflate(getActivity(), 2130968756, null));
+    layout.addView(View.inflate(getActivity(), R.layout.view_clip_list_header, null));
     return layout;
   }
 
@@ -81,7 +81,7 @@ public class MainCategoryClipListFragment extends TopClipListFragment implements
   }
 
   private int getHeaderOffset() {
-    return getResources().getDimensionPixelSize(2131362107);
+    return getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
   }
 
   /**
@@ -200,7 +200,7 @@ public class MainCategoryClipListFragment extends TopClipListFragment implements
         (ObservableRecyclerView) this.recyclerView.getRecyclerView();
     // The spinner is offset by the spacer plus the header offset, so it appears below the header.
     this.recyclerView.getSwipeToRefresh()
-        .setProgressViewOffset(false, 0, getTopSpacerHeight() + getHeaderOffset());
+        .setProgressViewOffset(false, 0, getHeaderHeight() + getHeaderOffset());
     if (getParentFragment() != null) {
       final Fragment parentFragment = getParentFragment();
       ObservableOptional.toObservable((ViewGroup) parentFragment.getView())

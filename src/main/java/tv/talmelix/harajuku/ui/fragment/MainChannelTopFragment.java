@@ -177,7 +177,7 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
     }
     ButterKnife.findById(containerView, R.id.channel_container).setOnClickListener(
         v -> {
-          Intent intent = ChannelDetailActivity.createIntent(getActivity(), channel.channelSequence);
+          Intent intent = ChannelDetailActivity.Companion.createIntent(getActivity(), channel.channelSequence);
           intent.putExtra("subRequestCode", 2008);
           // The detail screen is not started here. The intent goes to the parent with RESULT_OK,
           // and subRequestCode tells it what kind of screen was requested.
@@ -201,7 +201,7 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
 
     ButterKnife.findById(getContentView(), R.id.channel_container).setOnClickListener(
         v -> {
-          Intent intent = ChannelDetailActivity.createIntent(getActivity(), topResponse.top.channelSequence);
+          Intent intent = ChannelDetailActivity.Companion.createIntent(getActivity(), topResponse.top.channelSequence);
           intent.putExtra("subRequestCode", 2008);
           getParentFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
         });
@@ -238,7 +238,7 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
   }
 
   @OnClick(R.id.all_channel_button) void onClickChannelListButton() {
-    Intent intent = MainChannelListActivity.createIntent(getActivity());
+    Intent intent = new Intent(getActivity(), MainChannelListActivity.class);
     intent.putExtra("subRequestCode", 4005);
     getParentFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
   }
@@ -271,6 +271,6 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
 
   public void resetScrollPosition() {
     // Does nothing when the views are already unbound.
-    ObservableOptional.toObservable(scrollView).subscribe(cScrollView -> cScrollView.animateScrollTo(0, 0));
+    ObservableOptional.toObservable(scrollView).subscribe(cScrollView -> cScrollView.smoothScrollTo(0, 0));
   }
 }

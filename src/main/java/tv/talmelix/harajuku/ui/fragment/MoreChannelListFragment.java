@@ -23,7 +23,7 @@ public class MoreChannelListFragment extends BaseChannelListFragment {
 
   @Override protected void onChannelClick(final ChannelItemAdapter adapter, View view,
       Channel channel) {
-    Intent intent = ChannelDetailActivity.createIntent(getActivity(), channel.channelSequence);
+    Intent intent = ChannelDetailActivity.Companion.createIntent(getActivity(), channel.channelSequence);
     // Uses 2008, the same code MainChannelTopFragment puts in subRequestCode for the detail
     // screen.
     startActivityForResult(intent, 2008);

@@ -24,6 +24,8 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCal
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import javax.inject.Inject;
 
 import org.parceler.Parcels;
@@ -227,8 +229,12 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
                 view.setEnabled(true);
             }
         }, 500);
-        ClipEditDialog.newInstance(clip).setOnMenuSelectedListener((c, m) -> onEditMenuSelected(c, m))
-                .show(getChildFragmentManager(), "edit_video");
+        ClipEditDialog dialog = ClipEditDialog.Companion.newInstance(clip);
+        dialog.setOnMenuSelected((c, m) -> {
+            onEditMenuSelected(c, m);
+            return Unit.INSTANCE;
+        });
+        dialog.show(getChildFragmentManager(), "edit_video");
     }
 
     private void onEditMenuSelected(Clip clip, ClipEditDialog.EditMenu menu) {
@@ -239,7 +245,7 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
                 // switchPublicationType sends it the same way.
                 String message = clip.isValid ? getString(R.string.dialog_body_make_private_clip) : getString(R.string.dialog_body_make_public_clip);
                 ConfirmDialogWithAction dialog = ConfirmDialogWithAction.Companion.newInstance(null, message);
-                dialog.setAction(() -> switchPublicationType(clip));
+                dialog.setPositiveAction(() -> switchPublicationType(clip));
                 dialog.show(getChildFragmentManager(), "switch_publication_type");
                 break;
             case EDIT:
@@ -249,7 +255,7 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
             case DELETE:
                 String text = getString(R.string.dialog_body_delete_clip);
                 ConfirmDialogWithAction deleteDialog = ConfirmDialogWithAction.Companion.newInstance(null, text);
-                deleteDialog.setAction(() -> deleteClip(clip));
+                deleteDialog.setPositiveAction(() -> deleteClip(clip));
                 deleteDialog.show(getChildFragmentManager(), "delete_clip");
         }
     }

@@ -126,7 +126,7 @@ public class NotificationFragment
 
     @Override
     protected void prepareList(Bundle savedInstanceState) {
-        recyclerView.showLoading();
+        recyclerView.showProgress();
     }
 
     @Override

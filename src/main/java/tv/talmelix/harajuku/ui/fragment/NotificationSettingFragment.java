@@ -75,7 +75,7 @@ public class NotificationSettingFragment extends BaseFragment {
     @OnCheckedChanged(2131361870)
     void onCheckChangedActivity(boolean checked) {
         AppObservable.bindLifecycle(this, api.putPushActivityStatus(checked))
-                .subscribe(res -> saveActivityPush(checked, res), (Action1<Throwable>) this::onError);
+                .subscribe(res -> saveActivityPush(checked, res), (Action1<Throwable>) this::handleError);
     }
 
     @OnCheckedChanged(2131362549)

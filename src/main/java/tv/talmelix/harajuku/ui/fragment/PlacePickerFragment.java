@@ -88,7 +88,7 @@ public class PlacePickerFragment extends BaseListFragment implements SearchView.
     // Paged loads are retried by RetryWithDelay(3, 500) before onLoadMoreError sees the error.
     // Pages are appended, never replaced.
     AppObservable.bindFragment(this, placesManager.loadNextPage())
-        .retryWhen(new RetryWithDelay(3, 500))
+        .retryWhen(new RetryWithDelay(3, 500)::applyRetry)
         .subscribe(placeAdapter::addPlaces, this::onLoadMoreError);
   }
 

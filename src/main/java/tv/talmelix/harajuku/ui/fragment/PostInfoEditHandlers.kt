@@ -15,4 +15,6 @@ interface PostInfoEditHandlers {
     fun onEditVisibility(view: View)
 
     fun onEditThumbnail(view: View)
+
+    fun onShopInfoClick(view: View) {}
 }

@@ -105,7 +105,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
 
     @Override
     protected int getLayoutId() {
-        return 2130968671;
+        return R.layout.fragment_post_preview;
     }
 
     @Override
@@ -181,8 +181,8 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
     public void onPrepared(int duration, int videoWidth, int videoHeight) {
         if (videoWidth > videoHeight) {
             DialogFragment fragment = SingleButtonDialog.newInstance(
-                    getString(2131231056),
-                    getString(2131231010));
+                    getString(R.string.post_video_unsupported_title),
+                    getString(R.string.post_video_unsupported_message));
             fragment.setCancelable(false);
             fragment.setTargetFragment(this, 4009);
             fragment.show(getFragmentManager(), "video_unsupported_format");
@@ -210,7 +210,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         mediaPlayer.setVolume(0.1F, 0.1F);
         // Music is loaded and started only when the selected track's name differs from one fixed
         // string resource. Otherwise no music plays.
-        if (!getString(2131230834).equals(uploadManager.getBgm().name)) {
+        if (!getString(R.string.bgm_none).equals(uploadManager.getBgm().name)) {
             Uri uri = Uri.parse(MovieUtil.getBgmFile(getActivity(), uploadManager.getBgm()).getPath());
             prepareVideo(uri);
             mediaPlayer.start();
@@ -279,7 +279,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
             // playback starts, and the menu is rebuilt so Next can become enabled. The status bar
             // is shown again on both success and error.
             AppObservable.bindFragment(PostPreviewFragment.this, MovieUtil.loadFFmpeg(getActivity()))
-                    .subscribe(fFmpeg -> MovieUtil.concatVideos(getActivity(), videoFilePaths))
+                    .flatMap(fFmpeg -> MovieUtil.concatVideos(getActivity(), videoFilePaths))
                     .doOnTerminate(() -> progressContainer.setVisibility(View.GONE))
                     .subscribe(savedFilePath -> {
                         uploadManager.uploadModel.previewVideoPath = savedFilePath;
@@ -330,7 +330,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        inflater.inflate(2131886088, menu);
+        inflater.inflate(R.menu.post_preview, menu);
         // Next stays disabled until a preview path exists. invalidateOptionsMenu after the join
         // re-runs this check.
         menu.findItem(R.id.next).setEnabled(StringUtil.isNotBlank(uploadManager.uploadModel.previewVideoPath));
@@ -370,9 +370,9 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
                 });
 
         uploadManager.save();
-        FFmpeg fFmpeg = FFmpeg.a(getActivity());
-        if (fFmpeg.b()) {
-            fFmpeg.c();
+        FFmpeg fFmpeg = FFmpeg.getInstance(getActivity());
+        if (fFmpeg.isFFmpegCommandRunning()) {
+            fFmpeg.killRunningProcesses();
         }
     }
 

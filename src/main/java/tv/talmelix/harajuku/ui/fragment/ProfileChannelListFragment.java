@@ -72,7 +72,7 @@ public class ProfileChannelListFragment extends BaseChannelListFragment implemen
                 final int lastIndex = lm.findLastVisibleItemPosition();
                 View lastChild = recyclerView.getChildAt(lastIndex);
 
-                final View spacer = adapter.getHeaderView();
+                final View spacer = channelAdapter.getHeaderView();
                 ViewGroup.LayoutParams params = spacer.getLayoutParams();
 
                 // When the last item is already fully shown the list cannot scroll further, so the
@@ -107,8 +107,8 @@ public class ProfileChannelListFragment extends BaseChannelListFragment implemen
             this.channels = Parcels.unwrap(args.getParcelable("channels"));
             this.userId = args.getInt("userId");
         }
-        adapter.addChannels(channels);
-        setAdapter(adapter);
+        channelAdapter.addChannels(channels);
+        setAdapter(channelAdapter);
         // The channels passed in count as the first page, so the next fetch asks for the page
         // after it.
         page++;
@@ -128,10 +128,10 @@ public class ProfileChannelListFragment extends BaseChannelListFragment implemen
 
     @Override
     protected void fetchChannels(Bundle args) {
-        if (hasMore()) {
+        if (isLastPage()) {
             AppObservable.bind(this, apiClient.getUserChannels(userId, page))
                     .subscribe(response -> {
-                        adapter.addChannels(response.channels);
+                        channelAdapter.addChannels(response.channels);
 
                         // page advances only on success, so a failed page is requested again on
                         // the next fetch.
@@ -144,7 +144,7 @@ public class ProfileChannelListFragment extends BaseChannelListFragment implemen
 
     @Override
     protected int getLayoutResId() {
-        return 2131427389;
+        return R.layout.fragment_profile_channel_list;
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ProfileChannelListFragment extends BaseChannelListFragment implemen
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     headerHeight));
 
-                    adapter.setHeaderView(spacer);
+                    channelAdapter.setHeaderView(spacer);
                 });
     }
 
@@ -200,6 +200,6 @@ public class ProfileChannelListFragment extends BaseChannelListFragment implemen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter.setOnItemClickListener(this::onChannelClick);
+        channelAdapter.setOnItemClickListener(this::onChannelClick);
     }
 }

@@ -428,7 +428,7 @@ public class ProfileEditFragment extends BaseFragment {
         String message = getString(R.string.alert_logout_explanation);
 
         ConfirmDialogWithAction dialog = ConfirmDialogWithAction.Companion.newInstance(title, message);
-        dialog.setOnConfirmListener(this::logout);
+        dialog.setPositiveAction(this::logout);
         dialog.show(getChildFragmentManager(), "logout");
     }
 

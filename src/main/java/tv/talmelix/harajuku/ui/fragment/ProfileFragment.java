@@ -124,7 +124,7 @@ public class ProfileFragment extends BaseFragment implements
             return;
         }
 
-        final Animation anim = AnimationUtils.loadAnimation(ctx, 2130771990);
+        final Animation anim = AnimationUtils.loadAnimation(ctx, R.anim.fade_out);
         anim.setDuration(500);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationStart(Animation animation) {}
@@ -285,7 +285,7 @@ public class ProfileFragment extends BaseFragment implements
 
     @Override
     protected int getLayoutResId() {
-        return 2131427426;
+        return R.layout.fragment_profile;
     }
 
     @Override
@@ -302,6 +302,10 @@ public class ProfileFragment extends BaseFragment implements
             appEventsLogger.logEvent("other_profile_view");
             return "profile_other";
         }
+    }
+
+    private int getToolbarHeight() {
+        return getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
     }
 
     protected CharSequence getTitle() {
@@ -451,7 +455,7 @@ public class ProfileFragment extends BaseFragment implements
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View v = super.onCreateView(inflater, container, savedInstanceState);
-        binding = FragmentProfileBinding.bind(v);
+        binding = FragmentProfileBinding.bindWithDefault(v);
         return v;
     }
 
@@ -481,7 +485,7 @@ public class ProfileFragment extends BaseFragment implements
         super.onViewCreated(view, savedInstanceState);
 
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override public void a(TabLayout.Tab tab) {
+            @Override public void onTabSelected(TabLayout.Tab tab) {
                 final View tabView = tab.getCustomView();
                 if (tabView == null) {
                     return;
@@ -496,10 +500,10 @@ public class ProfileFragment extends BaseFragment implements
                 );
             }
 
-            @Override public void b(TabLayout.Tab tab) {
+            @Override public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            @Override public void c(TabLayout.Tab tab) {
+            @Override public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -526,7 +530,7 @@ public class ProfileFragment extends BaseFragment implements
         @Override public View createTabView(ViewGroup container, int position) {
             final View tabView = LayoutInflater
                     .from(fragment.getActivity())
-                    .inflate(2131427638, container, false);
+                    .inflate(R.layout.view_profile_tab, container, false);
             final TextView titleView = (TextView) tabView.findViewById(R.id.title);
             final TextView countView = (TextView) tabView.findViewById(R.id.count);
 

@@ -125,7 +125,7 @@ public class QuickRecordingCameraFragment extends BaseCameraFragment {
     @OnClick(R.id.item_camera_switch_button)
     void onClickCameraSwitchButton() {
         // カメラの切り替え
-        cameraView.switchCamera();
+        cameraView.startPreview();
     }
 
     @OnClick(R.id.item_flash_button)
@@ -163,7 +163,7 @@ public class QuickRecordingCameraFragment extends BaseCameraFragment {
                 animationView.cancel();
             } else if (!recordingManager.isRecording()) {
                 // カウントダウン開始
-                animationView.startCountdown(timerSeconds, this::startRecording, this::showControls);
+                animationView.start3(timerSeconds, this::startRecording, this::showControls);
             } else if (System.currentTimeMillis() - recordStartTime > 1000L) {
                 stopRecording();
             } else {
@@ -407,7 +407,7 @@ public class QuickRecordingCameraFragment extends BaseCameraFragment {
         }
         // blinkAnimator is null when no recording has started or after a saved clip.
         ObservableOptional.toObservable(blinkAnimator)
-                .ifPresent(animator -> animator.cancel());
+                .subscribe(animator -> animator.cancel());
         // Kept clips are persisted whenever the screen pauses.
         uploadManager.save();
     }

@@ -133,7 +133,7 @@ public class RankingFragment extends BaseListFragment implements Scrollable {
         final Fragment parentFragment = getParentFragment();
 
         ObservableOptional.toObservable(parentFragment.getView())
-                .ifPresent(new Action1<View>() {
+                .subscribe(new Action1<View>() {
                     @Override
                     public void call(View parentView) {
                         if (parentFragment instanceof OnScrollListener) {
@@ -185,10 +185,10 @@ public class RankingFragment extends BaseListFragment implements Scrollable {
 
                         if (sortType == SortType.CLIP) {
                             clipAdapter.addAll(clips);
-                            setListAdapter(clipAdapter);
+                            setAdapter(clipAdapter);
                         } else {
                             userAdapter.addAll(users);
-                            setListAdapter(userAdapter);
+                            setAdapter(userAdapter);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -246,11 +246,11 @@ public class RankingFragment extends BaseListFragment implements Scrollable {
             switch (savedType) {
                 case CLIP:
                     clipAdapter.addAll(clips);
-                    setListAdapter(clipAdapter);
+                    setAdapter(clipAdapter);
                     break;
                 case USER:
                     userAdapter.addAll(users);
-                    setListAdapter(userAdapter);
+                    setAdapter(userAdapter);
                     break;
             }
             recyclerView.getSwipeToRefresh().setRefreshing(false);
@@ -306,7 +306,7 @@ public class RankingFragment extends BaseListFragment implements Scrollable {
         }
 
         ObservableOptional.toObservable(screenName)
-                .ifPresent(new Action1<String>() {
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String screenName) {
                         GAUtil.sendScreenView(screenName);
@@ -398,7 +398,7 @@ public class RankingFragment extends BaseListFragment implements Scrollable {
     public void onClipItemClick(RankingClipItemAdapter adapter, View view, Clip clip) {
         // Rank is the 1-based list position, so the first item sends "1". No event is sent if the
         // clip is not in the adapter.
-        int index = adapter.getItems().indexOf(clip);
+        int index = clips.indexOf(clip);
         if (index >= 0) {
             GAUtil.sendEvent("動画ランキング", "動画タップ", String.valueOf(index + 1));
         }
@@ -420,7 +420,7 @@ public class RankingFragment extends BaseListFragment implements Scrollable {
     }
 
     /**
-     * A top spacer of getTopSpaceHeight followed by the tab row. A single instance is shared by
+     * A top spacer of getHeaderHeight followed by the tab row. A single instance is shared by
      * both adapters.
      */
     public View createHeaderView() {
@@ -430,7 +430,7 @@ public class RankingFragment extends BaseListFragment implements Scrollable {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         View offsetView = new View(getActivity());
-        int offset = getTopSpaceHeight();
+        int offset = getHeaderHeight();
         offsetView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, offset));
         frame.addView(offsetView);
 
@@ -461,8 +461,8 @@ public class RankingFragment extends BaseListFragment implements Scrollable {
 
         // Moves the refresh indicator below the header. For example, a 48 px tab row with 56 px of
         // top space puts it at 104 px.
-        int headerViewHeight = getHeaderOffset() + getTopSpaceHeight();
-        recyclerView.getSwipeToRefresh().setProgressOffset(false, 0, headerViewHeight);
+        int headerViewHeight = getHeaderOffset() + getHeaderHeight();
+        recyclerView.getSwipeToRefresh().setProgressViewOffset(false, 0, headerViewHeight);
 
         // The initial scroll from the "scrollY" argument is applied only on first creation. It is
         // posted so it runs after onActivityCreated returns, not inside it.

@@ -174,7 +174,7 @@ public class SearchResultClipListFragment extends ClipListFragment {
 		final List<Clip> clips = Parcels.unwrap(args.getParcelable("clips"));
 		updateSortLabel(sortType);
 		adapter.addClips(clips);
-		attachAdapter(adapter);
+		setAdapter(adapter);
 		pageIndex++;
 	}
 

@@ -95,7 +95,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
      * are not shown while the request runs. onRefreshDone hides the progress view and attaches the
      * query listener again.
      */
-    @Override public void reload() {
+    public void reload() {
         this.pager.setAdapter(null);
         this.handler.post(this::hideKeyboard);
 

@@ -10,6 +10,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import org.parceler.Parcels
 import tv.talmelix.harajuku.R
 import tv.talmelix.harajuku.data.api.model.ShopInfo
@@ -47,6 +48,11 @@ class ShopInfoEditFragment : BaseFragment() {
     }
 
     lateinit var binding: FragmentShopInfoEditBinding
+    // Set by ShopInfoEditFragment_ViewBinding; the same views as the binding's edit fields.
+    @JvmField var shopNameEdit: EditText? = null
+    @JvmField var addressEdit: EditText? = null
+    @JvmField var telEdit: EditText? = null
+    @JvmField var urlEdit: EditText? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_shop_info_edit

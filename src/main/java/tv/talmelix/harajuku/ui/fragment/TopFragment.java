@@ -68,7 +68,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
     @Inject TopClipAnalyticsManager clipAnalyticsManager;
     @Inject @FortuneCheckDate StringPreference fortuneCheckDate;
 
-    @BindView(2131821063)
+    @BindView(R.id.five_container)
     ViewGroup fiveContainer;
 
     private boolean fiveAdVisible;
@@ -80,12 +80,12 @@ public class TopFragment extends BaseListFragment implements Scrollable {
      */
     private class FiveAdListener extends FiveUtil.OemFiveAdListenerAdapter {
         @Override
-        public void onFiveAdLoaded(OemFiveAdInterface fiveAd) {
+        public void onAdLoaded(OemFiveAdInterface fiveAd) {
             adapter.showLoading();
         }
 
         @Override
-        public void onFiveAdDisplayed(OemFiveAdInterface fiveAd) {
+        public void onAdShown(OemFiveAdInterface fiveAd) {
             adapter.hideLoading();
 
             Fragment fragment = getParentFragment();
@@ -93,22 +93,22 @@ public class TopFragment extends BaseListFragment implements Scrollable {
             // Only near the top (first visible position 0 or 1, or -1 when empty), the parent gets
             // a fake upward scroll of one toolbar height so the toolbar shows again along with the
             // ad.
-            if (fragment instanceof MainFragment && layoutManager.findFirstVisibleItemPosition() < 2) {
+            if (fragment instanceof OnScrollListener && layoutManager.findFirstVisibleItemPosition() < 2) {
                 View view = fragment.getView();
                 if (view != null) {
                     View toolbar = ButterKnife.findById(view, R.id.toolbar);
-                    ((MainFragment) fragment).onScrolled(TopFragment.this.recyclerView.getRecyclerView(), 0, -toolbar.getHeight());
+                    ((OnScrollListener) fragment).onScrolled(TopFragment.this.recyclerView.getRecyclerView(), 0, -toolbar.getHeight());
                 }
             }
         }
 
         @Override
-        public void onFiveAdHidden(OemFiveAdInterface fiveAd) {
+        public void onAdClosed(OemFiveAdInterface fiveAd) {
             fiveAdVisible = false;
         }
 
         @Override
-        public void onFiveAdVisible(OemFiveAdInterface fiveAd) {
+        public void onAdStarted(OemFiveAdInterface fiveAd) {
             fiveAdVisible = true;
         }
     }
@@ -167,7 +167,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
 
     @Override
     protected int getLayoutId() {
-        return 2130968686;
+        return R.layout.fragment_top;
     }
 
     @Override
@@ -224,7 +224,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
         super.onCreate(savedInstanceState);
 
         // Must run before onViewCreated, which calls loadFiveAd.
-        FiveUtil.initialize();
+        FiveUtil.initialize(getContext());
     }
 
     @Override
@@ -251,7 +251,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new TopItemDecoration.TopBuilder(getContext())
-                .spaceRes(2131362096)
+                .spaceRes(R.dimen.top_item_space)
                 .color(Color.WHITE)
                 .build());
 
@@ -299,10 +299,10 @@ public class TopFragment extends BaseListFragment implements Scrollable {
                 // Clearing first keeps ad layouts from stacking up.
                 fiveContainer.removeAllViews();
 
-                OemFiveAdCustomLayout view = FiveUtil.createAdLayout(getContext(), width);
+                OemFiveAdCustomLayout view = new OemFiveAdCustomLayout(getContext(), "FIVE_SLOT_ID", width);
                 view.setListener(fiveAdListener);
                 fiveContainer.addView(view);
-                view.a();
+                view.load();
             }
         }
     }
@@ -332,7 +332,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
     }
 
     private int getSwipeOffset() {
-        return getResources().getDimensionPixelSize(2131362107);
+        return getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
     }
 
     private void bindParentScroll() {
@@ -367,7 +367,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
 
     private void openCategory(Category category) {
         Fragment target = getParentFragment();
-        Intent intent = CategoryClipListActivity.createIntent(getContext(), category.id, category.label);
+        Intent intent = CategoryClipListActivity.Companion.createIntent(getContext(), category.id, category.label);
         intent.putExtra("subRequestCode", 2013);
         target.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
     }
@@ -404,7 +404,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
     }
 
     private void openChannelList(Channel channel) {
-        Intent intent = MainChannelListActivity.createIntent(getContext());
+        Intent intent = new Intent(getContext(), MainChannelListActivity.class);
         intent.putExtra("subRequestCode", 4005);
         getParentFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
     }
@@ -417,7 +417,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
     }
 
     private void openChannelDetail(Channel channel) {
-        Intent intent = ChannelDetailActivity.createIntent(getContext(), channel.channelSequence);
+        Intent intent = ChannelDetailActivity.Companion.createIntent(getContext(), channel.channelSequence);
         intent.putExtra("subRequestCode", 2008);
         getParentFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
     }

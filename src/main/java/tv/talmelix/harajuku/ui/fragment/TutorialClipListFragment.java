@@ -54,7 +54,7 @@ public class TutorialClipListFragment extends BaseFragment {
 
         // The argument must hold a Parceler-wrapped List<Clip>.
         List<Clip> clips = Parcels.unwrap(getArguments().getParcelable("clips"));
-        clipAdapter.setClips(clips);
+        clipAdapter.setItems(clips);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
             // A null view sends this to the else branch below.
             view = rv.getChildAt(lastVisibleItem);
 
-            View footer = clipAdapter.getFooterView();
+            View footer = adapter.getFooterView();
 
             ViewGroup.LayoutParams layoutParams = footer.getLayoutParams();
             // When the last item is fully on screen, the footer grows by scrollY so there is still
@@ -174,8 +174,8 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
             clips = Parcels.unwrap(savedInstanceState.getParcelable("clips"));
         }
 
-        clipAdapter.setClips(clips);
-        setAdapter(clipAdapter);
+        adapter.setClips(clips);
+        setAdapter(adapter);
 
         // The restored clips count as one loaded page.
         page++;
@@ -207,7 +207,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
         // This load replaces the adapter's clips, while the recent and popular loads below append
         // to them.
         AppObservable.bindFragment(this, fetchClips(sortType)).subscribe(response -> {
-            clipAdapter.setClips(response.clips);
+            adapter.setClips(response.clips);
             page++;
         }, this::onError);
     }
@@ -215,7 +215,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
     @Override
     protected void loadRecentClips(View tappedView) {
         AppObservable.bindFragment(this, fetchClips(SortType.RECENT)).subscribe(response -> {
-            clipAdapter.addClips(response.clips);
+            adapter.addClips(response.clips);
             // The sort type changes only after a successful response, so a failed request keeps
             // the previous one.
             setSortType(SortType.RECENT);
@@ -226,7 +226,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
     @Override
     protected void loadPopularClips(View tappedView) {
         AppObservable.bindFragment(this, fetchClips(SortType.POPULAR)).subscribe(response -> {
-            clipAdapter.addClips(response.clips);
+            adapter.addClips(response.clips);
             setSortType(SortType.POPULAR);
             page++;
         }, this::onError);
@@ -252,13 +252,13 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
             }
         });
 
-        clipAdapter.setHeaderVisible(true);
+        adapter.setHeaderVisible(true);
     }
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // Clips are saved only when an adapter exists, but sortType is always saved.
-        Optional.ofNullable(clipAdapter).ifPresent(adapter -> {
+        Optional.ofNullable(adapter).ifPresent(adapter -> {
             savedInstanceState.putParcelable("clips", Parcels.wrap(adapter.getClips()));
         });
         savedInstanceState.putSerializable("sortType", sortType);

@@ -790,6 +790,11 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         handler.postDelayed(() -> forwardCommentListIntent(intent), 300);
     }
 
+    /** The comment list button at the top; the same as the bottom one unless overridden. */
+    public void onTopCommentListClicked(View view) {
+        onCommentListClick(view);
+    }
+
     @Override
     public void onFullscreenClick(View view) {
         // Fullscreen cannot be toggled while the like button is gone.
@@ -1025,6 +1030,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
                 .build());
         appEventsLogger.logEvent("movie_view_complete");
         logModuleStatus(ModuleAnalyticsManager.Status.COMP);
+        loadClipImage();
         // With no next clip, playback always moves on. Otherwise the completed-clip counter is
         // incremented, and the page moves on only if no rating dialog is shown.
         if (!hasNextClip() || !appRateManager.incrementCompClipTimes().showRateDialog(getActivity())) {
@@ -1226,6 +1232,20 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
 
         appRateManager.dismissRateDialog();
 
+        onSuspend();
+
+        // Caches the like count including unsent likes. onViewCreated reads it back when a page is
+        // recreated.
+        if (!pendingReactionIds.isEmpty()) {
+            LikeCountManager.getInstance().putLikeCount(clip.sequence, binding.getClip().rawLikeCount);
+        }
+
+        // Runs after the count is cached. It does nothing when no likes are pending.
+        sendRepeatLikeEvent();
+    }
+
+    /** Saves the position and pauses the player when the fragment pauses. */
+    protected void onSuspend() {
         if (binding.videoPlayer != null) {
             // A finished clip saves its full duration, so coming back seeks to the end instead of
             // replaying it.
@@ -1237,15 +1257,6 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
                 recordPlayTime(maxPlayedSeconds);
             }
         }
-
-        // Caches the like count including unsent likes. onViewCreated reads it back when a page is
-        // recreated.
-        if (!pendingReactionIds.isEmpty()) {
-            LikeCountManager.getInstance().putLikeCount(clip.sequence, binding.getClip().rawLikeCount);
-        }
-
-        // Runs after the count is cached. It does nothing when no likes are pending.
-        sendRepeatLikeEvent();
     }
 
     @Override
@@ -1378,14 +1389,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         }
 
         if (!isVisibleToUser) {
-            if (isFirstClipDetail.get()) {
-                isFirstClipDetail.set(false);
-            }
-            // Records the play time when the page is hidden. onPause skips it later because of
-            // hiddenWhilePlaying.
-            recordPlayTime(maxPlayedSeconds);
-            hiddenWhilePlaying = true;
-            stopPlayback();
+            onHidden();
         } else {
             // Restores the system UI to match this page's own fullscreen state.
             if (fullscreen) {
@@ -1397,6 +1401,18 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
             sendEcPopupEvent();
             logFacebookEvent(FbDynamicEvent.VIEW_CONTENT);
         }
+    }
+
+    /** The page was swiped away: ends the first visit, records the play time and stops. */
+    protected void onHidden() {
+        if (isFirstClipDetail.get()) {
+            isFirstClipDetail.set(false);
+        }
+        // Records the play time when the page is hidden. onPause skips it later because of
+        // hiddenWhilePlaying.
+        recordPlayTime(maxPlayedSeconds);
+        hiddenWhilePlaying = true;
+        stopPlayback();
     }
 
     /**
@@ -1555,6 +1571,32 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
 
     /** Hook for subclasses: the clip was muted or unmuted for the user. */
     protected void onContentsMuteChanged() {
+    }
+
+    /** Hook for subclasses: the clip played to its end; they load the images shown over it. */
+    protected void loadClipImage() {
+    }
+
+    /** Hook for subclasses: hides the views they add; hideType says which hiding it is. */
+    protected void hideViews(int hideType) {
+    }
+
+    protected boolean isRefreshable() {
+        return true;
+    }
+
+    protected boolean isScrollable() {
+        return true;
+    }
+
+    protected boolean isPlayerControlsVisible() {
+        return true;
+    }
+
+    /** Fetches the user's status for the clip again, e.g. after a reaction was sent. */
+    public void reload() {
+        AppObservable.bindLifecycle(this, api.getClipStatus(clip.id))
+                .subscribe(response -> bindStatusForMe(response.getStatus()), BaseClipDetailFragment::ignoreError);
     }
 
     /** The server's message of an API error, or the common error message. */

@@ -144,6 +144,16 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
         }
     }
 
+    /** Puts the clip in place of the one on the current page. */
+    protected void replaceClip(Clip clip) {
+        clips.set(pager.getCurrentItem(), clip);
+    }
+
+    /** Opens the reaction dialog of the clip, as the 601/616 requests do for the current one. */
+    protected void openReaction(Clip clip, ReactionType type, boolean isShowKeyboard) {
+        UserReactionDialog.Companion.newInstance(clip, type, isShowKeyboard, currentPlayPos, null).show(getChildFragmentManager(), "reaction");
+    }
+
     /** Cheers the clip shown with the gift picked in GiftFragment (request 612). */
     protected void sendGift(Gift gift) {
         AppObservable.bindFragment(this, api.cheer(currentClip().sequence, gift.getId()))

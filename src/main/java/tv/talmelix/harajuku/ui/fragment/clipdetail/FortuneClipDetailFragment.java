@@ -6,6 +6,7 @@ import android.os.Handler;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -93,11 +94,12 @@ public class FortuneClipDetailFragment
 
             Blurry.with(getContext())
                     .color(ContextCompat.getColor(getContext(), R.color.white_translucent))
-                    .async(bitmapDrawable -> {
+                    .capture(pauseImage)
+                    .getAsync(bitmap -> {
                         // The callback is asynchronous and unbind nulls the views, so each view is
                         // checked again here.
-                        if (pauseImage != null && bitmapDrawable != null) {
-                            pauseImage.setImageDrawable(bitmapDrawable);
+                        if (pauseImage != null && bitmap != null) {
+                            pauseImage.setImageBitmap(bitmap);
                             // Cancel any fade still running so this fade always starts from alpha
                             // 0.
                             pauseImage.animate().cancel();
@@ -113,9 +115,7 @@ public class FortuneClipDetailFragment
                             // animate
                             oneMoreButton.animate().setDuration(500).alpha(1f).setListener(null).start();
                         }
-                    })
-                    .capture(pauseImage)
-                    .into(pauseImage);
+                    });
         }, 200);
     }
 
@@ -181,6 +181,18 @@ public class FortuneClipDetailFragment
         isMovieEnding = false;
     }
 
+    /** Keeps the screen on while the clip plays. */
+    protected void notifyPlaybackStarted() {
+        ObservableOptional.toObservable(getActivity())
+                .subscribe(activity -> activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
+    }
+
+    /** Lets the screen turn off again once playback stops. */
+    protected void notifyPlaybackStopped() {
+        ObservableOptional.toObservable(getActivity())
+                .subscribe(activity -> activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
+    }
+
     private void clearPauseFrame() {
         pauseImage.setVisibility(View.GONE);
         oneMoreButton.setVisibility(View.GONE);
@@ -242,8 +254,8 @@ public class FortuneClipDetailFragment
             long positionSec = videoView.getCurrentPosition() / 1000;
             // The sequence stays 0 until a clip starts, so no log is sent before then.
             if (sequence > 0) {
-                playLogManager.sendPlayLog(sequence, (int) positionSec,
-                        ended, String.valueOf(account.getId()));
+                playLogManager.logPlay(sequence, (int) positionSec,
+                        ended, String.valueOf(authPrefs.getUserId()), false, false);
             }
 
             // An ended clip keeps the full duration, so resuming lands on the end rather than

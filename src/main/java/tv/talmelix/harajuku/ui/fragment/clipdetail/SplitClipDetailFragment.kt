@@ -2,7 +2,7 @@ package tv.talmelix.harajuku.ui.fragment.clipdetail
 
 import android.app.Activity
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -32,6 +32,7 @@ import tv.talmelix.harajuku.ui.activity.LoginActivity
 import tv.talmelix.harajuku.ui.dialog.AlertDialog
 import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction
 import tv.talmelix.harajuku.ui.util.ViewsUtil
+import tv.talmelix.harajuku.ui.view.SeeMoreClipView
 import tv.talmelix.harajuku.util.AppObservable
 import tv.talmelix.harajuku.util.BatchUtil
 import tv.talmelix.harajuku.util.GAUtil
@@ -74,6 +75,12 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
 
   lateinit var binding: FragmentClipDetailBinding
 
+  // The see-more card, the next clip's preview and the reaction list; FragmentClipDetailBinding
+  // has no fields for them.
+  private lateinit var seeMoreClipView: SeeMoreClipView
+  private lateinit var previewImage: ImageView
+  private lateinit var reactionContainer: View
+
   private var clipBound: Boolean = false
 
   // Spends points to unlock the next clip, then switches to it
@@ -102,7 +109,7 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
 
   private fun toNextVideo(clip: Clip) {
     val contentId = arguments.getString(ContentIdKey)
-    trackerManager.trackDimensionEvent(GAUtil.CustomDimension.CLIP_ID,
+    GAUtil.sendEventWithDimension(GAUtil.CustomDimension.CLIP_ID,
             "プレミアム", "分割アンロック", contentId, clip.id)
     BatchUtil.trackEvent("USEPOINT", "UNLOCK")
     Repro.track("drama_unlock", object : HashMap<String, Any>(2) {
@@ -114,8 +121,8 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
     val bundle = Bundle()
     bundle.putString("contentid", contentId)
     bundle.putString("clipid", clip.id)
-    analytics.logEvent("drama_unlock", bundle)
-    binding.progress.visibility = View.VISIBLE
+    firebase.logEvent("drama_unlock", bundle)
+    binding.shareFrame.visibility = View.VISIBLE
     val id = clip.id
     // Detail and status are fetched together so the clip is shown with its status; the progress
     // spinner is hidden on both success and error.
@@ -124,7 +131,7 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
             api.getClipStatus(id),
             { clipDetailResponse: ClipDetailResponse, clipStatusResponse: ClipStatusResponse -> Pair(clipDetailResponse, clipStatusResponse) })
     )
-            .doOnTerminate { binding.progress.visibility = View.GONE }
+            .doOnTerminate { binding.shareFrame.visibility = View.GONE }
             .subscribe({ pair ->
               val newClip = pair.first.clip
               // The status endpoint's value overwrites whatever statusForMe the detail response
@@ -136,11 +143,11 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
             )
   }
 
-  override fun loadPreview() {
+  override fun showThumbnail() {
     // Without a preview thumb URL, the base class preview is used.
     val thumb = arguments.getString(PreviewThumbKey)
     if (thumb == null) {
-      super.loadPreview()
+      super.showThumbnail()
       return
     }
     // The image view is looked up in the activity's layout, not this fragment's view.
@@ -151,6 +158,10 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
             .error(R.drawable.layer_loading)
             .into(imageView)
   }
+
+  override fun canShowMyList(): Boolean = true
+
+  override fun hasNextClip(): Boolean = true
 
   override fun isRefreshable(): Boolean {
     return false
@@ -170,29 +181,29 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
    */
   fun setPreviewBitmap(bitmap: Bitmap): Observable<Void> {
     return Observable.create<Void> { subscriber ->
-      binding.previewImage.setImageBitmap(bitmap)
-      binding.previewImage.visibility = View.VISIBLE
+      previewImage.setImageBitmap(bitmap)
+      previewImage.visibility = View.VISIBLE
       subscriber.onNext(null)
     }
   }
 
   override fun hideViews(hideType: Int) {
-    binding.seeMoreClipView.visibility = View.GONE
-    binding.previewImage.visibility = View.GONE
+    seeMoreClipView.visibility = View.GONE
+    previewImage.visibility = View.GONE
     super.hideViews(hideType)
   }
 
   fun onSeeMoreClicked(cost: Int, total: Int) {
-    if (!userManager.isLoggedIn()) {
+    if (!authPrefs.isLoggedIn()) {
       // Logged-out users go to login instead of seeing the spend dialog.
-      startActivityForResult(LoginActivity.newInstance(context, true), 2004)
+      startActivityForResult(LoginActivity.createIntent(context, true), 2004)
       return
     }
     // Points equal to the cost are enough to unlock.
     if (total >= cost) {
       val confirmDialog = ConfirmDialogWithAction.newInstance(
               getString(R.string.ensure), getString(R.string.confirm_see_more_clip, cost))
-      confirmDialog.setOnConfirm(Action0 { onUsePointSelected() })
+      confirmDialog.positiveAction = Action0 { onUsePointSelected() }
       confirmDialog.show(childFragmentManager, "confirm")
     } else {
       val alertDialog = AlertDialog.newInstance(
@@ -204,41 +215,37 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
   fun showSeeMore(clip: Clip, cost: Int) {
     // Logged-out users get the card without a point total; logged-in users wait for the point
     // balance.
-    if (!userManager.isLoggedIn()) {
-      binding.seeMoreClipView.updateContent(clip.title, cost)
-      binding.seeMoreClipView.visibility = View.VISIBLE
+    if (!authPrefs.isLoggedIn()) {
+      seeMoreClipView.updateContent(clip.title, cost)
+      seeMoreClipView.visibility = View.VISIBLE
       return
     }
     AppObservable.bindFragment(this, api.getMyPoint())
             .subscribe { pointResponse ->
               val contentId = arguments.getString(ContentIdKey)
-              trackerManager.trackDimensionEvent(GAUtil.CustomDimension.CLIP_ID,
+              GAUtil.sendEventWithDimension(GAUtil.CustomDimension.CLIP_ID,
                       "プレミアム", "分割アンロックカード表示", contentId, clip.id)
 
-              binding.seeMoreClipView.updateContent(clip.title, cost, pointResponse.total)
-              binding.seeMoreClipView.visibility = View.VISIBLE
+              seeMoreClipView.updateContent(clip.title, cost, pointResponse.total)
+              seeMoreClipView.visibility = View.VISIBLE
             }
   }
 
   fun showClip(clip: Clip) {
-    binding.seeMoreClipView.visibility = View.GONE
-    resumePlayer()
-    // Duration is read before rebinding and restored after setupClip, so swapping in the unlocked
-    // clip keeps the player's duration.
-    val duration = binding.videoView.duration
+    seeMoreClipView.visibility = View.GONE
+    start()
     binding.clip = clip
-    binding.statusForMe = clip.statusForMe
-    setupClip(clip)
-    binding.videoView.restoreDuration(duration)
+    binding.clipStatus = clip.statusForMe
+    setupPlayer(clip)
     // Once a clip has been swapped in, loadClipImage stops showing the next-clip preview and card.
     clipBound = true
 
     // Null or empty reactions hide the container and add no reaction list fragment.
     if (clip.reactions == null || clip.reactions.isEmpty()) {
-      binding.reactionContainer.visibility = View.GONE
+      reactionContainer.visibility = View.GONE
       return
     }
-    binding.reactionContainer.visibility = View.VISIBLE
+    reactionContainer.visibility = View.VISIBLE
     val fragment = ReactionListFragment.newInstance(clip.sequence)
     childFragmentManager.beginTransaction()
             .replace(R.id.reaction_list_fragment, fragment)
@@ -248,9 +255,12 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
   override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding = DataBindingUtil.bind(view)
+    seeMoreClipView = view!!.findViewById(R.id.see_more_clip_view)
+    previewImage = view.findViewById(R.id.preview_image)
+    reactionContainer = view.findViewById(R.id.reaction_container)
     // Routes the card's button, with its cost and point total, to the login, confirm or shortage
     // path.
-    binding.seeMoreClipView.setSeeMoreClickAction(Action2<Int, Int> { cost, total -> onSeeMoreClicked(cost, total) })
+    seeMoreClipView.seeMoreClickAction = Action2<Int?, Int?> { cost, total -> onSeeMoreClicked(cost!!, total ?: 0) }
   }
 
   override fun loadClipImage() {
@@ -264,7 +274,7 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
       return
     }
     ImageUtil.load(context, ViewsUtil.getImageUrl(nextClip),
-            binding.previewImage)
+            previewImage)
       .flatMap { bitmap -> setPreviewBitmap(bitmap) }
       .subscribe ({ showSeeMore(nextClip, price) },
                   { showSeeMore(nextClip, price) })
@@ -272,19 +282,19 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
 
   override fun onHidden() {
     // The card and preview are hidden before the base class handles hiding.
-    binding.seeMoreClipView.visibility = View.GONE
-    binding.previewImage.visibility = View.GONE
+    seeMoreClipView.visibility = View.GONE
+    previewImage.visibility = View.GONE
     super.onHidden()
   }
 
   override fun onSuspend() {
-    binding.seeMoreClipView.visibility = View.GONE
-    binding.previewImage.visibility = View.GONE
+    seeMoreClipView.visibility = View.GONE
+    previewImage.visibility = View.GONE
     super.onSuspend()
   }
 
-  override fun onInfoClicked(view: View) {
-    trackerManager.trackEvent("動画詳細", "ABOUTから詳細情報", "")
+  override fun onAboutClick(view: View) {
+    tracker.trackEvent("動画詳細", "ABOUTから詳細情報", "")
 
     // The 300 ms post lets the tap animation play before the parent pager handles the clip.
     ViewsUtil.animate(view, 500)
@@ -295,12 +305,12 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
 
     handler.postDelayed({
       // Hands the bound clip to the parent through onActivityResult with the pager's request code.
-      parentFragment.onActivityResult(SplitClipDetailPagerFragment.ClipRequestCode, Activity.RESULT_OK, data)
+      parentFragment.onActivityResult(SplitClipDetailPagerFragment.CLIP_REQUEST_CODE, Activity.RESULT_OK, data)
     }, 300)
   }
 
-  override fun onCommentListClicked(view: View) {
-    trackerManager.trackEvent("動画詳細", "下部ボタンコメント一覧", "")
+  override fun onCommentListClick(view: View) {
+    tracker.trackEvent("動画詳細", "下部ボタンコメント一覧", "")
 
     ViewsUtil.animate(view, 500)
 
@@ -311,12 +321,12 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
     }
 
     handler.postDelayed({
-      parentFragment.onActivityResult(SplitClipDetailPagerFragment.ReactionRequestCode, Activity.RESULT_OK, data)
+      parentFragment.onActivityResult(SplitClipDetailPagerFragment.REACTION_REQUEST_CODE, Activity.RESULT_OK, data)
     }, 300)
   }
 
-  override fun onLikeListClicked(view: View) {
-    trackerManager.trackEvent("動画詳細", "上部ボタン好き一覧", "")
+  override fun onLikeListClick(view: View) {
+    tracker.trackEvent("動画詳細", "上部ボタン好き一覧", "")
 
     ViewsUtil.animate(view, 500)
 
@@ -326,12 +336,12 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
     }
 
     handler.postDelayed({
-      parentFragment.onActivityResult(SplitClipDetailPagerFragment.ReactionRequestCode, Activity.RESULT_OK, data)
+      parentFragment.onActivityResult(SplitClipDetailPagerFragment.REACTION_REQUEST_CODE, Activity.RESULT_OK, data)
     }, 300)
   }
 
   override fun onTopCommentListClicked(view: View) {
-    trackerManager.trackEvent("動画詳細", "上部ボタンコメント一覧", "")
+    tracker.trackEvent("動画詳細", "上部ボタンコメント一覧", "")
 
     ViewsUtil.animate(view, 500)
 
@@ -341,19 +351,19 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
     }
 
     handler.postDelayed({
-      parentFragment.onActivityResult(SplitClipDetailPagerFragment.ReactionRequestCode, Activity.RESULT_OK, data)
+      parentFragment.onActivityResult(SplitClipDetailPagerFragment.REACTION_REQUEST_CODE, Activity.RESULT_OK, data)
     }, 300)
   }
 
-  override fun onBackPressed(): Boolean {
+  override fun handleBackPressed(): Boolean {
     // Back first dismisses a visible see-more card and resumes playback, consuming the press;
     // otherwise the base class handles it.
-    return if(binding.seeMoreClipView.visibility == View.VISIBLE) {
-      binding.seeMoreClipView.visibility = View.GONE
-      resumePlayer()
+    return if(seeMoreClipView.visibility == View.VISIBLE) {
+      seeMoreClipView.visibility = View.GONE
+      start()
       true
     } else {
-      super.onBackPressed()
+      super.handleBackPressed()
     }
   }
 }

@@ -46,7 +46,7 @@ public abstract class EcBaseFragment extends BaseFragment {
         }
     }
 
-    private void showCloseDialog() {
+    public void showCloseDialog() {
         ConfirmDialogWithAction action =
                 ConfirmDialogWithAction.Companion.newInstance(getString(R.string.ec_above_return_policy),
                         getString(R.string.ec_after_return_policy),
@@ -92,6 +92,11 @@ public abstract class EcBaseFragment extends BaseFragment {
             getActivity().setResult(2);
             getActivity().finish();
         }
+    }
+
+    /** Error of a request made from the purchase flow. */
+    void handleRequestError(Throwable throwable) {
+        handleError(throwable);
     }
 
     /**

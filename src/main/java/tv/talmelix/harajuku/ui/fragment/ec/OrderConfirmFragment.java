@@ -73,8 +73,8 @@ public class OrderConfirmFragment extends EcBaseFragment {
      */
     private void showRetryDialog(String message) {
         ConfirmDialogWithAction dialog = ConfirmDialogWithAction.Companion
-                .create(null, message, getString(R.string.retry), getString(R.string.cancel));
-        dialog.setOnConfirmListener(this::submitOrder);
+                .newInstance(null, message, getString(R.string.retry), getString(R.string.cancel));
+        dialog.setPositiveAction(this::submitOrder);
         getChildFragmentManager().beginTransaction()
                 .add(dialog, "ec_error_retry")
                 .commit();

@@ -57,33 +57,33 @@ import tv.talmelix.harajuku.util.WindowUtil;
  * TextWatcher only so that zip code edits can trigger the address lookup.
  */
 public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatcher {
-    @BindView(2131296571)
+    @BindView(R.id.first_name)
     ValidationEditText firstName;
-    @BindView(2131296670)
+    @BindView(R.id.last_name)
     ValidationEditText lastName;
-    @BindView(2131296570)
+    @BindView(R.id.first_kana)
     ValidationEditText firstKana;
-    @BindView(2131296669)
+    @BindView(R.id.last_kana)
     ValidationEditText lastKana;
-    @BindView(2131297036)
+    @BindView(R.id.zip_code)
     ZipCodeEditText zipCode;
-    @BindView(2131296788)
+    @BindView(R.id.prefecture)
     ValidationEditText prefecture;
-    @BindView(2131296411)
+    @BindView(R.id.city)
     ValidationEditText city;
-    @BindView(2131296300)
+    @BindView(R.id.address1)
     ValidationEditText address1;
-    @BindView(2131296301)
+    @BindView(R.id.address2)
     ValidationEditText address2;
-    @BindView(2131296927)
+    @BindView(R.id.tel)
     ValidationEditText tel;
     @BindView(R.id.email)
     ValidationEditText email;
-    @BindView(2131296798)
+    @BindView(R.id.progress_container)
     ViewGroup progressContainer;
-    @BindView(2131296540)
+    @BindView(R.id.enquete_wrapper)
     ViewGroup enqueteWrapper;
-    @BindView(2131296521)
+    @BindView(R.id.ec_note)
     TextView ecNote;
 
     @Inject
@@ -96,7 +96,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
 
     @Override
     protected int getLayoutId() {
-     return 2131427434;
+     return R.layout.fragment_shipping_info_edit;
     }
 
     @Override
@@ -114,10 +114,10 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
         // Two of the three format arguments depend on the stored language value, so the note's
         // wording follows that preference.
         String ecNoteText = getString(
-                2131624605,
-                getString(2131624729, langPreference.get()),
-                getString(2131624731, langPreference.get()),
-                getString(2131624730)
+                R.string.ec_note,
+                getString(R.string.url_ec_commercial_law, langPreference.get()),
+                getString(R.string.url_ec_terms, langPreference.get()),
+                getString(R.string.url_ec_contact)
         );
         ecNote.setText(Html.fromHtml(ecNoteText));
         BetterLinkMovementMethod.linkifyHtml(ecNote).setOnLinkClickListener(this::onLinkClicked);
@@ -239,12 +239,12 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
     public void afterTextChanged(Editable s) {
     }
 
-    @OnClick(2131296372)
+    @OnClick(R.id.btn_next)
     void onClickToNext() {
         KeyboardUtil.hideKeyboard(getActivity());
         // An invalid form shows an error and sends no stock request.
         if (!validateFields()) {
-            showErrorMessage(2131624405);
+            showErrorMessage(R.string.validation_shipping_info);
             return;
         }
         // OrderInfo is read from the arguments again on each click.
@@ -272,9 +272,9 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
             if (enqueteItem.type != EnqueteItem.Type.SELECTION) {
                 return;
             }
-            View enqueteView = inflater.inflate(2131427521, enqueteWrapper, false);
+            View enqueteView = inflater.inflate(R.layout.item_enquete_selection, enqueteWrapper, false);
             TextView titleView = ButterKnife.findById(enqueteView, com.facebook.common.R.id.title);
-            Spinner spinner = ButterKnife.findById(enqueteView, 2131296890);
+            Spinner spinner = ButterKnife.findById(enqueteView, R.id.spinner);
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
@@ -307,10 +307,10 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
                 }
             });
             // Questions are numbered from 1 in the title.
-            titleView.setText(getString(2131624046, (i + 1), enqueteItem.label));
+            titleView.setText(getString(R.string.ec_enquete_title, (i + 1), enqueteItem.label));
             List<String> selectionLabels = Stream.of(enqueteItem.selectionItems).map(selectionItem -> selectionItem.label).toList();
             // The placeholder at index 0 is why onItemSelected subtracts one from the position.
-            selectionLabels.add(0, getString(2131624463));
+            selectionLabels.add(0, getString(R.string.ec_enquete_unselected));
             ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, selectionLabels);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner.setAdapter(adapter);
@@ -318,7 +318,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
             // Returning false lets the spinner still open its list.
             spinner.setOnTouchListener((view, motionEvent) -> {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    View currentFocus = ButterKnife.findById(getRootView(), 2131296538);
+                    View currentFocus = ButterKnife.findById(getRootView(), R.id.enquete_focus);
                     currentFocus.requestFocus();
                     KeyboardUtil.hideKeyboard(getActivity());
                 }

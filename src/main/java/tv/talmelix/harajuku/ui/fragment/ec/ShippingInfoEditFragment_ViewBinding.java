@@ -27,21 +27,21 @@ public class ShippingInfoEditFragment_ViewBinding extends BaseFragment_ViewBindi
 
     // Each lookup throws if the layout has no view with that id or it has the wrong type, so the
     // layout must provide every field.
-    fragment.firstName = Utils.findRequiredViewAsType(view, 2131296571, "field 'firstName'", ValidationEditText.class);
-    fragment.lastName = Utils.findRequiredViewAsType(view, 2131296670, "field 'lastName'", ValidationEditText.class);
-    fragment.firstKana = Utils.findRequiredViewAsType(view, 2131296570, "field 'firstKana'", ValidationEditText.class);
-    fragment.lastKana = Utils.findRequiredViewAsType(view, 2131296669, "field 'lastKana'", ValidationEditText.class);
-    fragment.zipCode = Utils.findRequiredViewAsType(view, 2131297036, "field 'zipCode'", ZipCodeEditText.class);
-    fragment.prefecture = Utils.findRequiredViewAsType(view, 2131296788, "field 'prefecture'", ValidationEditText.class);
-    fragment.city = Utils.findRequiredViewAsType(view, 2131296411, "field 'city'", ValidationEditText.class);
-    fragment.address1 = Utils.findRequiredViewAsType(view, 2131296300, "field 'address1'", ValidationEditText.class);
-    fragment.address2 = Utils.findRequiredViewAsType(view, 2131296301, "field 'address2'", ValidationEditText.class);
-    fragment.tel = Utils.findRequiredViewAsType(view, 2131296927, "field 'tel'", ValidationEditText.class);
+    fragment.firstName = Utils.findRequiredViewAsType(view, R.id.first_name, "field 'firstName'", ValidationEditText.class);
+    fragment.lastName = Utils.findRequiredViewAsType(view, R.id.last_name, "field 'lastName'", ValidationEditText.class);
+    fragment.firstKana = Utils.findRequiredViewAsType(view, R.id.first_kana, "field 'firstKana'", ValidationEditText.class);
+    fragment.lastKana = Utils.findRequiredViewAsType(view, R.id.last_kana, "field 'lastKana'", ValidationEditText.class);
+    fragment.zipCode = Utils.findRequiredViewAsType(view, R.id.zip_code, "field 'zipCode'", ZipCodeEditText.class);
+    fragment.prefecture = Utils.findRequiredViewAsType(view, R.id.prefecture, "field 'prefecture'", ValidationEditText.class);
+    fragment.city = Utils.findRequiredViewAsType(view, R.id.city, "field 'city'", ValidationEditText.class);
+    fragment.address1 = Utils.findRequiredViewAsType(view, R.id.address1, "field 'address1'", ValidationEditText.class);
+    fragment.address2 = Utils.findRequiredViewAsType(view, R.id.address2, "field 'address2'", ValidationEditText.class);
+    fragment.tel = Utils.findRequiredViewAsType(view, R.id.tel, "field 'tel'", ValidationEditText.class);
     fragment.email = Utils.findRequiredViewAsType(view, R.id.email, "field 'email'", ValidationEditText.class);
-    fragment.progressContainer = Utils.findRequiredViewAsType(view, 2131296798, "field 'progressContainer'", ViewGroup.class);
-    fragment.enqueteWrapper = Utils.findRequiredViewAsType(view, 2131296540, "field 'enqueteWrapper'", ViewGroup.class);
-    fragment.ecNote = Utils.findRequiredViewAsType(view, 2131296521, "field 'ecNote'", TextView.class);
-    view = Utils.findRequiredView(view, 2131296372, "method 'onClickToNext'");
+    fragment.progressContainer = Utils.findRequiredViewAsType(view, R.id.progress_container, "field 'progressContainer'", ViewGroup.class);
+    fragment.enqueteWrapper = Utils.findRequiredViewAsType(view, R.id.enquete_wrapper, "field 'enqueteWrapper'", ViewGroup.class);
+    fragment.ecNote = Utils.findRequiredViewAsType(view, R.id.ec_note, "field 'ecNote'", TextView.class);
+    view = Utils.findRequiredView(view, R.id.btn_next, "method 'onClickToNext'");
     nextButtonView = view;
     // The debouncing listener drops repeat taps that arrive together, so a double tap does not run
     // validation and the stock request twice.

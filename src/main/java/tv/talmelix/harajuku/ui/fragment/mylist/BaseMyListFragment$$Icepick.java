@@ -8,13 +8,11 @@ import icepick.Injector;
 import java.util.HashMap;
 import java.util.Map;
 
-import tv.talmelix.harajuku.ui.fragment.BaseListFragment$$Icepick;
-
 /**
  * Saves and restores editMode and currentCategoryName, chaining to the superclass for its own
  * fields.
  */
-public class BaseMyListFragment$$Icepick<T extends BaseMyListFragment> extends BaseListFragment$$Icepick<T> {
+public class BaseMyListFragment$$Icepick<T extends BaseMyListFragment> extends Injector.Object<T> {
   private static final Map<String, Bundler<?>> BUNDLERS = new HashMap<String, Bundler<?>>();
   /**
    * The class-name prefix keeps these keys apart from the superclass's keys in the same bundle.

@@ -234,7 +234,7 @@ public abstract class BaseMyListFragment extends BaseListFragment {
         // The filter bar is shown only when there are clips to filter.
         filter.setVisibility(response.clips.isEmpty() ? View.GONE : View.VISIBLE);
         setAdapter(myListAdapter);
-        myListAdapter.addClips(response.clips);
+        myListAdapter.addItems(response.clips);
         getActivity().invalidateOptionsMenu();
     }
 

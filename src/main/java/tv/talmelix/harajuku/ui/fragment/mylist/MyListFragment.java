@@ -102,7 +102,7 @@ public class MyListFragment extends BaseMyListFragment {
     private void appendResponse(MyListResponse response) {
         // Appends without changing this.response, so the dialog's categories still come from the
         // first page.
-        myListAdapter.addClips(response.clips);
+        myListAdapter.addItems(response.clips);
         page++;
     }
 

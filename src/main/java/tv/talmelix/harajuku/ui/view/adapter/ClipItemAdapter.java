@@ -57,6 +57,11 @@ public class ClipItemAdapter extends BaseAdapter<Clip, RecyclerView.ViewHolder> 
         notifyDataSetChanged();
     }
 
+    /** Shows or hides the header row without dropping it. */
+    public void setHeaderVisible(boolean visible) {
+        if (headerView != null) headerView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public View getHeaderView() {
         return headerView;
     }

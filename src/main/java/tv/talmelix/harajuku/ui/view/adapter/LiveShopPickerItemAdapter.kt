@@ -24,7 +24,7 @@ class LiveShopPickerItemAdapter @Inject constructor(context: Context) : BaseAdap
         // Throws if getItem returns null for this position.
         val item = getItem(position)!!
 
-        holder.binding.shop.text = item.name
+        holder.binding.text.text = item.name
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

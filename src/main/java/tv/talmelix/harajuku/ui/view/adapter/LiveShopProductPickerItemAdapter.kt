@@ -17,6 +17,7 @@ class LiveShopProductPickerItemAdapter @Inject constructor(context: Context) :
     private var itemClickListener: Action1<LiveEcItem>? = null
     private var swipeAction: (() -> Unit)? = null
     private var selectionMode = false
+    val selectedItems: List<LiveEcItem> get() = items.filter { it.isSelected }
     /**
      * -1 means no row has been clicked yet, and it never equals a real position.
      */
@@ -77,7 +78,7 @@ class LiveShopProductPickerItemAdapter @Inject constructor(context: Context) :
 
     fun bindItem(holder: ItemViewHolder, position: Int) {
         holder.binding.item = getItem(position)
-        holder.binding.selected = selectionMode
+        holder.binding.setSelected(selectionMode)
         // In selection mode, the rebind that a click requests flips that item's isSelected.
         if (position == selectedPosition && selectionMode) {
             holder.binding.item?.isSelected = !holder.binding.item?.isSelected!!
