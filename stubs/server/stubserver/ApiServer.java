@@ -323,7 +323,7 @@ public final class ApiServer {
           "module_ad_items", ea(), "in_feed_ad_interval", -1, "segment_index", -1));
       cs.add(o("container_type", s(c, "container_type"), "tracker_id", s(c, "container_type"), "layout", o("corner_radius", 0), "modules", ms));
     }
-    return with(copy(t), "layout", o("corner_radius", 0, "padding", o("top", 0, "left", 0, "right", 0, "bottom", 0)), "isAddedAds", false, "subtabs", ea(), "containers", cs);
+    return with(copy(t), "layout", o("corner_radius", 0, "padding", o("top", 0, "left", 0, "right", 0, "bottom", 0)), "isAddedAds", false, "containers", cs);
   }
   /** One generated tab holding one module of the given type filled from src (see items()). */
   static JsonObject tab(String ds, String id, String name, String type, String key, Object src) {
@@ -568,7 +568,9 @@ public final class ApiServer {
     on("/v6/home/all", r -> homeTabs(null));
     on("/v1/home/all", r -> homeTabs(null));
     on("/v2/home/top", r -> homeTabs("top"));
-    H cats = r -> o("tabs", all("categories").stream().map(c -> tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(catClips(n(c, "id"), null)))));
+    // one CATEGORY top tab (after TOP and RANKING) whose sub-tabs are the categories
+    H cats = r -> { List<JsonObject> subs = new ArrayList<>(); for (JsonObject c : all("categories")) subs.add(with(tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(catClips(n(c, "id"), null))), "tab_index", subs.size()));
+      return tabs(with(tab(o("tab_index", 2, "display_name", "CATEGORY", "dataset_type", "category", "dataset_id", "all")), "subtabs", subs)); };
     on("/v2/home/category/all", cats);
     on("/v1/home/category/all", cats);
     on("/v1/home/category/list", r -> { var c = need("categories", "id", r.p("categoryid", "")); return tabs(tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(pg(catClips(n(c, "id"), r.p("sort")), r.i("page", 1))))); });

@@ -28,7 +28,7 @@ public class FragmentPointClipListBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewsWithIds.put(R.id.recycler_view, 1);
+        viewsWithIds.put(R.id.comment_list, 1);
         viewsWithIds.put(R.id.frame_layout1, 2);
         viewsWithIds.put(R.id.fragment_point_clip_list_text_view, 3);
     }

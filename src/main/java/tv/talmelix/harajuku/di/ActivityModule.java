@@ -13,6 +13,7 @@ import javax.inject.Singleton;
 import tv.talmelix.harajuku.data.pref.StringPreference;
 import tv.talmelix.harajuku.manager.MoPubManager;
 import tv.talmelix.harajuku.module.ForActivity;
+import tv.talmelix.harajuku.ui.activity.BgmPickerActivity;
 import tv.talmelix.harajuku.ui.activity.BrowserActivity;
 import tv.talmelix.harajuku.ui.activity.CategoryClipListActivity;
 import tv.talmelix.harajuku.ui.activity.CategoryPickerActivity;
@@ -22,10 +23,14 @@ import tv.talmelix.harajuku.ui.activity.ChannelPostedUserListActivity;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.CropImageActivity;
 import tv.talmelix.harajuku.ui.activity.DistributeVideoActivity;
+import tv.talmelix.harajuku.ui.activity.EcItemInfoActivity;
 import tv.talmelix.harajuku.ui.activity.FollowFollowerListActivity;
+import tv.talmelix.harajuku.ui.activity.FortuneClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.FortuneDetailActivity;
 import tv.talmelix.harajuku.ui.activity.FortuneSettingActivity;
 import tv.talmelix.harajuku.ui.activity.ImageCropActivity;
+import tv.talmelix.harajuku.ui.activity.InvitationCodeActivity;
+import tv.talmelix.harajuku.ui.activity.InviteFriendsActivity;
 import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
 import tv.talmelix.harajuku.ui.activity.LiveCategoryPickerActivity;
 import tv.talmelix.harajuku.ui.activity.LiveHandleActivity;
@@ -34,25 +39,38 @@ import tv.talmelix.harajuku.ui.activity.LiveShopPickerActivity;
 import tv.talmelix.harajuku.ui.activity.LiveShopProductPickerActivity;
 import tv.talmelix.harajuku.ui.activity.LiveVideoActivity;
 import tv.talmelix.harajuku.ui.activity.LoginActivity;
+import tv.talmelix.harajuku.ui.activity.LotteryActivity;
 import tv.talmelix.harajuku.ui.activity.MailLoginActivity;
 import tv.talmelix.harajuku.ui.activity.MailSettingTopActivity;
 import tv.talmelix.harajuku.ui.activity.MailSignUpActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.MainChannelListActivity;
+import tv.talmelix.harajuku.ui.activity.MoreChannelListActivity;
+import tv.talmelix.harajuku.ui.activity.MultiLineTextEditActivity;
 import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
 import tv.talmelix.harajuku.ui.activity.MyListActivity;
 import tv.talmelix.harajuku.ui.activity.NotificationSettingActivity;
+import tv.talmelix.harajuku.ui.activity.OrderCompleteActivity;
+import tv.talmelix.harajuku.ui.activity.OrderConfirmActivity;
+import tv.talmelix.harajuku.ui.activity.PaymentInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.PlacePickerActivity;
+import tv.talmelix.harajuku.ui.activity.PointClipListActivity;
 import tv.talmelix.harajuku.ui.activity.PostInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.PostPreviewActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
 import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
+import tv.talmelix.harajuku.ui.activity.QuickRecordingCameraActivity;
 import tv.talmelix.harajuku.ui.activity.SchemeConsumeActivity;
 import tv.talmelix.harajuku.ui.activity.SearchActivity;
+import tv.talmelix.harajuku.ui.activity.ShippingInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.ShopInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.SingleLineTextEditActivity;
 import tv.talmelix.harajuku.ui.activity.SnsListActivity;
 import tv.talmelix.harajuku.ui.activity.SplashActivity;
 import tv.talmelix.harajuku.ui.activity.TagClipListActivity;
 import tv.talmelix.harajuku.ui.activity.UserChannelListActivity;
+import tv.talmelix.harajuku.ui.activity.WebFeatureActivity;
 
 /**
  * Every activity listed here can be member-injected from this graph, and an activity left off the
@@ -71,7 +89,13 @@ import tv.talmelix.harajuku.ui.activity.UserChannelListActivity;
         UserChannelListActivity.class, SnsListActivity.class, ImageCropActivity.class, LiveVideoActivity.class,
         DistributeVideoActivity.class, LiveInfoEditActivity.class, LiveCategoryPickerActivity.class,
         LiveShopPickerActivity.class, LiveShopProductPickerActivity.class, SchemeConsumeActivity.class,
-        LiveHandleActivity.class, MutedClipListActivity.class}, library = true)
+        LiveHandleActivity.class, MutedClipListActivity.class,
+        MultiLineTextEditActivity.class, SingleLineTextEditActivity.class, ShopInfoEditActivity.class,
+        EcItemInfoActivity.class, ShippingInfoEditActivity.class, PaymentInfoEditActivity.class,
+        OrderConfirmActivity.class, OrderCompleteActivity.class, PointClipListActivity.class,
+        InvitationCodeActivity.class, InviteFriendsActivity.class, LotteryActivity.class,
+        BgmPickerActivity.class, FortuneClipDetailActivity.class, MoreChannelListActivity.class,
+        PostPreviewActivity.class, QuickRecordingCameraActivity.class, WebFeatureActivity.class}, library = true)
 public class ActivityModule {
 
     // The one activity this graph belongs to. Both the Context binding and the activity binding

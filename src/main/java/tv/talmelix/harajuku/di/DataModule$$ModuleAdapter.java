@@ -94,6 +94,11 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     map.contributeProvidesBinding("@javax.inject.Named(value=IsEnableUserPush)/tv.talmelix.harajuku.data.pref.BooleanPreference", new ProvideIsEnableUserPushProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=IsCheckedInviteCode)/tv.talmelix.harajuku.data.pref.BooleanPreference", new ProvideIsCheckedInviteCodePreferenceProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=TrackerId)/tv.talmelix.harajuku.data.pref.StringPreference", new ProvideTrackerIdPreferenceProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.UploadData()/tv.talmelix.harajuku.data.pref.StringPreference", new ProvideUploadDataPreferenceProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.FortuneCheckDate()/tv.talmelix.harajuku.data.pref.StringPreference", new ProvideFortuneCheckDatePreferenceProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.FortuneClipUrl()/tv.talmelix.harajuku.data.pref.StringPreference", new ProvideFortuneClipUrlPreferenceProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.FortuneClipSequence()/tv.talmelix.harajuku.data.pref.IntPreference", new ProvideFortuneClipSequencePreferenceProvidesAdapter(module));
+    map.contributeProvidesBinding("@tv.talmelix.harajuku.module.LatestFollowClip()/tv.talmelix.harajuku.data.pref.IntPreference", new ProvideLatestFollowClipPreferenceProvidesAdapter(module));
   }
 
   /**
@@ -1038,6 +1043,136 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     @Override
     public StringPreference get() {
       return module.provideTrackerIdPreference(sharedPreferencesBinding.get());
+    }
+  }
+
+  public static final class ProvideUploadDataPreferenceProvidesAdapter extends ProvidesBinding<StringPreference> {
+    private final DataModule module;
+    private Binding<SharedPreferences> sharedPreferencesBinding;
+
+    public ProvideUploadDataPreferenceProvidesAdapter(DataModule module) {
+      super("@tv.talmelix.harajuku.module.UploadData()/tv.talmelix.harajuku.data.pref.StringPreference", true, "tv.talmelix.harajuku.di.DataModule", "provideUploadDataPreference");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      sharedPreferencesBinding = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", DataModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(sharedPreferencesBinding);
+    }
+
+    @Override
+    public StringPreference get() {
+      return module.provideUploadDataPreference(sharedPreferencesBinding.get());
+    }
+  }
+
+  public static final class ProvideFortuneCheckDatePreferenceProvidesAdapter extends ProvidesBinding<StringPreference> {
+    private final DataModule module;
+    private Binding<SharedPreferences> sharedPreferencesBinding;
+
+    public ProvideFortuneCheckDatePreferenceProvidesAdapter(DataModule module) {
+      super("@tv.talmelix.harajuku.module.FortuneCheckDate()/tv.talmelix.harajuku.data.pref.StringPreference", true, "tv.talmelix.harajuku.di.DataModule", "provideFortuneCheckDatePreference");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      sharedPreferencesBinding = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", DataModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(sharedPreferencesBinding);
+    }
+
+    @Override
+    public StringPreference get() {
+      return module.provideFortuneCheckDatePreference(sharedPreferencesBinding.get());
+    }
+  }
+
+  public static final class ProvideFortuneClipUrlPreferenceProvidesAdapter extends ProvidesBinding<StringPreference> {
+    private final DataModule module;
+    private Binding<SharedPreferences> sharedPreferencesBinding;
+
+    public ProvideFortuneClipUrlPreferenceProvidesAdapter(DataModule module) {
+      super("@tv.talmelix.harajuku.module.FortuneClipUrl()/tv.talmelix.harajuku.data.pref.StringPreference", true, "tv.talmelix.harajuku.di.DataModule", "provideFortuneClipUrlPreference");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      sharedPreferencesBinding = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", DataModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(sharedPreferencesBinding);
+    }
+
+    @Override
+    public StringPreference get() {
+      return module.provideFortuneClipUrlPreference(sharedPreferencesBinding.get());
+    }
+  }
+
+  public static final class ProvideFortuneClipSequencePreferenceProvidesAdapter extends ProvidesBinding<IntPreference> {
+    private final DataModule module;
+    private Binding<SharedPreferences> sharedPreferencesBinding;
+
+    public ProvideFortuneClipSequencePreferenceProvidesAdapter(DataModule module) {
+      super("@tv.talmelix.harajuku.module.FortuneClipSequence()/tv.talmelix.harajuku.data.pref.IntPreference", true, "tv.talmelix.harajuku.di.DataModule", "provideFortuneClipSequencePreference");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      sharedPreferencesBinding = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", DataModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(sharedPreferencesBinding);
+    }
+
+    @Override
+    public IntPreference get() {
+      return module.provideFortuneClipSequencePreference(sharedPreferencesBinding.get());
+    }
+  }
+
+  public static final class ProvideLatestFollowClipPreferenceProvidesAdapter extends ProvidesBinding<IntPreference> {
+    private final DataModule module;
+    private Binding<SharedPreferences> sharedPreferencesBinding;
+
+    public ProvideLatestFollowClipPreferenceProvidesAdapter(DataModule module) {
+      super("@tv.talmelix.harajuku.module.LatestFollowClip()/tv.talmelix.harajuku.data.pref.IntPreference", true, "tv.talmelix.harajuku.di.DataModule", "provideLatestFollowClipPreference");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      sharedPreferencesBinding = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", DataModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(sharedPreferencesBinding);
+    }
+
+    @Override
+    public IntPreference get() {
+      return module.provideLatestFollowClipPreference(sharedPreferencesBinding.get());
     }
   }
 }

@@ -16,6 +16,11 @@ import tv.talmelix.harajuku.data.pref.BooleanPreference;
 import tv.talmelix.harajuku.data.pref.IntPreference;
 import tv.talmelix.harajuku.data.pref.LongPreference;
 import tv.talmelix.harajuku.data.pref.StringPreference;
+import tv.talmelix.harajuku.module.FortuneCheckDate;
+import tv.talmelix.harajuku.module.FortuneClipSequence;
+import tv.talmelix.harajuku.module.FortuneClipUrl;
+import tv.talmelix.harajuku.module.LatestFollowClip;
+import tv.talmelix.harajuku.module.UploadData;
 
 /**
  * complete = false because the Context that provideSharedPreferences needs is bound in another
@@ -257,5 +262,40 @@ public class DataModule {
     @Named("TrackerId")
     StringPreference provideTrackerIdPreference(SharedPreferences sharedPreferences) {
         return new StringPreference(sharedPreferences, "trackerId");
+    }
+
+    @Provides
+    @Singleton
+    @UploadData
+    StringPreference provideUploadDataPreference(SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, "uploadData");
+    }
+
+    @Provides
+    @Singleton
+    @FortuneCheckDate
+    StringPreference provideFortuneCheckDatePreference(SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, "fortuneCheckDate");
+    }
+
+    @Provides
+    @Singleton
+    @FortuneClipUrl
+    StringPreference provideFortuneClipUrlPreference(SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, "fortuneClipUrl");
+    }
+
+    @Provides
+    @Singleton
+    @FortuneClipSequence
+    IntPreference provideFortuneClipSequencePreference(SharedPreferences sharedPreferences) {
+        return new IntPreference(sharedPreferences, "fortuneClipSequence");
+    }
+
+    @Provides
+    @Singleton
+    @LatestFollowClip
+    IntPreference provideLatestFollowClipPreference(SharedPreferences sharedPreferences) {
+        return new IntPreference(sharedPreferences, "latestFollowClip");
     }
 }

@@ -16,6 +16,8 @@ import tv.talmelix.harajuku.ui.dialog.ForceUpdateDialog;
 import tv.talmelix.harajuku.ui.dialog.FortuneCoachDialog;
 import tv.talmelix.harajuku.ui.dialog.HyperClipShareDialog;
 import tv.talmelix.harajuku.ui.dialog.HyperLiveShareDialog;
+import tv.talmelix.harajuku.ui.dialog.InviteFriendsShareDialog;
+import tv.talmelix.harajuku.ui.dialog.KindPickerDialog;
 import tv.talmelix.harajuku.ui.dialog.ListDialog;
 import tv.talmelix.harajuku.ui.dialog.NotificationUpdateDialog;
 import tv.talmelix.harajuku.ui.dialog.PointGetDialog;
@@ -28,6 +30,7 @@ import tv.talmelix.harajuku.ui.dialog.SingleButtonDialog;
 import tv.talmelix.harajuku.ui.dialog.UserReactionDialog;
 import tv.talmelix.harajuku.ui.dialog.WhiteYellowDialog;
 import tv.talmelix.harajuku.ui.fragment.AppInfoFragment;
+import tv.talmelix.harajuku.ui.fragment.BgmPickerFragment;
 import tv.talmelix.harajuku.ui.fragment.BrowserFragment;
 import tv.talmelix.harajuku.ui.fragment.CategoryClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.CategoryPickerFragment;
@@ -36,9 +39,14 @@ import tv.talmelix.harajuku.ui.fragment.ChannelPickerFragment;
 import tv.talmelix.harajuku.ui.fragment.ChannelPostedUserListFragment;
 import tv.talmelix.harajuku.ui.fragment.CropImageFragment;
 import tv.talmelix.harajuku.ui.fragment.DistributeVideoFragment;
+import tv.talmelix.harajuku.ui.fragment.FavoriteClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.FollowerListFragment;
+import tv.talmelix.harajuku.ui.fragment.FollowingListFragment;
 import tv.talmelix.harajuku.ui.fragment.FortuneDetailFragment;
 import tv.talmelix.harajuku.ui.fragment.FortuneSettingFragment;
 import tv.talmelix.harajuku.ui.fragment.ImageCropFragment;
+import tv.talmelix.harajuku.ui.fragment.InvitationCodeFragment;
+import tv.talmelix.harajuku.ui.fragment.InviteFriendsFragment;
 import tv.talmelix.harajuku.ui.fragment.LanguagePickerFragment;
 import tv.talmelix.harajuku.ui.fragment.LiveCategoryPickerFragment;
 import tv.talmelix.harajuku.ui.fragment.LiveInfoEditFragment;
@@ -47,6 +55,7 @@ import tv.talmelix.harajuku.ui.fragment.LiveShopProductPickerFragment;
 import tv.talmelix.harajuku.ui.fragment.LiveVideoFragment;
 import tv.talmelix.harajuku.ui.fragment.LoginAtFirstFragment;
 import tv.talmelix.harajuku.ui.fragment.LoginFragment;
+import tv.talmelix.harajuku.ui.fragment.LotteryFragment;
 import tv.talmelix.harajuku.ui.fragment.MailLoginFragment;
 import tv.talmelix.harajuku.ui.fragment.MailSettingTopFragment;
 import tv.talmelix.harajuku.ui.fragment.MailSignUpFragment;
@@ -55,7 +64,10 @@ import tv.talmelix.harajuku.ui.fragment.MainFragment;
 import tv.talmelix.harajuku.ui.fragment.MenuFragment;
 import tv.talmelix.harajuku.ui.fragment.MenuHeaderFragment;
 import tv.talmelix.harajuku.ui.fragment.ModuleAutoFragment;
+import tv.talmelix.harajuku.ui.fragment.MoreChannelListFragment;
+import tv.talmelix.harajuku.ui.fragment.MultiLineTextEditFragment;
 import tv.talmelix.harajuku.ui.fragment.MultiTabFragment;
+import tv.talmelix.harajuku.ui.fragment.MyClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.NewFollowListFragment;
 import tv.talmelix.harajuku.ui.fragment.NewFollowerListFragment;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
@@ -67,9 +79,15 @@ import tv.talmelix.harajuku.ui.fragment.NotLoginHomeFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationSettingFragment;
 import tv.talmelix.harajuku.ui.fragment.PlacePickerFragment;
+import tv.talmelix.harajuku.ui.fragment.PointClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment;
 import tv.talmelix.harajuku.ui.fragment.PostLanguagePickerFragment;
+import tv.talmelix.harajuku.ui.fragment.PostPreviewFragment;
+import tv.talmelix.harajuku.ui.fragment.ProfileChannelListFragment;
+import tv.talmelix.harajuku.ui.fragment.ProfileEditFragment;
+import tv.talmelix.harajuku.ui.fragment.ProfileFragment;
 import tv.talmelix.harajuku.ui.fragment.QrReaderFragment;
+import tv.talmelix.harajuku.ui.fragment.QuickRecordingCameraFragment;
 import tv.talmelix.harajuku.ui.fragment.ReportFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultClipListFragment;
@@ -77,17 +95,34 @@ import tv.talmelix.harajuku.ui.fragment.SearchResultFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultTagListFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultUserListFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchSupportFragment;
+import tv.talmelix.harajuku.ui.fragment.ShopInfoEditFragment;
+import tv.talmelix.harajuku.ui.fragment.SingleLineTextEditFragment;
 import tv.talmelix.harajuku.ui.fragment.SnsListFragment;
 import tv.talmelix.harajuku.ui.fragment.SplashFragment;
 import tv.talmelix.harajuku.ui.fragment.TagClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.TutorialClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.UserChannelListFragment;
+import tv.talmelix.harajuku.ui.fragment.UserClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.BattleClipDetailFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.BattleClipDetailPagerFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.CommentFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.FortuneClipDetailFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.GeneralClipDetailFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.GeneralClipDetailPagerFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.GiftFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.LikeListFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.LiveArchiveCommentFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.ReactionListFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.SequenceClipDetailFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.SequenceClipDetailPagerFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.SplitClipDetailFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.SplitClipDetailPagerFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.SupporterListFragment;
+import tv.talmelix.harajuku.ui.fragment.ec.EcItemInfoFragment;
+import tv.talmelix.harajuku.ui.fragment.ec.OrderCompleteFragment;
+import tv.talmelix.harajuku.ui.fragment.ec.OrderConfirmFragment;
+import tv.talmelix.harajuku.ui.fragment.ec.PaymentInfoEditFragment;
+import tv.talmelix.harajuku.ui.fragment.ec.ShippingInfoEditFragment;
 import tv.talmelix.harajuku.ui.fragment.mylist.LocalMyListFragment;
 import tv.talmelix.harajuku.ui.fragment.mylist.MyListFragment;
 
@@ -224,6 +259,42 @@ import tv.talmelix.harajuku.ui.fragment.mylist.MyListFragment;
                 LoginAtFirstFragment.class,
 
                 SearchSortSelectDialog.class,
+
+                ProfileEditFragment.class,
+                ProfileFragment.class,
+                UserClipListFragment.class,
+                FavoriteClipListFragment.class,
+                FollowingListFragment.class,
+                FollowerListFragment.class,
+                MultiLineTextEditFragment.class,
+                SingleLineTextEditFragment.class,
+                ShopInfoEditFragment.class,
+                ProfileChannelListFragment.class,
+                MyClipListFragment.class,
+                TutorialClipListFragment.class,
+                EcItemInfoFragment.class,
+                ShippingInfoEditFragment.class,
+                PaymentInfoEditFragment.class,
+                OrderConfirmFragment.class,
+                OrderCompleteFragment.class,
+                BattleClipDetailFragment.class,
+                SplitClipDetailFragment.class,
+                SequenceClipDetailFragment.class,
+                PointClipListFragment.class,
+                BattleClipDetailPagerFragment.class,
+                SequenceClipDetailPagerFragment.class,
+                SplitClipDetailPagerFragment.class,
+                ReactionListFragment.class,
+                KindPickerDialog.class,
+                InvitationCodeFragment.class,
+                InviteFriendsFragment.class,
+                LotteryFragment.class,
+                InviteFriendsShareDialog.class,
+                BgmPickerFragment.class,
+                FortuneClipDetailFragment.class,
+                MoreChannelListFragment.class,
+                PostPreviewFragment.class,
+                QuickRecordingCameraFragment.class,
         })
 public class FragmentModule {
     // The fragment this module instance was built for. No @Provides method in this class exposes

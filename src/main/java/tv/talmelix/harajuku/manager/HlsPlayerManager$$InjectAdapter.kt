@@ -10,20 +10,20 @@ import dagger.internal.Linker
  */
 class `HlsPlayerManager$$InjectAdapter` : Binding<HlsPlayerManager> ("tv.talmelix.harajuku.manager.HlsPlayerManager", "members/tv.talmelix.harajuku.manager.HlsPlayerManager", false, HlsPlayerManager::class.java) {
 
-    private lateinit var contextBinding: Binding<Context>
+    private var contextBinding: Binding<Context>? = null
 
     override fun attach(linker: Linker) {
         // The key carries the ForApplication qualifier, so only a Context bound with that
         // qualifier satisfies it.
-        contextBinding = linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", HlsPlayerManager::class.java, javaClass.getClassLoader()) as Binding<Context>
+        contextBinding = linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", HlsPlayerManager::class.java, javaClass.getClassLoader()) as Binding<Context>?
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
-        getBindings.add(contextBinding)
+        getBindings.add(contextBinding!!)
     }
 
     fun createInstance() : HlsPlayerManager {
-        return HlsPlayerManager(contextBinding.get())
+        return HlsPlayerManager(contextBinding!!.get())
     }
 
     /**

@@ -11,14 +11,14 @@ class TrackerManagerInjectAdapter : Binding<TrackerManager>(
     true,
     TrackerManager::class.java
 ) {
-    private lateinit var contextBinding: Binding<Context>
-    private lateinit var authPreferencesBinding: Binding<AuthPreferences>
+    private var contextBinding: Binding<Context>? = null
+    private var authPreferencesBinding: Binding<AuthPreferences>? = null
 
     override fun attach(linker: Linker) {
         contextBinding =
-                linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", TrackerManager::class.java, javaClass.classLoader) as Binding<Context>
+                linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", TrackerManager::class.java, javaClass.classLoader) as Binding<Context>?
         authPreferencesBinding =
-                linker.requestBinding("tv.talmelix.harajuku.data.pref.AuthPreferences", TrackerManager::class.java, javaClass.classLoader) as Binding<AuthPreferences>
+                linker.requestBinding("tv.talmelix.harajuku.data.pref.AuthPreferences", TrackerManager::class.java, javaClass.classLoader) as Binding<AuthPreferences>?
     }
 
     /**
@@ -26,18 +26,18 @@ class TrackerManagerInjectAdapter : Binding<TrackerManager>(
      * second, as an injected member.
      */
     override fun getDependencies(set: MutableSet<Binding<*>>, set1: MutableSet<Binding<*>>) {
-        set.add(contextBinding)
-        set1.add(authPreferencesBinding)
+        set.add(contextBinding!!)
+        set1.add(authPreferencesBinding!!)
     }
 
     override fun injectMembers(o: TrackerManager) {
-        o.authPref = authPreferencesBinding.get()
+        o.authPref = authPreferencesBinding!!.get()
     }
 
     override fun get(): TrackerManager {
         // The constructor's init runs before authPref is injected, so init must not touch
         // authPref.
-        val result = TrackerManager(contextBinding.get())
+        val result = TrackerManager(contextBinding!!.get())
         injectMembers(result)
         return result
     }

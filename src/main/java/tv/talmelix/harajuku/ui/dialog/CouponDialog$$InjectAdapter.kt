@@ -34,11 +34,11 @@ class `CouponDialog$$InjectAdapter`
     override fun attach(linker: Linker) {
         // attach must run before get or injectMembers, otherwise the !! on these fields throws.
         api = linker.requestBinding("tv.talmelix.harajuku.data.api.Api", CouponDialog::class.java,
-                javaClass.classLoader) as Binding<Api>
+                javaClass.classLoader) as Binding<Api>?
         // The "members/" key asks for the superclass's members binding, so its @Inject fields are
         // filled too.
         supertype = linker.requestBinding("members/tv.talmelix.harajuku.ui.dialog.BaseBlurDialog",
-                CouponDialog::class.java, javaClass.classLoader, false, true) as Binding<BaseBlurDialog>
+                CouponDialog::class.java, javaClass.classLoader, false, true) as Binding<BaseBlurDialog>?
     }
 
     /**

@@ -10,8 +10,8 @@ import tv.talmelix.harajuku.manager.RemoteConfigManager
  */
 class `FortuneCoachDialog$$InjectAdapter` : Binding<FortuneCoachDialog>("tv.talmelix.harajuku.ui.dialog.FortuneCoachDialog", "members/tv.talmelix.harajuku.ui.dialog.FortuneCoachDialog", false, FortuneCoachDialog::class.java) {
 
-    private lateinit var remoteConfigManagerBinding: Binding<RemoteConfigManager>
-    private lateinit var baseDialogBinding: Binding<BaseDialog>
+    private var remoteConfigManagerBinding: Binding<RemoteConfigManager>? = null
+    private var baseDialogBinding: Binding<BaseDialog>? = null
 
     fun newInstance(): FortuneCoachDialog {
         return FortuneCoachDialog().also { dialog ->
@@ -23,15 +23,15 @@ class `FortuneCoachDialog$$InjectAdapter` : Binding<FortuneCoachDialog>("tv.talm
      * Both bindings are lateinit, so attach must run first or this throws.
      */
     fun injectFields(dialog: FortuneCoachDialog) {
-        dialog.remoteConfigManager = remoteConfigManagerBinding.get()
-        baseDialogBinding.injectMembers(dialog)
+        dialog.remoteConfigManager = remoteConfigManagerBinding!!.get()
+        baseDialogBinding!!.injectMembers(dialog)
     }
 
     override fun attach(linker: Linker) {
-        remoteConfigManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.RemoteConfigManager", FortuneCoachDialog::class.java, javaClass.classLoader) as Binding<RemoteConfigManager>
+        remoteConfigManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.RemoteConfigManager", FortuneCoachDialog::class.java, javaClass.classLoader) as Binding<RemoteConfigManager>?
         // This requests BaseDialog's members key, not a provider, so superclass injections run on
         // this dialog.
-        baseDialogBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.dialog.BaseDialog", FortuneCoachDialog::class.java, javaClass.classLoader, false, true) as Binding<BaseDialog>
+        baseDialogBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.dialog.BaseDialog", FortuneCoachDialog::class.java, javaClass.classLoader, false, true) as Binding<BaseDialog>?
     }
 
     override fun get(): FortuneCoachDialog {
@@ -42,8 +42,8 @@ class `FortuneCoachDialog$$InjectAdapter` : Binding<FortuneCoachDialog>("tv.talm
      * No constructor dependencies, so only members bindings are added.
      */
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
-        injectMembersBindings.add(remoteConfigManagerBinding)
-        injectMembersBindings.add(baseDialogBinding)
+        injectMembersBindings.add(remoteConfigManagerBinding!!)
+        injectMembersBindings.add(baseDialogBinding!!)
     }
 
     override fun injectMembers(dialog: FortuneCoachDialog) {

@@ -20,8 +20,8 @@ class `ProfileImageDialog$$InjectAdapter` : Binding<ProfileImageDialog>("tv.talm
      */
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        apiBinding = linker.requestBinding("tv.talmelix.harajuku.data.api.Api", ProfileImageDialog::class.java, javaClass.classLoader) as Binding<Api>
-        baseBlurDialogBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.dialog.BaseBlurDialog", ProfileImageDialog::class.java, javaClass.classLoader, false, true) as Binding<BaseBlurDialog>
+        apiBinding = linker.requestBinding("tv.talmelix.harajuku.data.api.Api", ProfileImageDialog::class.java, javaClass.classLoader) as Binding<Api>?
+        baseBlurDialogBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.dialog.BaseBlurDialog", ProfileImageDialog::class.java, javaClass.classLoader, false, true) as Binding<BaseBlurDialog>?
     }
 
     override fun getDependencies(bindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -24,8 +24,8 @@ class `ProfileTextDialog$$InjectAdapter` : Binding<ProfileTextDialog>("tv.talmel
      */
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        apiBinding = linker.requestBinding("tv.talmelix.harajuku.data.api.Api", ProfileTextDialog::class.java, javaClass.classLoader) as Binding<Api>
-        baseBlurDialogBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.dialog.BaseBlurDialog", ProfileTextDialog::class.java, javaClass.classLoader, false, true) as Binding<BaseBlurDialog>
+        apiBinding = linker.requestBinding("tv.talmelix.harajuku.data.api.Api", ProfileTextDialog::class.java, javaClass.classLoader) as Binding<Api>?
+        baseBlurDialogBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.dialog.BaseBlurDialog", ProfileTextDialog::class.java, javaClass.classLoader, false, true) as Binding<BaseBlurDialog>?
     }
 
     override fun getDependencies(bindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

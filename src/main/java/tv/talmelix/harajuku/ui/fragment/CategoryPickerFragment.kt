@@ -28,7 +28,7 @@ class CategoryPickerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<SuperRecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<SuperRecyclerView>(R.id.comment_list)
         recyclerView.setLayoutManager(LinearLayoutManager(context))
         AppObservable.bindLifecycle(this, api.getCategories())
             .subscribe({ response -> recyclerView.setAdapter(CategoryAdapter(response.categories ?: emptyList())) }, { e -> handleError(e) })

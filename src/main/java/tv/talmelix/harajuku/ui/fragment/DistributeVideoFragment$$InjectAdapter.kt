@@ -14,11 +14,11 @@ import tv.talmelix.harajuku.util.AppExecutors
 class `DistributeVideoFragment$$InjectAdapter` :
     Binding<DistributeVideoFragment>("tv.talmelix.harajuku.ui.fragment.DistributeVideoFragment", "members/tv.talmelix.harajuku.ui.fragment.DistributeVideoFragment", false, DistributeVideoFragment::class.java) {
 
-    private lateinit var twitterManagerBinding: Binding<TwitterManager>
-    private lateinit var facebookManagerBinding: Binding<FacebookManager>
-    private lateinit var appExecutorsBinding: Binding<AppExecutors>
-    private lateinit var liveSocketManagerBinding : Binding<LiveSocketManager>
-    private lateinit var baseFragmentBinding: Binding<BaseFragment>
+    private var twitterManagerBinding: Binding<TwitterManager>? = null
+    private var facebookManagerBinding: Binding<FacebookManager>? = null
+    private var appExecutorsBinding: Binding<AppExecutors>? = null
+    private var liveSocketManagerBinding : Binding<LiveSocketManager>? = null
+    private var baseFragmentBinding: Binding<BaseFragment>? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
@@ -26,28 +26,28 @@ class `DistributeVideoFragment$$InjectAdapter` :
             "tv.talmelix.harajuku.manager.TwitterManager",
             DistributeVideoFragment::class.java,
             this.javaClass.classLoader
-        ) as Binding<TwitterManager>
+        ) as Binding<TwitterManager>?
         facebookManagerBinding = linker.requestBinding(
             "tv.talmelix.harajuku.manager.FacebookManager",
             DistributeVideoFragment::class.java,
             this.javaClass.classLoader
-        ) as Binding<FacebookManager>
+        ) as Binding<FacebookManager>?
         appExecutorsBinding = linker.requestBinding(
             "tv.talmelix.harajuku.util.AppExecutors",
             DistributeVideoFragment::class.java,
             this.javaClass.classLoader
-        ) as Binding<AppExecutors>
+        ) as Binding<AppExecutors>?
         liveSocketManagerBinding  = linker.requestBinding(
             "tv.talmelix.harajuku.manager.LiveSocketManager",
             DistributeVideoFragment::class.java,
             this.javaClass.classLoader
-        ) as Binding<LiveSocketManager>
+        ) as Binding<LiveSocketManager>?
         baseFragmentBinding = linker.requestBinding(
             "members/tv.talmelix.harajuku.ui.fragment.BaseFragment",
             DistributeVideoFragment::class.java,
             this.javaClass.classLoader,
             false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>?
     }
 
     /**
@@ -55,11 +55,11 @@ class `DistributeVideoFragment$$InjectAdapter` :
      * arguments.
      */
     override fun getDependencies(getBindings: MutableSet<Binding<*>>?, injectMembersBindings: MutableSet<Binding<*>>) {
-        injectMembersBindings.add(twitterManagerBinding)
-        injectMembersBindings.add(facebookManagerBinding)
-        injectMembersBindings.add(appExecutorsBinding)
-        injectMembersBindings.add(liveSocketManagerBinding)
-        injectMembersBindings.add(baseFragmentBinding)
+        injectMembersBindings.add(twitterManagerBinding!!)
+        injectMembersBindings.add(facebookManagerBinding!!)
+        injectMembersBindings.add(appExecutorsBinding!!)
+        injectMembersBindings.add(liveSocketManagerBinding!!)
+        injectMembersBindings.add(baseFragmentBinding!!)
     }
 
     /**
@@ -76,10 +76,10 @@ class `DistributeVideoFragment$$InjectAdapter` :
      * binding.
      */
     override fun injectMembers(fragment: DistributeVideoFragment) {
-        fragment.twitterManager = twitterManagerBinding.get()
-        fragment.facebookManager = facebookManagerBinding.get()
-        fragment.appExecutors = appExecutorsBinding.get()
-        fragment.socketManager = liveSocketManagerBinding.get()
-        baseFragmentBinding.injectMembers(fragment)
+        fragment.twitterManager = twitterManagerBinding!!.get()
+        fragment.facebookManager = facebookManagerBinding!!.get()
+        fragment.appExecutors = appExecutorsBinding!!.get()
+        fragment.socketManager = liveSocketManagerBinding!!.get()
+        baseFragmentBinding!!.injectMembers(fragment)
     }
 }

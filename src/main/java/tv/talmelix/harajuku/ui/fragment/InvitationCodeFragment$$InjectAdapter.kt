@@ -9,8 +9,8 @@ import tv.talmelix.harajuku.manager.SmsVerificationManager
   * A {@link Binding} implementation which injects the fields of an instance of {@link InvitationCodeFragment}
   */
 public final class `InvitationCodeFragment$$InjectAdapter` : Binding<InvitationCodeFragment> {
-    private lateinit var verificationManagerBinding: Binding<SmsVerificationManager>
-    private lateinit var baseFragmentBinding: Binding<BaseFragment>
+    private var verificationManagerBinding: Binding<SmsVerificationManager>? = null
+    private var baseFragmentBinding: Binding<BaseFragment>? = null
 
     /**
      * Provide key, members key, not a singleton, required by InvitationCodeFragment.
@@ -23,27 +23,27 @@ public final class `InvitationCodeFragment$$InjectAdapter` : Binding<InvitationC
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
         verificationManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.SmsVerificationManager", InvitationCodeFragment::class.java,
-            javaClass.classLoader) as Binding<SmsVerificationManager>
+            javaClass.classLoader) as Binding<SmsVerificationManager>?
         // Superclass members binding: BaseFragment need not have injections of its own, and it is
         // requested as a library binding.
         baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", InvitationCodeFragment::class.java,
-            javaClass.classLoader, false, true) as Binding<BaseFragment>
+            javaClass.classLoader, false, true) as Binding<BaseFragment>?
     }
 
     /**
      * Both bindings are needed only for members injection, not to construct the instance.
      */
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
-        injectMembersBindings.add(verificationManagerBinding)
-        injectMembersBindings.add(baseFragmentBinding)
+        injectMembersBindings.add(verificationManagerBinding!!)
+        injectMembersBindings.add(baseFragmentBinding!!)
     }
 
     override fun injectMembers(`object`: InvitationCodeFragment) {
         val object2 = `object`
-        object2.verificationManager = verificationManagerBinding.get()
+        object2.verificationManager = verificationManagerBinding!!.get()
         // Delegates to the BaseFragment binding so that inherited @Inject fields are filled as
         // well.
-        baseFragmentBinding.injectMembers(object2)
+        baseFragmentBinding!!.injectMembers(object2)
     }
 
     /**

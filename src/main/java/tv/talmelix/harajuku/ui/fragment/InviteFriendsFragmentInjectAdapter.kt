@@ -14,11 +14,11 @@ class InviteFriendsFragmentInjectAdapter : Binding<InviteFriendsFragment>("tv.ta
     private var fragmentBinding: Binding<BaseFragment>? = null
 
     override fun attach(linker: Linker) {
-        facebookManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.FacebookManager", InviteFriendsFragment::class.java, javaClass.classLoader) as Binding<FacebookManager>
-        twitterManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.TwitterManager", InviteFriendsFragment::class.java, javaClass.classLoader) as Binding<TwitterManager>
+        facebookManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.FacebookManager", InviteFriendsFragment::class.java, javaClass.classLoader) as Binding<FacebookManager>?
+        twitterManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.TwitterManager", InviteFriendsFragment::class.java, javaClass.classLoader) as Binding<TwitterManager>?
         // Requests BaseFragment's members binding so the inherited injected fields are filled as
         // well.
-        fragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", InviteFriendsFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+        fragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", InviteFriendsFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>?
     }
 
     /**

@@ -38,7 +38,7 @@ public class LanguagePickerFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        SuperRecyclerView recyclerView = getView().findViewById(R.id.recycler_view);
+        SuperRecyclerView recyclerView = getView().findViewById(R.id.comment_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(languageAdapter);
         languageAdapter.setOnItemClickListener(this::onLangSelected);

@@ -11,25 +11,25 @@ import tv.talmelix.harajuku.ui.view.adapter.LiveShopProductPickerItemAdapter
 class LiveInfoEditFragmentInjectAdapter : Binding<LiveInfoEditFragment>("tv.talmelix.harajuku.ui.fragment"
     + ".LiveInfoEditFragment", "members/tv.talmelix.harajuku.ui.fragment.LiveInfoEditFragment", false,
         LiveInfoEditFragment::class.java) {
-    private lateinit var adapterBinding: Binding<LiveShopProductPickerItemAdapter>
-    private lateinit var baseBinding: Binding<BaseFragment>
+    private var adapterBinding: Binding<LiveShopProductPickerItemAdapter>? = null
+    private var baseBinding: Binding<BaseFragment>? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
         adapterBinding = linker.requestBinding("tv.talmelix.harajuku.ui.view.adapter"
                 + ".LiveShopProductPickerItemAdapter", LiveInfoEditFragment::class.java,
-                javaClass.classLoader) as Binding<LiveShopProductPickerItemAdapter>
+                javaClass.classLoader) as Binding<LiveShopProductPickerItemAdapter>?
         // The members binding for BaseFragment fills the inherited @Inject fields.
         baseBinding = linker.requestBinding(
                 "members/tv.talmelix.harajuku.ui.fragment.BaseFragment",
-                LiveInfoEditFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+                LiveInfoEditFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>?
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>,
             injectMembersBindings: MutableSet<Binding<*>>) {
         // Both are member injections, so they are linked before injectFields runs.
-        injectMembersBindings.add(adapterBinding)
-        injectMembersBindings.add(baseBinding)
+        injectMembersBindings.add(adapterBinding!!)
+        injectMembersBindings.add(baseBinding!!)
     }
 
     override fun get(): LiveInfoEditFragment {
@@ -49,9 +49,9 @@ class LiveInfoEditFragmentInjectAdapter : Binding<LiveInfoEditFragment>("tv.talm
      * it.
      */
     fun injectFields(fragment: LiveInfoEditFragment) {
-        fragment.ecItemAdapter = adapterBinding.get()
+        fragment.ecItemAdapter = adapterBinding!!.get()
 
-        baseBinding.injectMembers(fragment)
+        baseBinding!!.injectMembers(fragment)
     }
 
     /**

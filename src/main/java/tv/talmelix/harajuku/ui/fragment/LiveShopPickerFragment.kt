@@ -30,7 +30,7 @@ class LiveShopPickerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<SuperRecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<SuperRecyclerView>(R.id.comment_list)
         recyclerView.setLayoutManager(LinearLayoutManager(context))
         recyclerView.setAdapter(adapter)
         adapter.setItemClickListener(Action1<LiveShop?> { item ->

@@ -16,10 +16,10 @@ class `LotteryFragment$$InjectAdapter` : Binding<LotteryFragment>("tv.talmelix.h
 
   @Suppress("UNCHECKED_CAST")
   public override fun attach(linker: Linker) {
-    facebookManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.FacebookManager", LotteryFragment::class.java, this::class.java.classLoader) as Binding<FacebookManager>
-    twitterManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.TwitterManager", LotteryFragment::class.java, this::class.java.classLoader) as Binding<TwitterManager>
+    facebookManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.FacebookManager", LotteryFragment::class.java, this::class.java.classLoader) as Binding<FacebookManager>?
+    twitterManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.TwitterManager", LotteryFragment::class.java, this::class.java.classLoader) as Binding<TwitterManager>?
     // BaseFragment's members binding, so the fields inherited from it are injected too.
-    baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", LotteryFragment::class.java, this::class.java.classLoader, false, true) as Binding<BaseFragment>
+    baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", LotteryFragment::class.java, this::class.java.classLoader, false, true) as Binding<BaseFragment>?
   }
 
   public override fun get(): LotteryFragment {

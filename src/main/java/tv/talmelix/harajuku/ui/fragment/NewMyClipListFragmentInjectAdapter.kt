@@ -18,10 +18,10 @@ class `NewMyClipListFragment$$InjectAdapter` : Binding<NewMyClipListFragment>("t
    * according to their dependency graph.
    */
   override fun attach(linker: Linker) {
-    adapterBinding = linker.requestBinding("tv.talmelix.harajuku.ui.fragment.NewMyClipItemAdapter", NewMyClipListFragment::class.java, javaClass.classLoader) as Binding<NewMyClipItemAdapter>
+    adapterBinding = linker.requestBinding("tv.talmelix.harajuku.ui.fragment.NewMyClipItemAdapter", NewMyClipListFragment::class.java, javaClass.classLoader) as Binding<NewMyClipItemAdapter>?
     // The members/ key asks only for injecting BaseFragment's fields into an existing instance,
     // not for creating one.
-    baseBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", NewMyClipListFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+    baseBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", NewMyClipListFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>?
   }
 
   /**

@@ -39,11 +39,11 @@ class `NewProfileEditFragment$$InjectAdapter` : Binding<NewProfileEditFragment>(
         isEnabledLiveShoppingBinding = linker.requestBinding("@javax.inject.Named(value=IsEnabledLiveShopping)/tv.talmelix.harajuku.data.pref.BooleanPreference", NewProfileEditFragment::class.java, javaClass.classLoader) as Binding<BooleanPreference>
         uuidBinding = linker.requestBinding("@javax.inject.Named(value=Uuid)/java.lang.String", NewProfileEditFragment::class.java, javaClass.classLoader) as Binding<String>
         // Unqualified fields are keyed by class name alone.
-        okHttpClientBinding = linker.requestBinding("okhttp3.OkHttpClient", NewProfileEditFragment::class.java, javaClass.classLoader) as Binding<OkHttpClient>
-        twitterManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.TwitterManager", NewProfileEditFragment::class.java, javaClass.classLoader) as Binding<TwitterManager>
-        facebookManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.FacebookManager", NewProfileEditFragment::class.java, javaClass.classLoader) as Binding<FacebookManager>
+        okHttpClientBinding = linker.requestBinding("okhttp3.OkHttpClient", NewProfileEditFragment::class.java, javaClass.classLoader) as Binding<OkHttpClient>?
+        twitterManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.TwitterManager", NewProfileEditFragment::class.java, javaClass.classLoader) as Binding<TwitterManager>?
+        facebookManagerBinding = linker.requestBinding("tv.talmelix.harajuku.manager.FacebookManager", NewProfileEditFragment::class.java, javaClass.classLoader) as Binding<FacebookManager>?
         // This binding covers the fields declared in BaseFragment.
-        baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", NewProfileEditFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+        baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", NewProfileEditFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>?
     }
 
     /**

@@ -14,8 +14,8 @@ class `NewProfileFragment$$InjectAdapter` : Binding<NewProfileFragment>("tv.talm
   /**
    * Filled by attach(), which must run before any injection.
    */
-  private lateinit var appEventsLoggerBinding: Binding<AppEventsLogger>
-  private lateinit var baseFragmentBinding: Binding<BaseFragment>
+  private var appEventsLoggerBinding: Binding<AppEventsLogger>? = null
+  private var baseFragmentBinding: Binding<BaseFragment>? = null
 
   fun newInstance(): NewProfileFragment {
     val result = NewProfileFragment()
@@ -24,16 +24,16 @@ class `NewProfileFragment$$InjectAdapter` : Binding<NewProfileFragment>("tv.talm
   }
 
   fun injectFragment(result: NewProfileFragment) {
-    result.appEventsLogger = appEventsLoggerBinding.get()
+    result.appEventsLogger = appEventsLoggerBinding!!.get()
     // Sets this class's own field first, then delegates the BaseFragment members.
-    baseFragmentBinding.injectMembers(result)
+    baseFragmentBinding!!.injectMembers(result)
   }
 
   @Suppress("UNCHECKED_CAST")
   override fun attach(linker: Linker) {
-    this.appEventsLoggerBinding = linker.requestBinding("com.facebook.appevents.AppEventsLogger", NewProfileFragment::class.java, javaClass.classLoader) as Binding<AppEventsLogger>
+    this.appEventsLoggerBinding = linker.requestBinding("com.facebook.appevents.AppEventsLogger", NewProfileFragment::class.java, javaClass.classLoader) as Binding<AppEventsLogger>?
     // A members-only binding for the superclass, so BaseFragment is never constructed here.
-    this.baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", NewProfileFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+    this.baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", NewProfileFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>?
   }
 
   /**
@@ -45,8 +45,8 @@ class `NewProfileFragment$$InjectAdapter` : Binding<NewProfileFragment>("tv.talm
 
   override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectedBindings: MutableSet<Binding<*>>) {
     // Both are reported as injected members, with none needed by get().
-    injectedBindings.add(this.appEventsLoggerBinding)
-    injectedBindings.add(this.baseFragmentBinding)
+    injectedBindings.add(this.appEventsLoggerBinding!!)
+    injectedBindings.add(this.baseFragmentBinding!!)
   }
 
   override fun injectMembers(result: NewProfileFragment?) {

@@ -18,7 +18,7 @@ class `PostInfoEditFragment$$InjectAdapter` : Binding<PostInfoEditFragment>("tv.
 		stringPrefBinding = linker.requestBinding("@javax.inject.Named(value=Lang)/tv.talmelix.harajuku.data.pref.StringPreference", PostInfoEditFragment::class.java, javaClass.getClassLoader()) as Binding<StringPreference>;
 		// BaseFragment members are injected as well, so fields declared there are filled by the
 		// same call.
-		fragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", PostInfoEditFragment::class.java, javaClass.getClassLoader(), false, true) as Binding<BaseFragment>;
+		fragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", PostInfoEditFragment::class.java, javaClass.getClassLoader(), false, true) as Binding<BaseFragment>?;
 	}
 
 	override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -12,8 +12,8 @@ class `QrReaderFragment$$InjectAdapter`(
         false,
         QrReaderFragment::class.java) 
 {
-    private lateinit var handlerBinding: Binding<Handler>
-    private lateinit var baseFragmentBinding: Binding<BaseFragment>
+    private var handlerBinding: Binding<Handler>? = null
+    private var baseFragmentBinding: Binding<BaseFragment>? = null
 
     /**
      * get() always returns a new fragment with its members already injected.
@@ -26,15 +26,15 @@ class `QrReaderFragment$$InjectAdapter`(
      * @param object the fragment
      */
     fun injectFragment(`object`: QrReaderFragment) {
-        `object`.handler = handlerBinding.get()
+        `object`.handler = handlerBinding!!.get()
         // The handler is assigned directly, then the members binding of BaseFragment fills the
         // inherited @Inject fields.
-        baseFragmentBinding.injectMembers(`object`)
+        baseFragmentBinding!!.injectMembers(`object`)
     }
 
     override fun attach(linker: Linker) {
-        handlerBinding = linker.requestBinding("android.os.Handler", QrReaderFragment::class.java, javaClass.classLoader) as Binding<Handler>
-        baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", QrReaderFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+        handlerBinding = linker.requestBinding("android.os.Handler", QrReaderFragment::class.java, javaClass.classLoader) as Binding<Handler>?
+        baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", QrReaderFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>?
     }
 
     override fun get() = newInstance()
@@ -42,8 +42,8 @@ class `QrReaderFragment$$InjectAdapter`(
     override fun getDependencies(getBindings: MutableSet<Binding<*>>?, injectMembersBindings: MutableSet<Binding<*>>?) {
         // Both bindings are members-injection dependencies only, and nothing is added to
         // getBindings. A null injectMembersBindings throws here.
-        injectMembersBindings!!.add(handlerBinding)
-        injectMembersBindings.add(baseFragmentBinding)
+        injectMembersBindings!!.add(handlerBinding!!)
+        injectMembersBindings.add(baseFragmentBinding!!)
     }
 
     override fun injectMembers(`object`: QrReaderFragment) {

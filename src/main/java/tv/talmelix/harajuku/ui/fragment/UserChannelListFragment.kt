@@ -25,7 +25,7 @@ class UserChannelListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<SuperRecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<SuperRecyclerView>(R.id.comment_list)
         recyclerView.setLayoutManager(LinearLayoutManager(context))
         channelAdapter.setOnItemClickListener { _, _, channel ->
             startActivity(ChannelDetailActivity.createIntent(requireContext(), channel.channelSequence))

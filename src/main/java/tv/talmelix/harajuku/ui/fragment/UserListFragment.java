@@ -9,6 +9,7 @@ import io.repro.android.Repro;
 
 import javax.inject.Inject;
 
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.view.adapter.UserItemAdapter;
@@ -22,6 +23,11 @@ import tv.talmelix.harajuku.ui.view.adapter.UserItemAdapter;
 public abstract class UserListFragment extends BaseListFragment {
     @Inject protected UserItemAdapter adapter;
     protected final ActionTracker actionTracker = new ActionTracker();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_search_result_user_list;
+    }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

@@ -17,8 +17,8 @@ class `GiftFragment$$InjectAdapter`
     // The BaseFragment key has the members/ prefix, so only its field injection is requested.
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        itemAdapterBinding = linker.requestBinding("tv.talmelix.harajuku.ui.view.adapter.GiftItemAdapter", GiftFragment::class.java, javaClass.classLoader) as Binding<GiftItemAdapter>
-        baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", GiftFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+        itemAdapterBinding = linker.requestBinding("tv.talmelix.harajuku.ui.view.adapter.GiftItemAdapter", GiftFragment::class.java, javaClass.classLoader) as Binding<GiftItemAdapter>?
+        baseFragmentBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment", GiftFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>?
     }
 
     override fun injectMembers(instance: GiftFragment) {

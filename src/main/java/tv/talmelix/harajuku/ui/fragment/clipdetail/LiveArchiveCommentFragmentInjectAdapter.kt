@@ -13,22 +13,22 @@ class LiveArchiveCommentFragmentInjectAdapter : Binding<LiveArchiveCommentFragme
         "tv.talmelix.harajuku.ui.fragment.clipdetail.LiveArchiveCommentFragment",
         "members/tv.talmelix.harajuku.ui.fragment.clipdetail.LiveArchiveCommentFragment", false,
         LiveArchiveCommentFragment::class.java) {
-  private lateinit var adapter: Binding<LiveArchiveCommentItemAdapter>
-  private lateinit var supertype: Binding<BaseFragment>
+  private var adapter: Binding<LiveArchiveCommentItemAdapter>? = null
+  private var supertype: Binding<BaseFragment>? = null
 
   @Suppress("UNCHECKED_CAST")
   override fun attach(linker: Linker) {
     adapter = linker.requestBinding("tv.talmelix.harajuku.ui.view.adapter.LiveArchiveCommentItemAdapter",
-            LiveArchiveCommentFragment::class.java, javaClass.classLoader) as Binding<LiveArchiveCommentItemAdapter>
+            LiveArchiveCommentFragment::class.java, javaClass.classLoader) as Binding<LiveArchiveCommentItemAdapter>?
     supertype = linker.requestBinding("members/tv.talmelix.harajuku.ui.fragment.BaseFragment",
-            LiveArchiveCommentFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+            LiveArchiveCommentFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>?
   }
 
   override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
     // Both bindings are used only for member injection, and the fragment is built with no
     // constructor dependencies.
-    injectMembersBindings.add(adapter)
-    injectMembersBindings.add(supertype)
+    injectMembersBindings.add(adapter!!)
+    injectMembersBindings.add(supertype!!)
   }
 
   override fun get(): LiveArchiveCommentFragment {
@@ -38,9 +38,9 @@ class LiveArchiveCommentFragmentInjectAdapter : Binding<LiveArchiveCommentFragme
   }
 
   override fun injectMembers(fragment: LiveArchiveCommentFragment) {
-    fragment.adapter = adapter.get()
+    fragment.adapter = adapter!!.get()
     // This fragment's own field is set first, then BaseFragment's injected members.
-    supertype.injectMembers(fragment)
+    supertype!!.injectMembers(fragment)
   }
 
 }

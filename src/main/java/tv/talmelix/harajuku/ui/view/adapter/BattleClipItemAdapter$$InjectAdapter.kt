@@ -11,32 +11,32 @@ class `BattleClipItemAdapter$$InjectAdapter` : Binding<BattleClipItemAdapter>(
     false,
     BattleClipItemAdapter::class.java
 ) {
-    private lateinit var contextBinding: Binding<Context>
-    private lateinit var baseBinding: Binding<BasePointClipItemAdapter>
+    private var contextBinding: Binding<Context>? = null
+    private var baseBinding: Binding<BasePointClipItemAdapter>? = null
 
     override fun attach(linker: Linker) {
         contextBinding = linker.requestBinding(
             "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
             BattleClipItemAdapter::class.java,
             javaClass.classLoader
-        ) as Binding<Context>
+        ) as Binding<Context>?
         baseBinding = linker.requestBinding(
             "members/tv.talmelix.harajuku.ui.view.adapter.BasePointClipItemAdapter",
             BattleClipItemAdapter::class.java, javaClass.classLoader, false, true
-        ) as Binding<BasePointClipItemAdapter>
+        ) as Binding<BasePointClipItemAdapter>?
     }
 
     override fun injectMembers(billingClipItemAdapter: BattleClipItemAdapter) {
-        baseBinding.injectMembers(billingClipItemAdapter)
+        baseBinding!!.injectMembers(billingClipItemAdapter)
     }
 
     override fun get(): BattleClipItemAdapter =
         BattleClipItemAdapter(
-            contextBinding.get()
+            contextBinding!!.get()
         ).also { injectMembers(it) }
 
     override fun getDependencies(get: MutableSet<Binding<*>>, injectMembers: MutableSet<Binding<*>>) {
-        get.add(contextBinding)
-        injectMembers.add(baseBinding)
+        get.add(contextBinding!!)
+        injectMembers.add(baseBinding!!)
     }
 }

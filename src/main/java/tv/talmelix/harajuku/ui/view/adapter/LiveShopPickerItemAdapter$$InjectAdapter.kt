@@ -33,12 +33,12 @@ class `LiveShopPickerItemAdapter$$InjectAdapter` : Binding<LiveShopPickerItemAda
     contextBinding = linker.requestBinding(
       "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
       LiveShopPickerItemAdapter::class.java, javaClass.classLoader
-    ) as Binding<Context?>
+    ) as Binding<Context?>?
     baseAdapterBinding = linker.requestBinding(
       "members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter",
       LiveShopPickerItemAdapter::class.java, javaClass.classLoader, false,
       true
-    ) as Binding<BaseAdapter<*, *>?>
+    ) as Binding<BaseAdapter<*, *>?>?
   }
 
   /**

@@ -32,12 +32,12 @@ class `LiveShopProductPickerItemAdapter$$InjectAdapter` : Binding<LiveShopProduc
     contextBinding = linker.requestBinding(
       "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
       LiveShopProductPickerItemAdapter::class.java, javaClass.classLoader
-    ) as Binding<Context?>
+    ) as Binding<Context?>?
     baseAdapterBinding = linker.requestBinding(
       "members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter",
       LiveShopProductPickerItemAdapter::class.java, javaClass.classLoader, false,
       true
-    ) as Binding<BaseAdapter<*, *>?>
+    ) as Binding<BaseAdapter<*, *>?>?
   }
 
   /**

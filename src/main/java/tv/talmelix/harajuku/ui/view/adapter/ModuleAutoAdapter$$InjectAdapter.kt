@@ -19,10 +19,10 @@ class `ModuleAutoAdapter$$InjectAdapter` : Binding<ModuleAutoAdapter>("tv.talmel
 
     override fun attach(linker: Linker) {
         // The Context is the one qualified with ForActivity.
-        contextBinding = linker.requestBinding("@tv.talmelix.harajuku.module.ForActivity()/android.content.Context", ModuleAutoAdapter::class.java, javaClass.classLoader) as Binding<Context>
-        remoteConfigBinding = linker.requestBinding("tv.talmelix.harajuku.manager.RemoteConfigManager", ModuleAutoAdapter::class.java, javaClass.classLoader) as Binding<RemoteConfigManager>
+        contextBinding = linker.requestBinding("@tv.talmelix.harajuku.module.ForActivity()/android.content.Context", ModuleAutoAdapter::class.java, javaClass.classLoader) as Binding<Context>?
+        remoteConfigBinding = linker.requestBinding("tv.talmelix.harajuku.manager.RemoteConfigManager", ModuleAutoAdapter::class.java, javaClass.classLoader) as Binding<RemoteConfigManager>?
         favCategoryBinding = linker.requestBinding("@javax.inject.Named(value=FavoriteCategory)/tv.talmelix.harajuku.data.pref.StringPreference", ModuleAutoAdapter::class.java, javaClass.classLoader) as Binding<StringPreference>
-        baseAdapterBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.view.adapter.BaseModuleAdapter", ModuleAutoAdapter::class.java, javaClass.classLoader, false, true) as Binding<BaseModuleAdapter>
+        baseAdapterBinding = linker.requestBinding("members/tv.talmelix.harajuku.ui.view.adapter.BaseModuleAdapter", ModuleAutoAdapter::class.java, javaClass.classLoader, false, true) as Binding<BaseModuleAdapter>?
     }
 
     /**

@@ -31,12 +31,12 @@ class `MyListItemAdapter$$InjectAdapter` : Binding<MyListItemAdapter?>(
     contextBinding = linker.requestBinding(
       "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
       MyListItemAdapter::class.java, javaClass.classLoader
-    ) as Binding<Context?>
+    ) as Binding<Context?>?
     // The members key brings in only the injection declared on BaseAdapter.
     baseAdapterBinding = linker.requestBinding(
       "members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter",
       MyListItemAdapter::class.java, javaClass.classLoader, false, true
-    ) as Binding<BaseAdapter<*, *>?>
+    ) as Binding<BaseAdapter<*, *>?>?
   }
 
   /**

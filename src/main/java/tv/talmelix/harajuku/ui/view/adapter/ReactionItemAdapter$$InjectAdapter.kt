@@ -11,32 +11,32 @@ class `ReactionItemAdapter$$InjectAdapter` : Binding<ReactionItemAdapter>(
     false,
     ReactionItemAdapter::class.java
 ) {
-    private lateinit var contextBinding: Binding<Context>
-    private lateinit var baseBinding: Binding<BaseAdapter<*, *>>
+    private var contextBinding: Binding<Context>? = null
+    private var baseBinding: Binding<BaseAdapter<*, *>>? = null
 
     override fun attach(linker: Linker) {
         contextBinding = linker.requestBinding(
             "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
             ReactionItemAdapter::class.java,
             javaClass.classLoader
-        ) as Binding<Context>
+        ) as Binding<Context>?
         baseBinding = linker.requestBinding(
             "members/tv.talmelix.harajuku.ui.view.adapter.BaseAdapter",
             ReactionItemAdapter::class.java, javaClass.classLoader, false, true
-        ) as Binding<BaseAdapter<*, *>>
+        ) as Binding<BaseAdapter<*, *>>?
     }
 
     override fun injectMembers(reactionItemAdapter: ReactionItemAdapter) {
-        baseBinding.injectMembers(reactionItemAdapter)
+        baseBinding!!.injectMembers(reactionItemAdapter)
     }
 
     override fun get(): ReactionItemAdapter =
         ReactionItemAdapter(
-            contextBinding.get()
+            contextBinding!!.get()
         ).also { injectMembers(it) }
 
     override fun getDependencies(get: MutableSet<Binding<*>>, injectMembers: MutableSet<Binding<*>>) {
-        get.add(contextBinding)
-        injectMembers.add(baseBinding)
+        get.add(contextBinding!!)
+        injectMembers.add(baseBinding!!)
     }
 }

@@ -14,15 +14,15 @@ class `SequenceClipItemAdapter$$InjectAdapter` : Binding<SequenceClipItemAdapter
         false,
         SequenceClipItemAdapter::class.java
 ) {
-    private lateinit var contextBinding: Binding<Context>
-    private lateinit var baseAdapterBinding: Binding<BasePointClipItemAdapter>
+    private var contextBinding: Binding<Context>? = null
+    private var baseAdapterBinding: Binding<BasePointClipItemAdapter>? = null
 
     override fun attach(linker: Linker) {
         // The key carries the ForActivity qualifier, matching the constructor parameter.
         contextBinding = linker.requestBinding(
                 "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
                 SequenceClipItemAdapter::class.java,
-                javaClass.classLoader) as Binding<Context>
+                javaClass.classLoader) as Binding<Context>?
         // Members binding for the base class, requested as a library binding that need not have
         // injections.
         baseAdapterBinding = linker.requestBinding(
@@ -30,27 +30,27 @@ class `SequenceClipItemAdapter$$InjectAdapter` : Binding<SequenceClipItemAdapter
                 SequenceClipItemAdapter::class.java,
                 javaClass.classLoader,
                 false,
-                true) as Binding<BasePointClipItemAdapter>
+                true) as Binding<BasePointClipItemAdapter>?
     }
 
     /**
      * Context is needed to construct; the base binding is needed only to inject members.
      */
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
-        getBindings.add(contextBinding)
-        injectMembersBindings.add(baseAdapterBinding)
+        getBindings.add(contextBinding!!)
+        injectMembersBindings.add(baseAdapterBinding!!)
     }
 
     override fun injectMembers(member: SequenceClipItemAdapter) {
-        baseAdapterBinding.injectMembers(member)
+        baseAdapterBinding!!.injectMembers(member)
     }
 
     /**
      * Construct with the qualified Context, then inject the base class's fields.
      */
     override fun get() = SequenceClipItemAdapter(
-            contextBinding.get()
+            contextBinding!!.get()
     ).also {
-        baseAdapterBinding.injectMembers(it)
+        baseAdapterBinding!!.injectMembers(it)
     }
 }

@@ -14,15 +14,15 @@ class `SplitClipItemAdapter$$InjectAdapter` : Binding<SplitClipItemAdapter>(
         false,
         SplitClipItemAdapter::class.java
 ) {
-    private lateinit var contextBinding: Binding<Context>
-    private lateinit var baseAdapterBinding: Binding<BasePointClipItemAdapter>
+    private var contextBinding: Binding<Context>? = null
+    private var baseAdapterBinding: Binding<BasePointClipItemAdapter>? = null
 
     override fun attach(linker: Linker) {
         // The key carries the ForActivity qualifier, matching the constructor parameter.
         contextBinding = linker.requestBinding(
                 "@tv.talmelix.harajuku.module.ForActivity()/android.content.Context",
                 SplitClipItemAdapter::class.java,
-                javaClass.classLoader) as Binding<Context>
+                javaClass.classLoader) as Binding<Context>?
         // Members binding for the base class, requested as a library binding that need not have
         // injections.
         baseAdapterBinding = linker.requestBinding(
@@ -30,24 +30,24 @@ class `SplitClipItemAdapter$$InjectAdapter` : Binding<SplitClipItemAdapter>(
                 SplitClipItemAdapter::class.java,
                 javaClass.classLoader,
                 false,
-                true) as Binding<BasePointClipItemAdapter>
+                true) as Binding<BasePointClipItemAdapter>?
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
-        getBindings.add(contextBinding)
-        injectMembersBindings.add(baseAdapterBinding)
+        getBindings.add(contextBinding!!)
+        injectMembersBindings.add(baseAdapterBinding!!)
     }
 
     override fun injectMembers(member: SplitClipItemAdapter) {
-        baseAdapterBinding.injectMembers(member)
+        baseAdapterBinding!!.injectMembers(member)
     }
 
     /**
      * Construct with the qualified Context, then inject the base class's fields.
      */
     override fun get() = SplitClipItemAdapter(
-            contextBinding.get()
+            contextBinding!!.get()
     ).also {
-        baseAdapterBinding.injectMembers(it)
+        baseAdapterBinding!!.injectMembers(it)
     }
 }

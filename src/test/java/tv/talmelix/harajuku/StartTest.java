@@ -36,7 +36,7 @@ public class StartTest {
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Intent[] next = new Intent[1];
-            waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+            waitFor(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
             assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
             assertTrue(next[0].getBooleanExtra("fromSplash", false));
 
