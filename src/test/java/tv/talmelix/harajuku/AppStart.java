@@ -47,7 +47,7 @@ public class AppStart {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper();
             }
-            Activity shown = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() == null
+            Activity shown = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() == null
                     ? activity : follow(activity);
             View root = shown.getWindow().getDecorView();
             System.out.println("Screen: " + shown.getClass().getName());
