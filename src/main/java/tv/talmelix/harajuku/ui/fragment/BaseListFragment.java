@@ -32,7 +32,7 @@ public abstract class BaseListFragment extends BaseFragment {
         recyclerView.setupMoreListener((total, before, last) -> loadMorePage(), 3);
         Bundle args = getArguments();
         // The list fragments name their steps differently; each runs the hooks it overrides.
-        onSetupList(savedInstanceState);
+        onSetupList(savedInstanceState != null ? savedInstanceState : args);
         onSetUpList(args);
         prepareList(savedInstanceState);
         setupViews(args);

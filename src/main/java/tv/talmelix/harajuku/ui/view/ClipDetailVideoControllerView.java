@@ -28,7 +28,7 @@ public class ClipDetailVideoControllerView extends VideoControllerView {
     }
 
     public ClipDetailVideoControllerView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
     }
 
     @Override

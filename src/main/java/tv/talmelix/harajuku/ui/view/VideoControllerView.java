@@ -1,6 +1,7 @@
 package tv.talmelix.harajuku.ui.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -53,6 +54,11 @@ public class VideoControllerView extends FrameLayout {
 
     public VideoControllerView(Context context) {
         super(context);
+        this.context = context;
+    }
+
+    public VideoControllerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.context = context;
     }
 
