@@ -53,6 +53,9 @@ public class AppStart {
             System.out.println("Screen: " + shown.getClass().getName());
             printTexts(root);
             save(root, "target/screen.png");
+            // Rows that the full-size layout adds are bound on the next frame: draw again after it.
+            ShadowLooper.idleMainLooper();
+            save(root, "target/screen.png");
             // A screen with a drawer: its menu is printed and drawn with the drawer open.
             DrawerLayout drawer = findDrawer(root);
             if (drawer != null) {
