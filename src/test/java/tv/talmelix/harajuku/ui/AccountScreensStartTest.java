@@ -48,15 +48,7 @@ public class AccountScreensStartTest {
 
     @Before
     public void setUp() throws Exception {
-        for (int i = 0; ; i++) { // other test JVMs may hold the stand-in's port for a while
-            try {
-                stubserver.ApiServer.start(8089);
-                return;
-            } catch (java.net.BindException busy) {
-                if (i == 120) throw busy;
-                Thread.sleep(1000);
-            }
-        }
+        stubserver.ApiServer.start(8089);
     }
 
     @After

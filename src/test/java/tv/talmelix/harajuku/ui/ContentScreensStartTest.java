@@ -39,16 +39,7 @@ public class ContentScreensStartTest {
 
     @Before
     public void startServer() throws Exception {
-        // Other test JVMs may hold the port for a while; wait for it.
-        for (int i = 0; ; i++) {
-            try {
-                stubserver.ApiServer.start(8089);
-                return;
-            } catch (java.net.BindException e) {
-                if (i == 300) throw e;
-                Thread.sleep(500);
-            }
-        }
+        stubserver.ApiServer.start(8089);
     }
 
     @After

@@ -47,16 +47,7 @@ public class PostScreensStartTest {
 
     @Before
     public void startServer() throws Exception {
-        // Other test JVMs may hold the stand-in's port for a while.
-        for (int i = 0; ; i++) {
-            try {
-                stubserver.ApiServer.start(8089);
-                return;
-            } catch (java.net.BindException e) {
-                if (i == 300) throw e;
-                Thread.sleep(1000);
-            }
-        }
+        stubserver.ApiServer.start(8089);
     }
 
     @After
