@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import tv.talmelix.harajuku.ui.fragment.ChannelDetailFragment
 import tv.talmelix.harajuku.ui.fragment.ChannelPostedUserListFragment
 import tv.talmelix.harajuku.v3.R
 
@@ -11,7 +12,7 @@ class ChannelPostedUserListActivity : ToolbarActivity() {
     companion object {
         fun createIntent(context: Context, channelSequence: Int): Intent {
             val intent = Intent(context, ChannelPostedUserListActivity::class.java)
-            intent.putExtra("channel_sequence", channelSequence)
+            intent.putExtra(ChannelDetailFragment.companion.keyChannelId, channelSequence)
             return intent
         }
     }
