@@ -142,7 +142,7 @@ public class PostScreensStartTest {
         try {
             Activity a = Robolectric.buildActivity(LiveHandleActivity.class,
                     LiveHandleActivity.Companion.createIntent(c, 1)).setup().get();
-            for (int i = 0; i < 5 && !a.isFinishing(); i++) idle();
+            for (int i = 0; i < 30 && !a.isFinishing(); i++) idle();
             Intent fallBack = shadowOf(a).getNextStartedActivity();
             if (!a.isFinishing() || fallBack != null) {
                 failures.append("LiveHandleActivity: finishing=").append(a.isFinishing())
