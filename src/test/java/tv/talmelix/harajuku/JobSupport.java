@@ -75,8 +75,11 @@ public final class JobSupport {
         for (Throwable x = t; x != null; x = x.getCause()) {
             b.append(x).append(" @ ");
             StackTraceElement[] st = x.getStackTrace();
-            for (int i = 0; i < st.length && i < 6; i++) {
-                b.append(st[i]).append(" ; ");
+            for (int i = 0, n = 0; i < st.length && n < 16; i++) {
+                if (i < 12 || st[i].getClassName().startsWith("tv.talmelix")) {
+                    b.append(st[i]).append("; ");
+                    n++;
+                }
             }
         }
         return b.toString();

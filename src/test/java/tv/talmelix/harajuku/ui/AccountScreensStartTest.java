@@ -1,6 +1,8 @@
 package tv.talmelix.harajuku.ui;
 
 import static org.junit.Assert.assertTrue;
+import static tv.talmelix.harajuku.JobSupport.call;
+import static tv.talmelix.harajuku.JobSupport.loginAki;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,15 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.activity.*;
-import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
 /**
  * The account and settings screens start with the app's Application, from the intents their
@@ -58,12 +53,7 @@ public class AccountScreensStartTest {
 
     @Test
     public void accountScreensStart() throws Exception {
-        JsonObject auth = call("/v1/ccauth/auth", null, "authid=aki@example.com&authpassword=pass1234")
-                .getAsJsonObject("auth");
-        String token = auth.get("token").getAsString();
-        TalmeLixKotPrefModel.INSTANCE.setAccessToken(token);
-        TalmeLixKotPrefModel.INSTANCE.setMyUserId(auth.get("id").getAsInt());
-        TalmeLixKotPrefModel.INSTANCE.setAuthType("email");
+        String token = loginAki();
         User user = new Gson().fromJson(call("/v1/clipper/1", token, null).get("user"), User.class);
         JsonObject invitation = call("/v1/invitation", token, null);
 
@@ -109,21 +99,5 @@ public class AccountScreensStartTest {
             }
         }
         assertTrue(failures.toString(), failures.length() == 0);
-    }
-
-    /** POSTs form (GET when null) to the API stand-in, with the token if given. */
-    private static JsonObject call(String path, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8089" + path).openConnection();
-        if (token != null) c.setRequestProperty("X-TalmeLix-Token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -1,6 +1,8 @@
 package tv.talmelix.harajuku.ui;
 
 import static org.junit.Assert.assertTrue;
+import static tv.talmelix.harajuku.JobSupport.idle;
+import static tv.talmelix.harajuku.JobSupport.trace;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -115,28 +117,5 @@ public class ContentScreensStartTest {
             failures.append("SchemeConsumeActivity: ").append(trace(t)).append('\n');
         }
         assertTrue(failures.toString(), failures.length() == 0);
-    }
-
-    /** Lets the stand-in's answers arrive and be shown. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static String trace(Throwable t) {
-        StringBuilder b = new StringBuilder();
-        for (Throwable x = t; x != null; x = x.getCause()) {
-            b.append(x).append(" @ ");
-            StackTraceElement[] st = x.getStackTrace();
-            for (int i = 0, n = 0; i < st.length && n < 16; i++) {
-                if (i < 12 || st[i].getClassName().startsWith("tv.talmelix")) {
-                    b.append(st[i]).append("; ");
-                    n++;
-                }
-            }
-        }
-        return b.toString();
     }
 }
