@@ -1,0 +1,179 @@
+package tv.talmelix.harajuku.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tv.talmelix.harajuku.JobSupport.call;
+import static tv.talmelix.harajuku.JobSupport.idle;
+import static tv.talmelix.harajuku.JobSupport.loginAki;
+import static tv.talmelix.harajuku.JobSupport.waitFor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.receiver.ReferrerReceiver;
+import tv.talmelix.harajuku.receiver.UpdateBroadcastReceiver;
+import tv.talmelix.harajuku.service.BatchFcmService;
+import tv.talmelix.harajuku.service.UpdateService;
+import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
+import tv.talmelix.harajuku.ui.activity.MainActivity;
+import tv.talmelix.harajuku.ui.activity.MainChannelListActivity;
+import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
+import tv.talmelix.harajuku.ui.activity.NotificationSettingActivity;
+import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
+import tv.talmelix.harajuku.util.LocaleUtil;
+import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
+
+/** Jobs 41-46 and 48: settings screens, pushes, deep links, update checks, install attribution. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndSystemJobsTest {
+    private static final String OPEN = "tv.talmelix.harajuku.push.OPEN";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startStandIn() throws Exception {
+        stubserver.ApiServer.start(8089);
+    }
+
+    @After
+    public void stopStandIn() {
+        stubserver.ApiServer.stop();
+        GlobalContextExtKt.stopKoin(); // the next test's app starts it again
+    }
+
+    /** Job 41: the language list comes from the server; tapping one stores it as the app language. */
+    @Test
+    public void pickingALanguageStoresIt() throws Exception {
+        Activity picker = Robolectric.buildActivity(LanguagePickerActivity.class,
+                LanguagePickerActivity.createIntent(app)).setup().get();
+        RecyclerView list = ((SuperRecyclerView) picker.findViewById(R.id.comment_list)).getRecyclerView();
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        assertEquals("en", LocaleUtil.getSavedLanguage(app));
+        waitFor(() -> list.getChildAt(1).isSelected());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    /** Job 42: the activity-push switch shows the server's setting; turning it off is PUT back. */
+    @Test
+    public void turningOffActivityPushIsSaved() throws Exception {
+        String token = loginAki();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putBoolean("IsEnableUserPush", false).commit();
+        Activity settings = Robolectric.buildActivity(NotificationSettingActivity.class,
+                NotificationSettingActivity.createIntent(app)).setup().get();
+        CompoundButton activitySwitch = settings.findViewById(R.id.activity_switch);
+        // The server's "on" is shown, sent back and kept locally before the user taps.
+        waitFor(() -> activitySwitch.isChecked() && prefs.getBoolean("IsEnableUserPush", false));
+        activitySwitch.performClick();
+        waitFor(() -> !prefs.getBoolean("IsEnableUserPush", true));
+        assertEquals("0", call("/v1/clipper/activity_push_status", token, null).get("is_on").getAsString());
+    }
+
+    /** Job 43: a received push is shown on channel "news"; tapping it sends the OPEN broadcast. */
+    @Test
+    public void receivedPushIsNotifiedAndOpensOnTap() throws Exception {
+        RemoteMessage message = new RemoteMessage();
+        message.getData().put("msg", "Ren posted a clip");
+        message.getData().put("clipid", "c1");
+        Robolectric.buildService(BatchFcmService.class).create().get().onMessageReceived(message);
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals("news", shown.getChannelId());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertTrue(shadowOf(shown.contentIntent).isBroadcast());
+        assertEquals(OPEN, tap.getAction());
+        assertEquals("c1", tap.getStringExtra("clipid"));
+    }
+
+    /** Job 44: opening a push about a clip starts the clip's detail over the home screen. */
+    @Test
+    public void openingAClipPushShowsTheClip() throws Exception {
+        app.sendBroadcast(new Intent(OPEN).setPackage(app.getPackageName())
+                .putExtra("msg", "Ren posted a clip").putExtra("clipid", "c1"));
+        idle();
+        ShadowApplication shadow = shadowOf(app);
+        Intent clip = shadow.getNextStartedActivity();
+        assertEquals(ClipDetailActivity.class.getName(), clip.getComponent().getClassName());
+        assertEquals("c1", clip.getStringExtra("clipId"));
+        assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 45: a talmelix://channel link on home opens the channel list inside the app. */
+    @Test
+    public void channelLinkOpensChannelList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> home.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof NewModuleRenderFragment));
+        home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NewModuleRenderFragment)
+                .map(f -> (NewModuleRenderFragment) f).findFirst().get().onTextClick("talmelix://channel");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainChannelListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * Job 46: the app's update broadcast starts UpdateService, which resets cached settings; back
+     * from the background, the /v1/stat check drops a login the server no longer knows.
+     */
+    @Test
+    public void updateAndServiceStatusChecks() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putString("region", "jp").commit();
+        // The test host merges a receiver's filters without their data, so the broadcast is handed over here.
+        shadowOf(app).getRegisteredReceivers().stream().map(w -> w.broadcastReceiver)
+                .filter(r -> r instanceof UpdateBroadcastReceiver).findFirst().get()
+                .onReceive(app, new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:" + app.getPackageName())));
+        Intent update = shadowOf(app).getNextStartedService(); // the first is the ad SDK's
+        while (update.getComponent() == null) update = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), update.getComponent().getClassName());
+        Robolectric.buildIntentService(UpdateService.class, update).create().startCommand(0, 1);
+        waitFor(() -> !prefs.contains("region"));
+
+        TalmeLixKotPrefModel.INSTANCE.setAccessToken("expired");
+        TalmeLixKotPrefModel.INSTANCE.setMyUserId(1);
+        TalmeLixKotPrefModel.INSTANCE.setAuthType("email");
+        ActivityController<MutedClipListActivity> muted = Robolectric.buildActivity(MutedClipListActivity.class).setup();
+        muted.pause().stop().restart().start().resume();
+        waitFor(() -> !TalmeLixKotPrefModel.INSTANCE.isLoginUser());
+    }
+
+    /** Job 48: the install-referrer broadcast reaches the registered ReferrerReceiver. */
+    @Test
+    public void installReferrerIsReceived() throws Exception {
+        ReferrerReceiver receiver = (ReferrerReceiver) shadowOf(app).getRegisteredReceivers().stream()
+                .map(w -> w.broadcastReceiver).filter(r -> r instanceof ReferrerReceiver).findFirst().get();
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName())
+                .putExtra("referrer", "utm_source=friend"));
+        idle();
+        assertNotNull(receiver.getObjectGraph());
+    }
+}
