@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -66,6 +69,10 @@ public final class JobSupport {
         TalmeLixKotPrefModel.INSTANCE.setAccessToken(token);
         TalmeLixKotPrefModel.INSTANCE.setMyUserId(auth.get("id").getAsInt());
         TalmeLixKotPrefModel.INSTANCE.setAuthType("email");
+        // The model keeps the preferences of the first test's app; this test's app reads its own.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("accessToken", token).putInt("myUserId", auth.get("id").getAsInt())
+                .putString("authType", "email").commit();
         return token;
     }
 

@@ -648,8 +648,9 @@ public class MainFragment extends BaseFragment
 
   @Override
   public void onDestroyView() {
-    super.onDestroyView();
+    // Before super, which unbinds the views.
     pager.removeOnPageChangeListener(this);
+    super.onDestroyView();
   }
 
   @Override

@@ -1,0 +1,161 @@
+package tv.talmelix.harajuku.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tv.talmelix.harajuku.JobSupport.call;
+import static tv.talmelix.harajuku.JobSupport.idle;
+import static tv.talmelix.harajuku.JobSupport.loginAki;
+import static tv.talmelix.harajuku.JobSupport.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
+import tv.talmelix.harajuku.ui.activity.MainActivity;
+import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
+import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+import tv.talmelix.harajuku.ui.fragment.AppInfoFragment;
+import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
+import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
+import tv.talmelix.harajuku.ui.fragment.ReportFragment;
+
+/** Jobs 2, 3, 4, 36, 39 and 40: the home screen, its drawer and the screens the drawer opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Before
+    public void startStandIn() throws Exception {
+        stubserver.ApiServer.start(8089);
+    }
+
+    @After
+    public void stopStandIn() {
+        stubserver.ApiServer.stop();
+        GlobalContextExtKt.stopKoin(); // the next test's app starts it again
+    }
+
+    /** Job 2: swiping from TOP to the next home tab shows that tab's ranking rows. */
+    @Test
+    public void switchingHomeTabShowsItsRows() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        assertEquals("RANKING", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        Fragment ranking = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        assertTrue(ranking instanceof NewModuleRenderFragment);
+        waitFor(() -> ranking.getView() != null && text(ranking.getView(), "Five minute makeup"));
+    }
+
+    /** Job 3: the drawer's header shows the logged-in user; its Profile item opens the profile. */
+    @Test
+    public void drawerShowsUserAndOpensProfile() throws Exception {
+        loginAki();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView menu = main.findViewById(R.id.top_menu);
+        TextView name = main.findViewById(R.id.user_name);
+        waitFor(() -> "Aki".contentEquals(name.getText()));
+        menu.performItemClick(menu, 2, 2);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("userId", 0));
+    }
+
+    /** Job 4: opening home logged in collects the first-time points at the stand-in. */
+    @Test
+    public void homeCollectsFirstPoints() throws Exception {
+        String token = loginAki();
+        int before = call("/v1/user/point", token, null).get("total").getAsInt();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> total(token) > before);
+    }
+
+    /** Job 36: the drawer's Analysis item shows the user's report. */
+    @Test
+    public void drawerAnalysisShowsReport() throws Exception {
+        loginAki();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView menu = main.findViewById(R.id.top_menu);
+        menu.performItemClick(menu, 3, 3);
+        waitFor(() -> content(main) instanceof ReportFragment);
+        TextView plays = content(main).getView().findViewById(R.id.play_count);
+        waitFor(() -> "460".contentEquals(plays.getText()));
+    }
+
+    /** Job 39: the drawer's Info item lists the notices; tapping a like opens its clip. */
+    @Test
+    public void drawerInfoListsNotificationsAndOpensOne() throws Exception {
+        loginAki();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView menu = main.findViewById(R.id.top_menu);
+        menu.performItemClick(menu, 4, 4);
+        waitFor(() -> content(main) instanceof NotificationFragment);
+        RecyclerView list = ((SuperRecyclerView) content(main).getView().findViewById(R.id.comment_list)).getRecyclerView();
+        waitFor(() -> list.getChildCount() == 2 && text(list, "Ren liked your clip"));
+        list.getChildAt(1).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClipDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c1", next.getStringExtra("clipId"));
+    }
+
+    /** Job 40: the app info screen opens the muted clips and the language picker. */
+    @Test
+    public void appInfoOpensMutedClipsAndLanguage() throws Exception {
+        loginAki();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntentWithContent(RuntimeEnvironment.getApplication(), MainActivity.Content.APP_INFO)).setup().get();
+        View info = content(main).getView();
+        assertTrue(content(main) instanceof AppInfoFragment);
+        info.findViewById(R.id.menu_muted_channel).performClick();
+        assertEquals(MutedClipListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        idle(); // the views take one click at a time
+        info.findViewById(R.id.lang).performClick();
+        assertEquals(LanguagePickerActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Fragment content(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static int total(String token) {
+        try {
+            return call("/v1/user/point", token, null).get("total").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether a shown TextView under view reads text. */
+    private static boolean text(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (text(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
