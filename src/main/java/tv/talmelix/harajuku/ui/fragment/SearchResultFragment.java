@@ -173,8 +173,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
                 firebase.logEvent("select_tag_in_searchresult", new Firebase.Builder()
                         .put("param_event_label", "#" + tag)
                         .build());
-                data.setClass(getActivity(), TagClipListActivity.class);
-                startActivityForResult(data, 2007);
+                startActivityForResult(TagClipListActivity.createIntent(getActivity(), data.getIntExtra("tagId", 0), tag), 2007);
                 break;
             }
             case 3: {
