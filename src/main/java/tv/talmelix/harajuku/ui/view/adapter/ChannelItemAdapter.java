@@ -52,8 +52,9 @@ public class ChannelItemAdapter extends BaseAdapter<Channel, RecyclerView.ViewHo
         return headerView;
     }
 
+    /** Appends, as the lists' load-more calls it; they clear() first to replace. */
     public void setChannels(List<Channel> channels) {
-        setItems(channels);
+        addChannels(channels);
     }
 
     public void addChannels(List<Channel> channels) {
