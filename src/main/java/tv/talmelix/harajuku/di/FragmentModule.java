@@ -34,7 +34,10 @@ import tv.talmelix.harajuku.ui.fragment.BgmPickerFragment;
 import tv.talmelix.harajuku.ui.fragment.BrowserFragment;
 import tv.talmelix.harajuku.ui.fragment.CategoryClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.CategoryPickerFragment;
+import tv.talmelix.harajuku.ui.fragment.ChannelClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.ChannelDetailFragment;
+import tv.talmelix.harajuku.ui.fragment.ChannelDetailInfoFragment;
+import tv.talmelix.harajuku.ui.fragment.ChannelFollowerListFragment;
 import tv.talmelix.harajuku.ui.fragment.ChannelPickerFragment;
 import tv.talmelix.harajuku.ui.fragment.ChannelPostedUserListFragment;
 import tv.talmelix.harajuku.ui.fragment.CropImageFragment;
@@ -226,6 +229,9 @@ import tv.talmelix.harajuku.ui.fragment.mylist.MyListFragment;
                 CouponDialog.class,
 
                 ChannelDetailFragment.class,
+                ChannelClipListFragment.class,
+                ChannelDetailInfoFragment.class,
+                ChannelFollowerListFragment.class,
                 NewModuleRenderFragment.class,
                 FortuneSettingFragment.class,
                 BirthdayPickerDialog.class,

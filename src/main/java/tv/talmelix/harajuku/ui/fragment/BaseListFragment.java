@@ -32,7 +32,6 @@ public abstract class BaseListFragment extends BaseFragment {
         recyclerView.setupMoreListener((total, before, last) -> loadMorePage(), 3);
         Bundle args = getArguments();
         // The list fragments name their steps differently; each runs the hooks it overrides.
-        onSetupList(savedInstanceState != null ? savedInstanceState : args);
         onSetUpList(args);
         prepareList(savedInstanceState);
         setupViews(args);
@@ -58,7 +57,6 @@ public abstract class BaseListFragment extends BaseFragment {
         loadInitialClips(savedInstanceState);
         loadInitialPage(savedInstanceState);
         loadFirstPage(args, savedInstanceState);
-        onFirstLoad(args);
         loadContent(args, savedInstanceState);
         initData(args, savedInstanceState);
         onLoadInitial(args, savedInstanceState);
@@ -82,6 +80,7 @@ public abstract class BaseListFragment extends BaseFragment {
         loadClips(args);
         fetchClips(args);
         fetchChannels(args);
+        onSetupList(args);
     }
 
     void refresh() {
@@ -90,6 +89,7 @@ public abstract class BaseListFragment extends BaseFragment {
         onRefreshList(null);
         onLoadContent(null);
         loadInitialData(getArguments());
+        onFirstLoad(getArguments());
     }
 
     @Override

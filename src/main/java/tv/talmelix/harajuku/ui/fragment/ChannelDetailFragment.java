@@ -1,5 +1,6 @@
 package tv.talmelix.harajuku.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import tv.talmelix.harajuku.data.api.model.Channel;
 import tv.talmelix.harajuku.data.api.response.BaseResponse;
 import tv.talmelix.harajuku.data.api.response.ChannelDetailResponse;
 import tv.talmelix.harajuku.data.constant.SortType;
+import tv.talmelix.harajuku.ui.activity.ChannelPostedUserListActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.view.CustomTabLayout;
 import tv.talmelix.harajuku.util.AppObservable;
@@ -110,6 +112,15 @@ public class ChannelDetailFragment extends BaseFragment {
     void onClickUser(View view) {
         if (detail != null && detail.channel.owner != null) {
             startActivity(ProfileActivity.createIntent(getContext(), detail.channel.owner.id));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The about page's posted-clipper row asks for the channel's posted users.
+        if (data != null && data.getIntExtra("subRequestCode", -1) == 2010) {
+            startActivity(ChannelPostedUserListActivity.Companion.createIntent(getContext(), data.getIntExtra("channel_sequence", 0)));
         }
     }
 
