@@ -1,7 +1,7 @@
 #!/bin/bash
 # Makes R.java (app package plus the library and R-import packages) and the resource package
 # that Robolectric reads, with Debian's aapt. Args: build dir, generated source dir, framework-res.apk.
-# First unpacks each AAR that the build copied: its classes into the output folder, its res for aapt.
+# First unpacks each AAR that the build copied: its classes into the output folder, its res and assets for aapt.
 set -e
 out=$1; gen=$2; framework=$3
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -9,7 +9,7 @@ for f in "$out"/aar-files/*.aar; do
   d=$out/aar/$(basename "$f" .aar)
   [ -d "$d" ] && continue
   mkdir -p "$d" "$out/classes"
-  unzip -q -o "$f" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
+  unzip -q -o "$f" classes.jar 'libs/*.jar' 'res/*' 'assets/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     unzip -q -o "$j" -x 'META-INF/*' -d "$out/classes"
@@ -25,6 +25,7 @@ pkgs=$(grep -v '^#' "$root/build/r-packages.txt" | tr '\n' ':')
 for d in "$out"/aar/*/; do
   [ -f "$out/aar-files/$(basename "$d").aar" ] || continue
   [ -d "$d/res" ] && res+=(-S "$d/res")
+  [ -d "$d/assets" ] && res+=(-A "$d/assets")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs="$pkgs$p:"
 done
