@@ -551,7 +551,7 @@ public final class ApiServer {
       var cl = where(clips(), c -> (cate == 0 || n(c, "cate") == cate) && (s(c, "title").toLowerCase().contains(w) || s(c, "maintext").toLowerCase().contains(w)
           || tags.stream().anyMatch(t -> has(c, "tags", n(t, "id")))));
       var us = where(all("users"), u -> s(u, "nickname").toLowerCase().contains(w));
-      return o("clips", clipList(pg(sorted(cl, r.p("sort")), r.i("page", 1))), "clippers", us(pg(us, r.i("page", 1))), "tags", tags,
+      return o("clips", clipList(pg(sorted(cl, r.p("sort")), r.i("page", 1))), "clippers", us(pg(us, r.i("page", 1))), "tags", pg(tags, r.i("page", 1)),
           "clipcategories", cl.stream().map(c -> category(n(c, "cate"))).distinct(), "count", o("clipcount", cl.size(), "clippercount", us.size(), "tagcount", tags.size()));
     });
     on("/v2/suggest", r -> {

@@ -54,12 +54,12 @@ open class TagClipListFragment : BaseFragment(), OnMoreListener {
 
     private fun load(reset: Boolean) {
         if (reset) nextPage = 1
-        AppObservable.bindLifecycle(this, fetchClips(nextPage, sortType))
+        // The page advances when asked for, so a load-more during the first load asks for page 2.
+        AppObservable.bindLifecycle(this, fetchClips(nextPage++, sortType))
             .doOnTerminate { binding.recyclerView.hideMoreProgress() }
             .subscribe({ clips ->
                 if (reset) adapter.clearItems()
                 adapter.addItems(clips)
-                nextPage++
             }, { e -> handleError(e) })
     }
 
