@@ -153,7 +153,7 @@ public class AppInfoFragment extends BaseFragment {
 
     @OnClick(R.id.license)
     void onClickLicense() {
-        startActivity(BrowserActivity.createIntent(getContext(), getString(R.string.licence_title), getString(R.string.licence_url)));
+        startActivity(BrowserActivity.createIntent(getContext(), getString(R.string.licence_url), getString(R.string.licence_title)));
     }
 
     private void loadLangs() {
