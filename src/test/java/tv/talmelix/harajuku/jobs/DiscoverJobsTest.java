@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,23 +21,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Calendar;
+
 import org.junit.After;
-import org.koin.core.context.GlobalContextExtKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Clip;
-import tv.talmelix.harajuku.ui.activity.SearchActivity;
-import tv.talmelix.harajuku.ui.activity.TagClipListActivity;
+import tv.talmelix.harajuku.data.api.model.Fortune;
+import tv.talmelix.harajuku.ui.activity.*;
+import tv.talmelix.harajuku.ui.dialog.BirthdayPickerDialog;
+import tv.talmelix.harajuku.ui.fragment.ChannelDetailInfoFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultTagListFragment;
+import tv.talmelix.harajuku.ui.view.adapter.ChannelItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.ClipItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.UserClipItemAdapter;
+import tv.talmelix.harajuku.ui.view.adapter.UserItemAdapter;
 
 /** The Discover jobs: search, tag and category lists, channels, fortune and web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +84,8 @@ public class DiscoverJobsTest {
     public void tagFromSearchListsItsClips() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView tags = rows(submitSearch(search, "spring", SearchResultTagListFragment.class));
-        waitFor(() -> tags.getChildCount() == 1);
-        tags.getChildAt(0).performClick();
+        waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 1);
+        tap(tags, 0);
 
         Intent next = shadowOf(search).getNextStartedActivity();
         TagClipListActivity activity = Robolectric.buildActivity(TagClipListActivity.class, next).setup().get();
@@ -76,6 +93,107 @@ public class DiscoverJobsTest {
         RecyclerView clips = ((SuperRecyclerView) activity.findViewById(R.id.recycler_view)).getRecyclerView();
         waitFor(() -> clips.getAdapter().getItemCount() == 2);
         assertEquals("c1", ((Clip) ((UserClipItemAdapter) clips.getAdapter()).getItem(0)).id);
+    }
+
+    /** Job 17: a clip's category (as clip detail and category links open it) lists that category's clips. */
+    @Test
+    public void categoryListsItsClips() throws Exception {
+        CategoryClipListActivity activity = Robolectric.buildActivity(CategoryClipListActivity.class,
+                CategoryClipListActivity.Companion.createIntent(context(), 2)).setup().get();
+        RecyclerView clips = ((SuperRecyclerView) activity.findViewById(R.id.recycler_view)).getRecyclerView();
+        waitFor(() -> clips.getAdapter().getItemCount() == 2);
+        assertEquals("c2", ((Clip) ((UserClipItemAdapter) clips.getAdapter()).getItem(0)).id);
+    }
+
+    /** Job 18: the channel list shows the stand-in's channels; tapping one opens its detail. */
+    @Test
+    public void channelListOpensTappedChannel() throws Exception {
+        MainChannelListActivity activity = Robolectric.buildActivity(MainChannelListActivity.class).setup().get();
+        RecyclerView channels = rows(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 3); // header + 2
+        assertEquals("Sweets Walk", ((ChannelItemAdapter) channels.getAdapter()).getItem(2).title);
+        tap(channels, 2);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChannelDetailActivity.class.getName(), next.getComponent().getClassName());
+        ChannelDetailActivity detail = Robolectric.buildActivity(ChannelDetailActivity.class, next).setup().get();
+        TextView title = detail.findViewById(R.id.channel_title);
+        waitFor(() -> "Sweets Walk".contentEquals(title.getText()));
+    }
+
+    /** Job 19: following a channel from its detail is recorded; its about page opens the posted users. */
+    @Test
+    public void followChannelAndSeeItsPosters() throws Exception {
+        String token = JobSupport.loginAki();
+        ChannelDetailActivity activity = Robolectric.buildActivity(ChannelDetailActivity.class,
+                ChannelDetailActivity.Companion.createIntent(context(), 2)).setup().get();
+        TextView follow = activity.findViewById(R.id.follow_button);
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> detail.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChannelDetailInfoFragment));
+        follow.performClick();
+        waitFor(follow::isSelected);
+        assertEquals(1, JobSupport.call("/v1/channel/2", token, null).get("isfollow").getAsInt());
+
+        detail.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ChannelDetailInfoFragment)
+                .findFirst().get().getView().findViewById(R.id.clipper_container).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ChannelPostedUserListActivity posters = Robolectric.buildActivity(ChannelPostedUserListActivity.class, next).setup().get();
+        RecyclerView users = rows(posters.getSupportFragmentManager().findFragmentById(R.id.container));
+        waitFor(() -> users.getAdapter() != null && ((UserItemAdapter) users.getAdapter()).getUsers().size() == 1);
+        assertEquals("Ren", ((UserItemAdapter) users.getAdapter()).getUsers().get(0).name);
+    }
+
+    /** Job 20: the birthday picked in the fortune setting is kept; the fortune screen reloads the stand-in's fortune. */
+    @Test
+    public void fortuneBirthdayIsKeptAndFortuneShown() throws Exception {
+        FortuneSettingActivity setting = Robolectric.buildActivity(FortuneSettingActivity.class,
+                FortuneSettingActivity.Companion.createIntent(context())).setup().get();
+        Fragment fragment = setting.getSupportFragmentManager().findFragmentById(R.id.container);
+        TextView date = fragment.getView().findViewById(R.id.actionText);
+        ((ViewGroup) date.getParent()).getChildAt(0).performClick(); // the setting row
+        JobSupport.idle();
+        BirthdayPickerDialog picker = (BirthdayPickerDialog) fragment.getChildFragmentManager().findFragmentByTag("birthday");
+        DatePicker datePicker = picker.getView().findViewById(R.id.date_picker);
+        datePicker.updateDate(2000, 2, 5);
+        ((ViewGroup) datePicker.getParent()).getChildAt(2).performClick(); // confirm
+        Calendar birthday = Calendar.getInstance();
+        birthday.setTimeInMillis(PreferenceManager.getDefaultSharedPreferences(setting).getLong("birthday", -1));
+        assertEquals(2000, birthday.get(Calendar.YEAR));
+        assertEquals(5, birthday.get(Calendar.DAY_OF_MONTH));
+        assertTrue(date.getText().toString().contains("2000"));
+
+        Fortune old = new Fortune("Yesterday", Arrays.asList(new Fortune.Result("Stay in", "So-so", "5", "grey")));
+        FortuneDetailActivity detail = Robolectric.buildActivity(FortuneDetailActivity.class,
+                FortuneDetailActivity.Companion.createIntent(context(), old)).setup().get();
+        ViewGroup root = (ViewGroup) detail.findViewById(R.id.title_text).getParent();
+        TextView advice = (TextView) root.getChildAt(7);
+        assertEquals("Stay in", advice.getText().toString());
+        root.getChildAt(8).performClick(); // reload
+        waitFor(() -> "A great day for new shoes".contentEquals(advice.getText()));
+    }
+
+    /** Job 21: the licence item of app info and a web feature open their pages' URLs in the web view. */
+    @Test
+    public void webPagesLoadTheirUrls() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntentWithContent(context(), MainActivity.Content.APP_INFO)).setup().get();
+        main.findViewById(R.id.license).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
+        assertEquals(main.getString(R.string.licence_url), loadedUrl(browser));
+
+        WebFeatureActivity feature = Robolectric.buildActivity(WebFeatureActivity.class,
+                WebFeatureActivity.createIntent(context(), "https://example.com/feature/1")).setup().get();
+        assertEquals("https://example.com/feature/1", loadedUrl(feature));
+    }
+
+    private static String loadedUrl(FragmentActivity activity) {
+        WebView web = (WebView) activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Submits the word in the search field and returns the result page of the given type, once shown. */
@@ -87,6 +205,16 @@ public class DiscoverJobsTest {
                 && (found[0] = activity.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager()
                 .getFragments().stream().filter(f -> page.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
         return found[0];
+    }
+
+    /** Scrolls the list to the row and taps it. */
+    private static void tap(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // runs the layout frame
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static RecyclerView rows(Fragment list) {
