@@ -540,7 +540,7 @@ public final class ApiServer {
     });
     on("/v1/follow/channel/{}", r -> { set(need("channels", "sq", r.gi(1)), "followers", n(me(), "id"), true); return ok(); });
     on("/v1/unfollow/channel/{}", r -> { set(need("channels", "sq", r.gi(1)), "followers", n(me(), "id"), false); return ok(); });
-    on("/v1/channelusers/{}/{}", r -> o("users", channel(need("channels", "sq", r.gi(1))).get("clipperList")));
+    on("/v1/channelusers/{}/{}", r -> { var l = new ArrayList<JsonElement>(); channel(need("channels", "sq", r.gi(1))).getAsJsonArray("clipperList").forEach(l::add); return o("users", pg(l, r.gi(2))); });
     on("/v1/channelclips/{}/{}", r -> clips(where(clips(), x -> n(x, "ch") == r.gi(1)), r.gi(2)));
     on("/v1/channelfollowers/{}/{}", r -> o("followers", pg(users(L(need("channels", "sq", r.gi(1)), "followers")), r.gi(2)).stream().map(ApiServer::user)));
     on("/v1/followchannels/{}", r -> o("channels", channelList(pg(followChannels(), r.gi(1)))));
