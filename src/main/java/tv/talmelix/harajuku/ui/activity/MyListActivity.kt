@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import tv.talmelix.harajuku.ui.fragment.mylist.LocalMyListFragment
 import tv.talmelix.harajuku.ui.fragment.mylist.MyListFragment
+import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel
 
 /**
- * The logged-in user's my list.
+ * The my list: the server's when logged in, else the one kept on the device.
  */
 class MyListActivity : ToolbarActivity() {
     companion object {
@@ -18,7 +20,7 @@ class MyListActivity : ToolbarActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(containerId, MyListFragment.newInstance())
+                .replace(containerId, if (TalmeLixKotPrefModel.isLoginUser()) MyListFragment.newInstance() else LocalMyListFragment.newInstance())
                 .commit()
         }
     }

@@ -53,7 +53,7 @@ public abstract class BaseListFragment extends BaseFragment {
             onRestoreState(savedInstanceState);
         }
         onContentReady(savedInstanceState, args);
-        setupContent(savedInstanceState, args);
+        setupContent(args, savedInstanceState);
         onLoadContent(savedInstanceState);
         loadInitialClips(savedInstanceState);
         loadInitialPage(savedInstanceState);
@@ -172,7 +172,7 @@ public abstract class BaseListFragment extends BaseFragment {
     protected void onContentReady(Bundle savedInstanceState, Bundle args) {
     }
 
-    protected void setupContent(Bundle savedInstanceState, Bundle persistentState) {
+    protected void setupContent(Bundle arguments, Bundle savedInstanceState) {
     }
 
     /** Loads the content from the server. */

@@ -854,7 +854,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     public void onCommentsOpened(View view) {
         Intent intent = new Intent();
         intent.putExtra("currentPlayPos", getCurrentPosition() / 1000);
-        // 611 tells the parent the comments were opened at this second.
+        // 611 asks the parent for the gift panel (the gift button), at this second.
         getParentFragment().onActivityResult(611, Activity.RESULT_OK, intent);
     }
 

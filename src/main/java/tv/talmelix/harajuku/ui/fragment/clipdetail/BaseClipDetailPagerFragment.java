@@ -121,6 +121,13 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
                     currentClip().uploader.isFollow = data.getBooleanExtra("isFollow", false);
                 }
                 break;
+            case 609:
+                // Liked: the likers held with the status are stale, so the likes list fetches them.
+                currentClip().isLike = true;
+                if (currentClip().statusForMe != null) {
+                    currentClip().statusForMe.heartedUsers = null;
+                }
+                break;
             case 610:
                 if (pager.getCurrentItem() + 1 < adapter.getCount()) {
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -128,6 +135,9 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
                 break;
             case 611:
                 currentPlayPos = data.getIntExtra("currentPlayPos", 0);
+                // The gift button opens the gift panel; a gift sent from it comes back as 612.
+                getChildFragmentManager().beginTransaction().add(R.id.gift_container, GiftFragment.Companion.newInstance())
+                        .addToBackStack(null).commitAllowingStateLoss();
                 break;
             case 612:
                 sendGift(Parcels.unwrap(data.getParcelableExtra("gift")));
