@@ -456,7 +456,7 @@ public final class ApiServer {
           "isfavorite", b(has(ME, "favs", s(c, "id"))), "isgood", b(has(c, "likes", myId())), "isfollow", b(has(ME, "follows", n(c, "uid"))),
           "isMe", n(c, "uid") == myId(), "hidden_clip", has(ME, "muted", n(c, "sq"))));
     });
-    on("/v1/clip/comments/{}/{}", r -> o("comments", pg(comments(s(clip(r.g(1)), "id")), r.gi(2)).stream().skip(Math.max(0, r.i("offset", 0))).map(ApiServer::comment)));
+    on("/v1/clip/comments/{}/{}", r -> o("comments", pg(comments(s(clip(r.g(1)), "id")), r.gi(2)).stream().map(ApiServer::comment)));
     on("/v1/clip/activities", r -> o("activities", pg(comments(s(clip(r.p("sq", "")), "id")), r.i("page", 1)).stream().map(ApiServer::comment)));
     H send = r -> {
       var c = clip(r.g(1)); String body = r.p("body", "").trim();

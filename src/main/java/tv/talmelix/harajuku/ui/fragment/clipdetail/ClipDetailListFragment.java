@@ -31,11 +31,6 @@ public abstract class ClipDetailListFragment extends BaseListFragment {
     protected void onInitialize(Bundle args, Bundle savedInstanceState) {
     }
 
-    @Override
-    protected void loadNextPage(Bundle args) {
-        loadMore(args);
-    }
-
     protected void loadMore(Bundle arguments) {
     }
 

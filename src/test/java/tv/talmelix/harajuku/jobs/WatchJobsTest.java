@@ -1,0 +1,183 @@
+package tv.talmelix.harajuku.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static tv.talmelix.harajuku.JobSupport.call;
+import static tv.talmelix.harajuku.JobSupport.loginAki;
+import static tv.talmelix.harajuku.JobSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chibatching.kotpref.KotprefModel;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.koin.core.context.GlobalContextExtKt;
+
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.Clip;
+import tv.talmelix.harajuku.data.api.model.Comment;
+import tv.talmelix.harajuku.data.api.model.User;
+import tv.talmelix.harajuku.databinding.FragmentClipDetailBinding;
+import tv.talmelix.harajuku.databinding.FragmentGiftBinding;
+import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.MyListActivity;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailPagerFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.GiftFragment;
+import tv.talmelix.harajuku.ui.view.adapter.ClipCommentItemAdapter;
+import tv.talmelix.harajuku.ui.view.adapter.ClipLikeListItemAdapter;
+import tv.talmelix.harajuku.ui.view.adapter.MyListItemAdapter;
+import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
+
+/** Watch and react: a clip's detail, likes, comments, gifts and the my list (ids from stubs/server/data.json). */
+@RunWith(RobolectricTestRunner.class)
+public class WatchJobsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BaseClipDetailPagerFragment pager;
+
+    @Before
+    public void startServer() throws Exception {
+        stubserver.ApiServer.start(8089);
+        // Each test has a new Application with new preference files; the v3 preference model, a
+        // singleton, would keep reading the first test's.
+        Field prefs = KotprefModel.class.getDeclaredField("kotprefPreference$delegate");
+        prefs.setAccessible(true);
+        Constructor<TalmeLixKotPrefModel> fresh = TalmeLixKotPrefModel.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        prefs.set(TalmeLixKotPrefModel.INSTANCE, prefs.get(fresh.newInstance()));
+    }
+
+    @After
+    public void stopServer() {
+        stubserver.ApiServer.stop();
+        // Each test creates the application again, and with it Koin.
+        GlobalContextExtKt.stopKoin();
+    }
+
+    /** Job 5: opening a clip shows its title and uploader, loaded from /v4/clip/watch. */
+    @Test
+    public void openAClipShowsItsDetail() throws Exception {
+        FragmentClipDetailBinding page = openClip("c1");
+        assertEquals("Spring coordinate", page.shareCountTextView.getText().toString());
+        assertEquals("Aki", page.userNameTextView.getText().toString());
+    }
+
+    /** Job 6: the like button sends the heart; the likers list then shows the user. */
+    @Test
+    public void likeAClipSendsAHeart() throws Exception {
+        String token = loginAki();
+        FragmentClipDetailBinding page = openClip("c3");
+        page.likeButton.performClick();
+        waitFor(() -> page.likeButton.isEnabled());
+        assertEquals(1, call("/v1/clip/cliphearts/3/1", token, null).getAsJsonArray("heartusers").size());
+
+        page.overlayShapeFrame.performClick();
+        RecyclerView likers = reactionList();
+        waitFor(() -> likers.getAdapter() != null && likers.getAdapter().getItemCount() == 1);
+        User liker = ((ClipLikeListItemAdapter) likers.getAdapter()).getItem(0);
+        assertEquals("Aki", liker.name);
+    }
+
+    /** Job 7: a comment posted from the clip's comment list appears in the list and at the stand-in. */
+    @Test
+    public void commentOnAClipListsTheComment() throws Exception {
+        String token = loginAki();
+        FragmentClipDetailBinding page = openClip("c1");
+        page.bottomShapeFrame.performClick();
+        RecyclerView comments = reactionList();
+        waitFor(() -> comments.getAdapter() != null && comments.getChildCount() == 1);
+
+        Fragment list = reactionFragment();
+        ((EditText) list.getView().findViewById(android.R.id.edit)).setText("Love the colours");
+        list.getView().findViewById(R.id.post).performClick();
+        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        Comment newest = ((ClipCommentItemAdapter) comments.getAdapter()).getComments().get(0);
+        assertEquals("Love the colours", newest.content);
+        assertEquals("Love the colours", call("/v1/clip/comments/c1/1", token, null)
+                .getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
+    }
+
+    /** Job 8: the gift button lists the gifts; sending one spends its points at the stand-in. */
+    @Test
+    public void sendAGiftSpendsPoints() throws Exception {
+        String token = loginAki();
+        FragmentClipDetailBinding page = openClip("c1");
+        page.giftButton.performClick();
+        GiftFragment[] gift = new GiftFragment[1];
+        waitFor(() -> (gift[0] = giftFragment()) != null && gift[0].getAdapter().getItemCount() == 4);
+        FragmentGiftBinding g = DataBindingUtil.bind(gift[0].getView());
+        assertEquals("300", g.emptyText.getText().toString());
+
+        RecyclerView grid = g.recyclerView.getRecyclerView();
+        waitFor(() -> grid.getChildCount() == 4);
+        grid.getChildAt(0).performClick();
+        g.primaryButton.performClick();
+        waitFor(() -> "290".equals(g.emptyText.getText().toString()));
+        assertEquals(290, call("/v1/user/point", token, null).get("total").getAsInt());
+    }
+
+    /** Job 9: logged out, my list keeps the clip on the device and MyListActivity shows it. */
+    @Test
+    public void saveAClipToMyListWhenLoggedOut() throws Exception {
+        FragmentClipDetailBinding page = openClip("c1");
+        assertFalse(page.getClipStatus().hasMyList);
+        page.middleShapeFrame.performClick();
+        waitFor(() -> page.getClipStatus().hasMyList);
+
+        FragmentActivity myList = Robolectric.buildActivity(MyListActivity.class,
+                MyListActivity.Companion.createIntent(context)).setup().get();
+        SuperRecyclerView list = myList.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getView().findViewById(R.id.comment_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Clip saved = ((MyListItemAdapter) list.getAdapter()).getItem(0);
+        assertEquals("c1", saved.id);
+    }
+
+    private FragmentClipDetailBinding openClip(String clipId) throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(ClipDetailActivity.class,
+                ClipDetailActivity.Companion.createIntent(context, clipId)).setup().get();
+        pager = (BaseClipDetailPagerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> pager.getCurrentFragment() != null && pager.getCurrentFragment().getView() != null);
+        FragmentClipDetailBinding page = DataBindingUtil.bind(pager.getCurrentFragment().getView());
+        waitFor(() -> page.getClipStatus() != null);
+        return page;
+    }
+
+    /** The list in the reaction dialog the clip page opens (300 ms after the tap, on the looper's clock). */
+    private RecyclerView reactionList() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> reactionFragment() != null && reactionFragment().getView() != null);
+        return ((SuperRecyclerView) reactionFragment().getView().findViewById(R.id.comment_list)).getRecyclerView();
+    }
+
+    private Fragment reactionFragment() {
+        Fragment dialog = pager.getChildFragmentManager().findFragmentByTag("reaction");
+        return dialog == null ? null : dialog.getChildFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private GiftFragment giftFragment() {
+        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+            if (f instanceof GiftFragment && f.getView() != null) return (GiftFragment) f;
+        }
+        return null;
+    }
+}
