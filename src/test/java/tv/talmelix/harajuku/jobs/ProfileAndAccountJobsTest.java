@@ -1,0 +1,58 @@
+package tv.talmelix.harajuku.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static tv.talmelix.harajuku.JobSupport.waitFor;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tv.talmelix.harajuku.JobSupport;
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.databinding.FragmentNewProfileBinding;
+import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+
+/** Jobs 22-29: profiles, following, profile edit and log out, mail settings, log in and sign up. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileAndAccountJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        stubserver.ApiServer.start(8089);
+    }
+
+    @After
+    public void tearDown() {
+        stubserver.ApiServer.stop();
+    }
+
+    /** The fragment in the activity's container. */
+    private static Fragment content(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Job 22: opening another user's profile shows their name and their clips. */
+    @Test
+    public void viewAUserProfileShowsNameAndClips() throws Exception {
+        JobSupport.loginAki();
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        FragmentNewProfileBinding b = DataBindingUtil.bind(content(a).getView());
+        waitFor(() -> b.getUser() != null && b.pager.getAdapter() != null);
+        assertEquals("Ren", b.nameText.getText().toString());
+        Fragment clips = (Fragment) b.pager.getAdapter().instantiateItem(b.pager, 0);
+        RecyclerView list = ((SuperRecyclerView) clips.getView().findViewById(R.id.recycler_view)).getRecyclerView();
+        waitFor(() -> list.getAdapter().getItemCount() == 2); // the sort header and Ren's one clip
+    }
+}
