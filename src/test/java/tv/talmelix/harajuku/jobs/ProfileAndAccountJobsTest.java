@@ -55,4 +55,24 @@ public class ProfileAndAccountJobsTest {
         RecyclerView list = ((SuperRecyclerView) clips.getView().findViewById(R.id.recycler_view)).getRecyclerView();
         waitFor(() -> list.getAdapter().getItemCount() == 2); // the sort header and Ren's one clip
     }
+
+    /** Job 23: the follow button on a profile follows the user, and tapping it again unfollows. */
+    @Test
+    public void followButtonFollowsAndUnfollowsAUser() throws Exception {
+        String token = JobSupport.loginAki();
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 3)).setup().get();
+        FragmentNewProfileBinding b = DataBindingUtil.bind(content(a).getView());
+        waitFor(() -> b.getUser() != null && b.followButton.isEnabled());
+        b.followButton.performClick();
+        waitFor(() -> b.getUser().isFollow && b.followButton.isChecked());
+        assertEquals(1, isFollow(token, 3));
+        b.followButton.performClick();
+        waitFor(() -> !b.getUser().isFollow);
+        assertEquals(0, isFollow(token, 3));
+    }
+
+    private static int isFollow(String token, int userId) throws Exception {
+        return JobSupport.call("/v3/clipper/" + userId, token, null).getAsJsonObject("user").get("isfollow").getAsInt();
+    }
 }
