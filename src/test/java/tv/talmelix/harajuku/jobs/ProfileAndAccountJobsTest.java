@@ -1,7 +1,10 @@
 package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
+
+import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -9,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileBinding;
+import tv.talmelix.harajuku.ui.activity.FollowFollowerListActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+import tv.talmelix.harajuku.ui.view.adapter.BaseAdapter;
 
 /** Jobs 22-29: profiles, following, profile edit and log out, mail settings, log in and sign up. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +79,32 @@ public class ProfileAndAccountJobsTest {
         b.followButton.performClick();
         waitFor(() -> !b.getUser().isFollow);
         assertEquals(0, isFollow(token, 3));
+    }
+
+    /** Job 24: the following and follower counts on a profile open the lists of those users. */
+    @Test
+    public void followAndFollowerCountsOpenTheirLists() throws Exception {
+        JobSupport.loginAki();
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        FragmentNewProfileBinding b = DataBindingUtil.bind(content(a).getView());
+        waitFor(() -> b.getUser() != null);
+        b.tabButton2.performClick(); // following: aki follows Ren
+        assertEquals("[Ren]", listedNames(shadowOf(a).getNextStartedActivity()));
+        b.tabButton3.performClick(); // followers: Ren follows aki
+        assertEquals("[Ren]", listedNames(shadowOf(a).getNextStartedActivity()));
+    }
+
+    /** Starts the follow/follower list from the profile's intent and returns the names it shows. */
+    private static String listedNames(Intent intent) throws Exception {
+        assertEquals(FollowFollowerListActivity.class.getName(), intent.getComponent().getClassName());
+        FollowFollowerListActivity list = Robolectric.buildActivity(FollowFollowerListActivity.class, intent).setup().get();
+        BaseAdapter<User, ?> users = (BaseAdapter<User, ?>) ((SuperRecyclerView) content(list).getView()
+                .findViewById(R.id.recycler_view)).getAdapter();
+        waitFor(() -> users.getItemCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < users.getItemCount(); i++) names.add(users.getItem(i).name);
+        return names.toString();
     }
 
     private static int isFollow(String token, int userId) throws Exception {
