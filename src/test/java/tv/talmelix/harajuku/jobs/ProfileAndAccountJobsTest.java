@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -23,14 +26,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileBinding;
+import tv.talmelix.harajuku.databinding.FragmentNewProfileEditBinding;
 import tv.talmelix.harajuku.ui.activity.FollowFollowerListActivity;
+import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
 import tv.talmelix.harajuku.ui.view.adapter.BaseAdapter;
+import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
 /** Jobs 22-29: profiles, following, profile edit and log out, mail settings, log in and sign up. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +101,34 @@ public class ProfileAndAccountJobsTest {
         assertEquals("[Ren]", listedNames(shadowOf(a).getNextStartedActivity()));
         b.tabButton3.performClick(); // followers: Ren follows aki
         assertEquals("[Ren]", listedNames(shadowOf(a).getNextStartedActivity()));
+    }
+
+    /** Job 25: from one's own profile, editing the name saves it; logging out clears the login. */
+    @Test
+    public void editProfileSavesTheNameAndLogOutClearsTheLogin() throws Exception {
+        String token = JobSupport.loginAki();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        FragmentNewProfileBinding pb = DataBindingUtil.bind(content(profile).getView());
+        waitFor(() -> pb.getUser() != null);
+        pb.getEditClickListener().onClick(null);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        FragmentNewProfileEditBinding b = DataBindingUtil.bind(content(edit).getView());
+        b.nameInput.setText("Aki Tokyo");
+        b.submitButton.performClick();
+        waitFor(() -> b.submitButton.isEnabled());
+        assertEquals("Aki Tokyo", JobSupport.call("/v3/clipper/1", token, null)
+                .getAsJsonObject("user").get("nickname").getAsString());
+
+        b.headerClickText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(edit).peekNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("", TalmeLixKotPrefModel.INSTANCE.getAccessToken());
+        assertEquals(0, TalmeLixKotPrefModel.INSTANCE.getMyUserId());
     }
 
     /** Starts the follow/follower list from the profile's intent and returns the names it shows. */

@@ -413,8 +413,9 @@ public class Api {
             uploadCover = MultipartBody.Part.createFormData("cover", fileCoverImage.getAbsolutePath(), fileInfo);
         }
 
-        return execute(apiClient.editProfile(currentTimeSeconds(), genderBody, birthdayBody,
-                nicknameBody, descriptionBody, uploadIcon, uploadCover,
+        // The client's parts run nickname, bio, then the two image urls sent in gender and birthday.
+        return execute(apiClient.editProfile(currentTimeSeconds(), nicknameBody, descriptionBody,
+                genderBody, birthdayBody, uploadIcon, uploadCover,
                 twitBody, faceBody, siteBody, locateBody, occupationBody),
                 BaseResponse.class);
     }
