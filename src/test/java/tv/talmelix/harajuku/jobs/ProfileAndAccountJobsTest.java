@@ -1,11 +1,13 @@
 package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -14,10 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +37,9 @@ import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileBinding;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileEditBinding;
+import tv.talmelix.harajuku.ui.activity.BrowserActivity;
 import tv.talmelix.harajuku.ui.activity.FollowFollowerListActivity;
+import tv.talmelix.harajuku.ui.activity.MailSettingTopActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
@@ -129,6 +135,27 @@ public class ProfileAndAccountJobsTest {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("", TalmeLixKotPrefModel.INSTANCE.getAccessToken());
         assertEquals(0, TalmeLixKotPrefModel.INSTANCE.getMyUserId());
+    }
+
+    /** Job 26: mail settings show the address; its items open the change pages with the login token. */
+    @Test
+    public void mailSettingsOpenTheChangePages() throws Exception {
+        String token = JobSupport.loginAki();
+        User aki = new Gson().fromJson(JobSupport.call("/v3/clipper/1", token, null).get("user"), User.class);
+        MailSettingTopActivity a = Robolectric.buildActivity(MailSettingTopActivity.class,
+                MailSettingTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), aki)).setup().get();
+        assertEquals("aki@example.com", ((TextView) a.findViewById(R.id.email)).getText().toString());
+        a.findViewById(R.id.email_button).performClick();
+        assertBrowserPage(shadowOf(a).getNextStartedActivity(), "/mail/change", token);
+        JobSupport.idle(); // the buttons take one tap at a time
+        a.findViewById(R.id.password_button).performClick();
+        assertBrowserPage(shadowOf(a).getNextStartedActivity(), "/password/change", token);
+    }
+
+    private static void assertBrowserPage(Intent intent, String page, String token) {
+        assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("url"), intent.getStringExtra("url").endsWith(page));
+        assertEquals(token, ((Map<?, ?>) intent.getSerializableExtra("header")).get("X-Talmelix-Token"));
     }
 
     /** Starts the follow/follower list from the profile's intent and returns the names it shows. */
