@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -39,6 +40,8 @@ import tv.talmelix.harajuku.databinding.FragmentNewProfileBinding;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileEditBinding;
 import tv.talmelix.harajuku.ui.activity.BrowserActivity;
 import tv.talmelix.harajuku.ui.activity.FollowFollowerListActivity;
+import tv.talmelix.harajuku.ui.activity.LoginActivity;
+import tv.talmelix.harajuku.ui.activity.MailLoginActivity;
 import tv.talmelix.harajuku.ui.activity.MailSettingTopActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
@@ -150,6 +153,20 @@ public class ProfileAndAccountJobsTest {
         JobSupport.idle(); // the buttons take one tap at a time
         a.findViewById(R.id.password_button).performClick();
         assertBrowserPage(shadowOf(a).getNextStartedActivity(), "/password/change", token);
+    }
+
+    /** Job 27: the login top's mail entry opens the mail login, whose success closes the login top. */
+    @Test
+    public void loginTopOpensMailLoginAndClosesOnItsSuccess() throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        a.findViewById(R.id.email_login).performClick();
+        Intent mail = shadowOf(a).getNextStartedActivity();
+        assertEquals(MailLoginActivity.class.getName(), mail.getComponent().getClassName());
+        assertTrue(mail.getBooleanExtra("isToBack", false)); // so the mail login returns here
+        shadowOf(a).receiveResult(mail, Activity.RESULT_OK, new Intent());
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
     private static void assertBrowserPage(Intent intent, String page, String token) {

@@ -14,7 +14,7 @@ public class LoginActivity extends ToolbarActivity {
 
     public static Intent createIntent(Context context, boolean login) {
         Intent intent = new Intent(context, LoginActivity.class);
-        intent.putExtra("login", login);
+        intent.putExtra("isToBack", login);
         return intent;
     }
 
