@@ -8,6 +8,7 @@ import static tv.talmelix.harajuku.JobSupport.waitFor;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -167,6 +168,21 @@ public class ProfileAndAccountJobsTest {
         shadowOf(a).receiveResult(mail, Activity.RESULT_OK, new Intent());
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    /** Job 28: logging in with mail address and password stores the token and user id, then returns. */
+    @Test
+    public void mailLoginStoresTheTokenAndUserId() throws Exception {
+        MailLoginActivity a = Robolectric.buildActivity(MailLoginActivity.class,
+                MailLoginActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        ((EditText) a.findViewById(R.id.email)).setText("aki@example.com");
+        ((EditText) a.findViewById(R.id.password)).setText("pass1234");
+        a.findViewById(R.id.login_button).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(1, TalmeLixKotPrefModel.INSTANCE.getMyUserId());
+        String token = TalmeLixKotPrefModel.INSTANCE.getAccessToken();
+        assertEquals(1, JobSupport.call("/v1/stat", token, null).get("islogin").getAsInt());
     }
 
     private static void assertBrowserPage(Intent intent, String page, String token) {
