@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ import tv.talmelix.harajuku.ui.activity.FollowFollowerListActivity;
 import tv.talmelix.harajuku.ui.activity.LoginActivity;
 import tv.talmelix.harajuku.ui.activity.MailLoginActivity;
 import tv.talmelix.harajuku.ui.activity.MailSettingTopActivity;
+import tv.talmelix.harajuku.ui.activity.MailSignUpActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
@@ -183,6 +185,26 @@ public class ProfileAndAccountJobsTest {
         assertEquals(1, TalmeLixKotPrefModel.INSTANCE.getMyUserId());
         String token = TalmeLixKotPrefModel.INSTANCE.getAccessToken();
         assertEquals(1, JobSupport.call("/v1/stat", token, null).get("islogin").getAsInt());
+    }
+
+    /** Job 29: signing up with a new mail address registers and logs in, then opens the home. */
+    @Test
+    public void mailSignUpRegistersLogsInAndOpensHome() throws Exception {
+        MailSignUpActivity a = Robolectric.buildActivity(MailSignUpActivity.class,
+                MailSignUpActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        ((EditText) a.findViewById(R.id.edit_user_name)).setText("Nao");
+        ((EditText) a.findViewById(R.id.edit_mail_address)).setText("nao@example.com");
+        ((EditText) a.findViewById(R.id.edit_password)).setText("nao12345");
+        ((EditText) a.findViewById(R.id.edit_password_confirm)).setText("nao12345");
+        a.findViewById(R.id.signup_button).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).peekNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        String token = TalmeLixKotPrefModel.INSTANCE.getAccessToken();
+        JsonObject me = JobSupport.call("/v3/clipper/" + TalmeLixKotPrefModel.INSTANCE.getMyUserId(), token, null)
+                .getAsJsonObject("user");
+        assertEquals("Nao", me.get("nickname").getAsString());
+        assertEquals(1, me.get("isself").getAsInt());
     }
 
     private static void assertBrowserPage(Intent intent, String page, String token) {
