@@ -18,15 +18,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chibatching.kotpref.KotprefModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.koin.core.context.GlobalContextExtKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +63,20 @@ public class ProfileAndAccountJobsTest {
     @Before
     public void setUp() throws Exception {
         stubserver.ApiServer.start(8089);
+        // Each test has a new Application with new preference files; the v3 preference model, a
+        // singleton, would keep reading the first test's.
+        Field prefs = KotprefModel.class.getDeclaredField("kotprefPreference$delegate");
+        prefs.setAccessible(true);
+        Constructor<TalmeLixKotPrefModel> fresh = TalmeLixKotPrefModel.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        prefs.set(TalmeLixKotPrefModel.INSTANCE, prefs.get(fresh.newInstance()));
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        JobSupport.idle(); // lets clicked buttons take taps again
         stubserver.ApiServer.stop();
+        GlobalContextExtKt.stopKoin(); // each test's Application starts Koin again
     }
 
     /** The fragment in the activity's container. */
