@@ -4,25 +4,47 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
+import com.chibatching.kotpref.KotprefModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import org.koin.core.context.GlobalContextExtKt;
 
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
 /** What the job tests share: waiting for the stand-in's answers, calling it, logging in. */
 public final class JobSupport {
     private JobSupport() {
+    }
+
+    /**
+     * Starts the API stand-in for a test. Each test has a new Application with new preference
+     * files; the v3 preference model, a singleton, is pointed at this test's.
+     */
+    public static void startStandIn() throws Exception {
+        stubserver.ApiServer.start(8089);
+        Field prefs = KotprefModel.class.getDeclaredField("kotprefPreference$delegate");
+        prefs.setAccessible(true);
+        Constructor<TalmeLixKotPrefModel> fresh = TalmeLixKotPrefModel.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        prefs.set(TalmeLixKotPrefModel.INSTANCE, prefs.get(fresh.newInstance()));
+    }
+
+    /** Stops the stand-in, and Koin, which the next test's Application starts again. */
+    public static void stopStandIn() throws Exception {
+        idle(); // lets clicked buttons take taps again
+        stubserver.ApiServer.stop();
+        GlobalContextExtKt.stopKoin();
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
@@ -69,10 +91,6 @@ public final class JobSupport {
         TalmeLixKotPrefModel.INSTANCE.setAccessToken(token);
         TalmeLixKotPrefModel.INSTANCE.setMyUserId(auth.get("id").getAsInt());
         TalmeLixKotPrefModel.INSTANCE.setAuthType("email");
-        // The model keeps the preferences of the first test's app; this test's app reads its own.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("accessToken", token).putInt("myUserId", auth.get("id").getAsInt())
-                .putString("authType", "email").commit();
         return token;
     }
 

@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,13 +54,12 @@ public class DiscoverJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        stubserver.ApiServer.start(8089);
+        JobSupport.startStandIn();
     }
 
     @After
-    public void stopServer() {
-        stubserver.ApiServer.stop();
-        GlobalContextExtKt.stopKoin(); // each test's app starts it again
+    public void stopServer() throws Exception {
+        JobSupport.stopStandIn();
     }
 
     /** Job 15: typing a query shows suggestions; submitting it lists the matching clips. */

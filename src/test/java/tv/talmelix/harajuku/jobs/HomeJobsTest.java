@@ -24,11 +24,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
@@ -46,13 +46,12 @@ public class HomeJobsTest {
 
     @Before
     public void startStandIn() throws Exception {
-        stubserver.ApiServer.start(8089);
+        JobSupport.startStandIn();
     }
 
     @After
-    public void stopStandIn() {
-        stubserver.ApiServer.stop();
-        GlobalContextExtKt.stopKoin(); // the next test's app starts it again
+    public void stopStandIn() throws Exception {
+        JobSupport.stopStandIn();
     }
 
     /** Job 2: swiping from TOP to the next home tab shows that tab's ranking rows. */

@@ -17,13 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chibatching.kotpref.KotprefModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -61,21 +57,12 @@ public class ProfileAndAccountJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        stubserver.ApiServer.start(8089);
-        // Each test has a new Application with new preference files; the v3 preference model, a
-        // singleton, would keep reading the first test's.
-        Field prefs = KotprefModel.class.getDeclaredField("kotprefPreference$delegate");
-        prefs.setAccessible(true);
-        Constructor<TalmeLixKotPrefModel> fresh = TalmeLixKotPrefModel.class.getDeclaredConstructor();
-        fresh.setAccessible(true);
-        prefs.set(TalmeLixKotPrefModel.INSTANCE, prefs.get(fresh.newInstance()));
+        JobSupport.startStandIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        JobSupport.idle(); // lets clicked buttons take taps again
-        stubserver.ApiServer.stop();
-        GlobalContextExtKt.stopKoin(); // each test's Application starts Koin again
+        JobSupport.stopStandIn();
     }
 
     /** The fragment in the activity's container. */

@@ -30,13 +30,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
+import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.receiver.ReferrerReceiver;
 import tv.talmelix.harajuku.receiver.UpdateBroadcastReceiver;
@@ -60,13 +60,12 @@ public class SettingsAndSystemJobsTest {
 
     @Before
     public void startStandIn() throws Exception {
-        stubserver.ApiServer.start(8089);
+        JobSupport.startStandIn();
     }
 
     @After
-    public void stopStandIn() {
-        stubserver.ApiServer.stop();
-        GlobalContextExtKt.stopKoin(); // the next test's app starts it again
+    public void stopStandIn() throws Exception {
+        JobSupport.stopStandIn();
     }
 
     /** Job 41: the language list comes from the server; tapping one stores it as the app language. */

@@ -16,22 +16,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chibatching.kotpref.KotprefModel;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.Comment;
@@ -45,7 +42,6 @@ import tv.talmelix.harajuku.ui.fragment.clipdetail.GiftFragment;
 import tv.talmelix.harajuku.ui.view.adapter.ClipCommentItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.ClipLikeListItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.MyListItemAdapter;
-import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
 /** Watch and react: a clip's detail, likes, comments, gifts and the my list (ids from stubs/server/data.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,21 +51,12 @@ public class WatchJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        stubserver.ApiServer.start(8089);
-        // Each test has a new Application with new preference files; the v3 preference model, a
-        // singleton, would keep reading the first test's.
-        Field prefs = KotprefModel.class.getDeclaredField("kotprefPreference$delegate");
-        prefs.setAccessible(true);
-        Constructor<TalmeLixKotPrefModel> fresh = TalmeLixKotPrefModel.class.getDeclaredConstructor();
-        fresh.setAccessible(true);
-        prefs.set(TalmeLixKotPrefModel.INSTANCE, prefs.get(fresh.newInstance()));
+        JobSupport.startStandIn();
     }
 
     @After
-    public void stopServer() {
-        stubserver.ApiServer.stop();
-        // Each test creates the application again, and with it Koin.
-        GlobalContextExtKt.stopKoin();
+    public void stopServer() throws Exception {
+        JobSupport.stopStandIn();
     }
 
     /** Job 5: opening a clip shows its title and uploader, loaded from /v4/clip/watch. */
