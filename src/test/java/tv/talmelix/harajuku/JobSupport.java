@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
@@ -66,6 +69,10 @@ public final class JobSupport {
         TalmeLixKotPrefModel.INSTANCE.setAccessToken(token);
         TalmeLixKotPrefModel.INSTANCE.setMyUserId(auth.get("id").getAsInt());
         TalmeLixKotPrefModel.INSTANCE.setAuthType("email");
+        // The model keeps the preferences of the first test's app; this test's app reads its own.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("accessToken", token).putInt("myUserId", auth.get("id").getAsInt())
+                .putString("authType", "email").commit();
         return token;
     }
 

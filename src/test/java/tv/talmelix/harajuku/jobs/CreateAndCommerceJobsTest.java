@@ -1,0 +1,127 @@
+package tv.talmelix.harajuku.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static tv.talmelix.harajuku.JobSupport.call;
+import static tv.talmelix.harajuku.JobSupport.waitFor;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.util.Base64;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tv.talmelix.harajuku.JobSupport;
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.Bgm;
+import tv.talmelix.harajuku.ui.activity.BgmPickerActivity;
+import tv.talmelix.harajuku.ui.activity.InvitationCodeActivity;
+import tv.talmelix.harajuku.ui.activity.InviteFriendsActivity;
+import tv.talmelix.harajuku.ui.activity.LotteryActivity;
+import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
+import tv.talmelix.harajuku.ui.fragment.InvitationCodeHandlers;
+import tv.talmelix.harajuku.ui.fragment.InviteFriendsHandlers;
+
+/** Jobs 30-38: posting, going live, own clips, buying, points and invitations. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateAndCommerceJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        stubserver.ApiServer.start(8089);
+    }
+
+    @After
+    public void stopServer() {
+        stubserver.ApiServer.stop();
+        GlobalContextExtKt.stopKoin(); // each test's app starts it again
+    }
+
+    /** Job 31: the BGM picker of the quick recording lists the stand-in's tracks. */
+    @Test
+    public void pickABgmListsTracks() throws Exception {
+        JobSupport.loginAki();
+        FragmentActivity a = Robolectric.buildActivity(BgmPickerActivity.class).setup().get();
+        ListView list = a.findViewById(android.R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("Sunny walk", ((Bgm) list.getAdapter().getItem(0)).name);
+    }
+
+    /** Job 35: a decoded event code gets its points at the stand-in and shows the point dialog. */
+    @Test
+    public void scanAQrCodeGetsPoints() throws Exception {
+        String token = JobSupport.loginAki();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity a = Robolectric.buildActivity(QrReaderActivity.class, QrReaderActivity.createIntent(app)).setup().get();
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.container);
+        Field manager = f.getClass().getDeclaredField("captureManager");
+        manager.setAccessible(true);
+        Method returnResult = CaptureManager.class.getDeclaredMethod("returnResult", BarcodeResult.class);
+        returnResult.setAccessible(true);
+        String code = Base64.encodeToString("{\"id\":\"welcome\",\"event\":\"welcome\"}".getBytes(), Base64.NO_WRAP);
+        returnResult.invoke(manager.get(f), new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("point_get") != null);
+        assertEquals(400, call("/v1/user/point", token, null).get("total").getAsInt());
+    }
+
+    /** Job 37: the invitation code is shown; its lottery screen draws once at the stand-in. */
+    @Test
+    public void inviteFriendsAndDrawTheLottery() throws Exception {
+        String token = JobSupport.loginAki();
+        FragmentActivity a = Robolectric.buildActivity(InviteFriendsActivity.class, InviteFriendsActivity.Companion.createIntent(app)).setup().get();
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        TextView message = f.getView().findViewById(R.id.message_view);
+        waitFor(() -> message.getText().toString().contains("TLX1001"));
+        ((InviteFriendsHandlers) f).onSecondaryClick(null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LotteryActivity.class.getName(), next.getComponent().getClassName());
+
+        FragmentActivity lottery = Robolectric.buildActivity(LotteryActivity.class, next).setup().get();
+        lottery.findViewById(R.id.lottery_view).findViewById(R.id.start_button).performClick();
+        waitFor(() -> lotteryCount(token) == 1);
+    }
+
+    /** Job 38: an invitation code entered on its screen is registered at the stand-in. */
+    @Test
+    public void enterAnInvitationCodeRegistersIt() throws Exception {
+        JobSupport.loginAki();
+        FragmentActivity a = Robolectric.buildActivity(InvitationCodeActivity.class, InvitationCodeActivity.Companion.createIntent(app)).setup().get();
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) f.getView().findViewById(R.id.code_input)).setText("TLX1002");
+        ((InvitationCodeHandlers) f).onPrimaryClick(null);
+        String ren = call("/v1/ccauth/auth", null, "authid=ren@example.com&authpassword=ren5678")
+                .getAsJsonObject("auth").get("token").getAsString();
+        waitFor(() -> lotteryCount(ren) == 1);
+    }
+
+    private static int lotteryCount(String token) {
+        try {
+            return call("/v1/invitation", token, null).get("lottery_count").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
