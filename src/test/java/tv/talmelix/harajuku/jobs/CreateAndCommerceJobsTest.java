@@ -6,16 +6,20 @@ import static tv.talmelix.harajuku.JobSupport.call;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -32,17 +36,24 @@ import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Bgm;
 import tv.talmelix.harajuku.ui.activity.BgmPickerActivity;
+import tv.talmelix.harajuku.ui.activity.EcItemInfoActivity;
+import tv.talmelix.harajuku.ui.activity.OrderCompleteActivity;
+import tv.talmelix.harajuku.ui.activity.OrderConfirmActivity;
+import tv.talmelix.harajuku.ui.activity.PaymentInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.ShippingInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.InvitationCodeActivity;
 import tv.talmelix.harajuku.ui.activity.InviteFriendsActivity;
 import tv.talmelix.harajuku.ui.activity.LotteryActivity;
 import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
 import tv.talmelix.harajuku.ui.fragment.InvitationCodeHandlers;
 import tv.talmelix.harajuku.ui.fragment.InviteFriendsHandlers;
+import tv.talmelix.harajuku.ui.view.ValidationEditText;
 
 /** Jobs 30-38: posting, going live, own clips, buying, points and invitations. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +79,44 @@ public class CreateAndCommerceJobsTest {
         ListView list = a.findViewById(android.R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("Sunny walk", ((Bgm) list.getAdapter().getItem(0)).name);
+    }
+
+    /** Job 34: an EC item is bought through shipping, payment and confirmation; the order takes one from stock. */
+    @Test
+    public void buyAnEcItemPostsTheOrder() throws Exception {
+        JobSupport.loginAki();
+        FragmentActivity item = Robolectric.buildActivity(EcItemInfoActivity.class, EcItemInfoActivity.createIntent(app, 1)).setup().get();
+        TextView name = item.findViewById(R.id.name);
+        waitFor(() -> "Pastel cardigan".contentEquals(name.getText()));
+        item.findViewById(R.id.select_kind_button).performClick();
+        JobSupport.idle();
+        ListView kinds = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+
+        FragmentActivity shipping = next(item, ShippingInfoEditActivity.class);
+        ValidationEditText prefecture = shipping.findViewById(R.id.prefecture);
+        ((ValidationEditText) shipping.findViewById(R.id.zip_code)).setText("1500001");
+        waitFor(() -> prefecture.getText().equals("東京都"));
+        String[][] fields = {{"first_name", "Aki"}, {"last_name", "Sato"}, {"first_kana", "アキ"}, {"last_kana", "サトウ"},
+                {"address2", "Room 2"}, {"tel", "0300000000"}, {"email", "aki@example.com"}};
+        for (String[] f : fields) {
+            ((ValidationEditText) shipping.findViewById(app.getResources().getIdentifier(f[0], "id", app.getPackageName()))).setText(f[1]);
+        }
+        shipping.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> shadowOf(shipping).peekNextStartedActivity() != null);
+
+        FragmentActivity payment = next(shipping, PaymentInfoEditActivity.class);
+        payment.findViewById(R.id.cash_on_delivery).performClick();
+        payment.findViewById(R.id.btn_confirm).performClick();
+
+        FragmentActivity confirm = next(payment, OrderConfirmActivity.class);
+        View post = confirm.findViewById(R.id.btn_post_order);
+        waitFor(post::isEnabled);
+        post.performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        next(confirm, OrderCompleteActivity.class);
+        JsonObject kind = call("/v1/clip/ecitem?itemid=1", null, null).getAsJsonObject("item").getAsJsonArray("variations").get(0).getAsJsonObject();
+        assertEquals(1, kind.get("count").getAsInt());
     }
 
     /** Job 35: a decoded event code gets its points at the stand-in and shows the point dialog. */
@@ -115,6 +164,13 @@ public class CreateAndCommerceJobsTest {
         String ren = call("/v1/ccauth/auth", null, "authid=ren@example.com&authpassword=ren5678")
                 .getAsJsonObject("auth").get("token").getAsString();
         waitFor(() -> lotteryCount(ren) == 1);
+    }
+
+    /** Starts the activity the given one started last, after checking it is of the given type. */
+    private static FragmentActivity next(Activity from, Class<? extends FragmentActivity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static int lotteryCount(String token) {
