@@ -228,7 +228,8 @@ public final class ApiServer {
             "parsedchannelcnt", "" + all("channels").stream().filter(c -> n(c, "uid") == id).count(), "followcnt", "" + L(u, "follows").size(),
             "insentiverank", o("rank", rank == 1 ? "S" : "A")));
   }
-  static JsonObject userDetail(JsonObject u) { return with(user(u), "channels", all("channels").stream().filter(c -> n(c, "uid") == n(u, "id")).map(ApiServer::channel)); }
+  static JsonObject userDetail(JsonObject u) { return with(user(u), "channels", all("channels").stream().filter(c -> n(c, "uid") == n(u, "id")).map(ApiServer::channel),
+      "clips", clipList(pg(byLikes(where(clips(), c -> n(c, "uid") == n(u, "id"))), 1))); }
 
   static JsonObject category(int id) { var c = find("categories", "id", id); return c == null ? null : c.deepCopy(); }
   static JsonObject tag(JsonElement id) { return need("tags", "id", id.getAsInt()); }

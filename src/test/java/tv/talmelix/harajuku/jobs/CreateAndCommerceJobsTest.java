@@ -8,6 +8,7 @@ import static tv.talmelix.harajuku.JobSupport.waitFor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
@@ -46,13 +47,17 @@ import tv.talmelix.harajuku.ui.activity.EcItemInfoActivity;
 import tv.talmelix.harajuku.ui.activity.OrderCompleteActivity;
 import tv.talmelix.harajuku.ui.activity.OrderConfirmActivity;
 import tv.talmelix.harajuku.ui.activity.PaymentInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ShippingInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.InvitationCodeActivity;
 import tv.talmelix.harajuku.ui.activity.InviteFriendsActivity;
 import tv.talmelix.harajuku.ui.activity.LotteryActivity;
 import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
+import tv.talmelix.harajuku.ui.dialog.ClipEditDialog;
 import tv.talmelix.harajuku.ui.fragment.InvitationCodeHandlers;
 import tv.talmelix.harajuku.ui.fragment.InviteFriendsHandlers;
+import tv.talmelix.harajuku.ui.fragment.NewMyClipItemAdapter;
+import tv.talmelix.harajuku.ui.fragment.NewMyClipListFragment;
 import tv.talmelix.harajuku.ui.view.ValidationEditText;
 
 /** Jobs 30-38: posting, going live, own clips, buying, points and invitations. */
@@ -79,6 +84,29 @@ public class CreateAndCommerceJobsTest {
         ListView list = a.findViewById(android.R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("Sunny walk", ((Bgm) list.getAdapter().getItem(0)).name);
+    }
+
+    /** Job 32: on one's own profile, a clip is made private and another deleted through its edit menu. */
+    @Test
+    public void manageOwnClipsHidesAndDeletes() throws Exception {
+        String token = JobSupport.loginAki();
+        FragmentActivity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createIntent(app, 1)).setup().get();
+        Fragment[] list = new Fragment[1];
+        waitFor(() -> (list[0] = profile.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof NewMyClipListFragment).findFirst().orElse(null)) != null);
+        NewMyClipItemAdapter clips = ((NewMyClipListFragment) list[0]).adapter;
+        assertEquals(2, clips.getItemCount() - 1);
+        for (int button : new int[] {R.id.private_button, R.id.delete_button}) {
+            int shown = clips.getItemCount();
+            clips.getOnClipClick().invoke(clips.getItem(0));
+            JobSupport.idle();
+            ((ClipEditDialog) list[0].getChildFragmentManager().findFragmentByTag("clipEditMenu")).getView().findViewById(button).performClick();
+            JobSupport.idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> clips.getItemCount() == shown - 1);
+        }
+        assertEquals(0, call("/v1/clip/userclips/valid/1", token, null).getAsJsonArray("clips").size());
+        assertEquals(1, call("/v1/clip/userclips/valid/0", token, null).getAsJsonArray("clips").size());
     }
 
     /** Job 34: an EC item is bought through shipping, payment and confirmation; the order takes one from stock. */
