@@ -56,8 +56,9 @@ public final class ApiServer {
 
   public static int port() { return http.getAddress().getPort(); }
 
-  public static synchronized void stop() {
-    if (http != null) { http.stop(0); pool.shutdownNow(); http = null; }
+  public static void stop() {
+    synchronized (ApiServer.class) { if (http != null) { http.stop(0); pool.shutdownNow(); http = null; } }
+    // Outside the lock: stopping waits for the socket's threads, which take it to answer.
     try { LiveSocket.stop(); } catch (Throwable ignored) { }
   }
 
