@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -19,12 +20,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -42,22 +50,31 @@ import org.robolectric.shadows.ShadowDialog;
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Bgm;
+import tv.talmelix.harajuku.data.api.model.LiveChannelType;
+import tv.talmelix.harajuku.databinding.FragmentLiveInfoEditBinding;
 import tv.talmelix.harajuku.ui.activity.BgmPickerActivity;
+import tv.talmelix.harajuku.ui.activity.CategoryPickerActivity;
+import tv.talmelix.harajuku.ui.activity.DistributeVideoActivity;
 import tv.talmelix.harajuku.ui.activity.EcItemInfoActivity;
 import tv.talmelix.harajuku.ui.activity.OrderCompleteActivity;
 import tv.talmelix.harajuku.ui.activity.OrderConfirmActivity;
 import tv.talmelix.harajuku.ui.activity.PaymentInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.PostInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ShippingInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.InvitationCodeActivity;
 import tv.talmelix.harajuku.ui.activity.InviteFriendsActivity;
+import tv.talmelix.harajuku.ui.activity.LiveCategoryPickerActivity;
+import tv.talmelix.harajuku.ui.activity.LiveInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.LotteryActivity;
 import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
 import tv.talmelix.harajuku.ui.dialog.ClipEditDialog;
+import tv.talmelix.harajuku.ui.fragment.DistributeVideoHandlers;
 import tv.talmelix.harajuku.ui.fragment.InvitationCodeHandlers;
 import tv.talmelix.harajuku.ui.fragment.InviteFriendsHandlers;
 import tv.talmelix.harajuku.ui.fragment.NewMyClipItemAdapter;
 import tv.talmelix.harajuku.ui.fragment.NewMyClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment;
 import tv.talmelix.harajuku.ui.view.ValidationEditText;
 
 /** Jobs 30-38: posting, going live, own clips, buying, points and invitations. */
@@ -74,6 +91,36 @@ public class CreateAndCommerceJobsTest {
     public void stopServer() {
         stubserver.ApiServer.stop();
         GlobalContextExtKt.stopKoin(); // each test's app starts it again
+    }
+
+    /** Job 30: a picked video, titled, described and given a category from its picker, is uploaded. */
+    @Test
+    public void postAVideoFromTheGallery() throws Exception {
+        String token = JobSupport.loginAki();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File video = new File(app.getCacheDir(), "temp1.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        FragmentActivity edit = Robolectric.buildActivity(PostInfoEditActivity.class,
+                PostInfoEditActivity.Companion.createIntent(app, video.getPath())).setup().get();
+        PostInfoEditFragment form = (PostInfoEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
+        form.getBinding().titleItem.titleInput.setText("Harajuku walk");
+        form.getBinding().descriptionItem.editText.setText("Crepes and vintage shops");
+        form.getBinding().categoryItem.container.performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        FragmentActivity picker = Robolectric.buildActivity(CategoryPickerActivity.class, pick).setup().get();
+        RecyclerView categories = ((SuperRecyclerView) picker.findViewById(R.id.comment_list)).getRecyclerView();
+        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3 && categories.getChildCount() > 0);
+        categories.getChildAt(0).performClick();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        View submit = form.getBinding().submitButton;
+        waitFor(submit::isEnabled);
+        submit.performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("post_complete") != null);
+        JsonArray mine = call("/v1/clip/userclips/valid/1", token, null).getAsJsonArray("clips");
+        JsonObject posted = mine.get(mine.size() - 1).getAsJsonObject();
+        assertEquals("Harajuku walk", posted.get("title").getAsString());
+        assertEquals(1, posted.get("cateid").getAsInt());
     }
 
     /** Job 31: the BGM picker of the quick recording lists the stand-in's tracks. */
@@ -107,6 +154,31 @@ public class CreateAndCommerceJobsTest {
         }
         assertEquals(0, call("/v1/clip/userclips/valid/1", token, null).getAsJsonArray("clips").size());
         assertEquals(1, call("/v1/clip/userclips/valid/0", token, null).getAsJsonArray("clips").size());
+    }
+
+    /** Job 33: a live set up with title, category and cover is created at the stand-in when streaming starts. */
+    @Test
+    public void goLiveCreatesTheLiveChannel() throws Exception {
+        JobSupport.loginAki();
+        FragmentActivity edit = Robolectric.buildActivity(LiveInfoEditActivity.class,
+                LiveInfoEditActivity.Companion.createIntent(app, LiveChannelType.NORMAL)).setup().get();
+        Fragment form = edit.getSupportFragmentManager().getFragments().get(0);
+        FragmentLiveInfoEditBinding b = (FragmentLiveInfoEditBinding) field(form, "binding");
+        b.titleEdit.setText("Morning walk");
+        b.categoryArea.performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        FragmentActivity picker = Robolectric.buildActivity(LiveCategoryPickerActivity.class, pick).setup().get();
+        RecyclerView categories = ((SuperRecyclerView) picker.findViewById(R.id.comment_list)).getRecyclerView();
+        waitFor(() -> categories.getAdapter().getItemCount() == 2 && categories.getChildCount() > 0);
+        categories.getChildAt(0).performClick();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        form.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("path", png("cover.png").getPath())); // the crop screen's answer
+        b.submitButton.performClick();
+
+        FragmentActivity distribute = next(edit, DistributeVideoActivity.class);
+        ((DistributeVideoHandlers) distribute.getSupportFragmentManager().getFragments().get(0)).onStartStreamingClick(null);
+        waitFor(() -> live(2).has("live_channel"));
+        assertEquals("Morning walk", live(2).getAsJsonObject("live_channel").get("title").getAsString());
     }
 
     /** Job 34: an EC item is bought through shipping, payment and confirmation; the order takes one from stock. */
@@ -154,12 +226,10 @@ public class CreateAndCommerceJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity a = Robolectric.buildActivity(QrReaderActivity.class, QrReaderActivity.createIntent(app)).setup().get();
         Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.container);
-        Field manager = f.getClass().getDeclaredField("captureManager");
-        manager.setAccessible(true);
         Method returnResult = CaptureManager.class.getDeclaredMethod("returnResult", BarcodeResult.class);
         returnResult.setAccessible(true);
         String code = Base64.encodeToString("{\"id\":\"welcome\",\"event\":\"welcome\"}".getBytes(), Base64.NO_WRAP);
-        returnResult.invoke(manager.get(f), new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        returnResult.invoke(field(f, "captureManager"), new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("point_get") != null);
         assertEquals(400, call("/v1/user/point", token, null).get("total").getAsInt());
     }
@@ -199,6 +269,29 @@ public class CreateAndCommerceJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static JsonObject live(int id) {
+        try {
+            return call("/v1/live_channel/" + id, null, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** An image file in the cache, as a picker or crop screen would hand it over. */
+    private File png(String name) throws Exception {
+        File png = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
     }
 
     private static int lotteryCount(String token) {

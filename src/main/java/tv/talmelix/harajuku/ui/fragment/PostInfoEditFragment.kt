@@ -71,6 +71,7 @@ import tv.talmelix.harajuku.ui.util.IcochanModule
 import tv.talmelix.harajuku.ui.util.ViewsUtil
 import tv.talmelix.harajuku.util.AppObservable
 import tv.talmelix.harajuku.util.IntentUtil
+import tv.talmelix.harajuku.util.LocaleUtil
 import tv.talmelix.harajuku.util.LocationUtil
 import tv.talmelix.harajuku.util.ValidationUtil
 import tv.talmelix.harajuku.v3.R
@@ -273,9 +274,10 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
                     uploadModel.videoPath = arguments!!.getString("videoPath")
                 }
                 // Icepick has already restored uploadModel in onCreate, so a language chosen
-                // before recreation is kept instead of fetched again.
+                // before recreation is kept instead of fetched again. With no language saved in
+                // the settings, the device's language is used.
                 if (uploadModel.lang == null) {
-                    this.fetchLang(appLang.get())
+                    this.fetchLang(appLang.get() ?: LocaleUtil.getLanguageCode())
                 }
                 if (this.authPrefs.isLoggedIn()) {
                     fetchUserEcSetting()
