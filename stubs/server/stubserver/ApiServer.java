@@ -362,10 +362,20 @@ public final class ApiServer {
     ByteArrayOutputStream o = new ByteArrayOutputStream(); ImageIO.write(im, "png", o); return o.toByteArray();
   }
 
+  /** A second of silence (8 kHz, 8 bit), served for any audio file. */
+  static byte[] wav() {
+    var b = java.nio.ByteBuffer.allocate(8044).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+    b.put("RIFF".getBytes(US_ASCII)).putInt(8036).put("WAVEfmt ".getBytes(US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+        .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes(US_ASCII)).putInt(8000);
+    while (b.hasRemaining()) b.put((byte) 128);
+    return b.array();
+  }
+
   // ---- routes ----
   static {
     System.setProperty("java.awt.headless", "true");
     on("GET /img/{}", r -> png(r.g(1)));
+    on("GET /files/{}", r -> wav());
     // auth
     on("/v1/ccauth/auth", r -> {
       if (r.p("authpassword") != null) {

@@ -60,6 +60,7 @@ import tv.talmelix.harajuku.ui.activity.OrderCompleteActivity;
 import tv.talmelix.harajuku.ui.activity.OrderConfirmActivity;
 import tv.talmelix.harajuku.ui.activity.PaymentInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.PostInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.PostPreviewActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ShippingInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.InvitationCodeActivity;
@@ -123,14 +124,17 @@ public class CreateAndCommerceJobsTest {
         assertEquals(1, posted.get("cateid").getAsInt());
     }
 
-    /** Job 31: the BGM picker of the quick recording lists the stand-in's tracks. */
+    /** Job 31: the quick recording's BGM picker lists the tracks; the chosen one is fetched and the preview opens. */
     @Test
-    public void pickABgmListsTracks() throws Exception {
+    public void pickABgmOpensThePreview() throws Exception {
         JobSupport.loginAki();
         FragmentActivity a = Robolectric.buildActivity(BgmPickerActivity.class).setup().get();
         ListView list = a.findViewById(android.R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("Sunny walk", ((Bgm) list.getAdapter().getItem(0)).name);
+        shadowOf(a).clickMenuItem(R.id.action_done);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(PostPreviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 32: on one's own profile, a clip is made private and another deleted through its edit menu. */

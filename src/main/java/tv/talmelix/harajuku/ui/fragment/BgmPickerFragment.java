@@ -154,7 +154,7 @@ public class BgmPickerFragment extends BaseFragment {
 						startActivity(new Intent(getActivity(), PostPreviewActivity.class));
 					});
 				}
-				GAUtil.sendEvent("投稿", "BGM選択", uploadManager.uploadModel.bgm.name);
+				GAUtil.sendEvent("投稿", "BGM選択", currentBgm.name);
 				break;
 
 			default:
