@@ -78,7 +78,7 @@ import tv.talmelix.harajuku.ui.fragment.NewMyClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment;
 import tv.talmelix.harajuku.ui.view.ValidationEditText;
 
-/** Jobs 30-38: posting, going live, own clips, buying, points and invitations. */
+/** Jobs 30-35, 37 and 38: posting, going live, own clips, buying, points and invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAndCommerceJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
