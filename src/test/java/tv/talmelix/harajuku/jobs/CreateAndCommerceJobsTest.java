@@ -1,0 +1,306 @@
+package tv.talmelix.harajuku.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static tv.talmelix.harajuku.JobSupport.call;
+import static tv.talmelix.harajuku.JobSupport.waitFor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import tv.talmelix.harajuku.JobSupport;
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.Bgm;
+import tv.talmelix.harajuku.data.api.model.LiveChannelType;
+import tv.talmelix.harajuku.databinding.FragmentLiveInfoEditBinding;
+import tv.talmelix.harajuku.ui.activity.BgmPickerActivity;
+import tv.talmelix.harajuku.ui.activity.CategoryPickerActivity;
+import tv.talmelix.harajuku.ui.activity.DistributeVideoActivity;
+import tv.talmelix.harajuku.ui.activity.EcItemInfoActivity;
+import tv.talmelix.harajuku.ui.activity.OrderCompleteActivity;
+import tv.talmelix.harajuku.ui.activity.OrderConfirmActivity;
+import tv.talmelix.harajuku.ui.activity.PaymentInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.PostInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.PostPreviewActivity;
+import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+import tv.talmelix.harajuku.ui.activity.ShippingInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.InvitationCodeActivity;
+import tv.talmelix.harajuku.ui.activity.InviteFriendsActivity;
+import tv.talmelix.harajuku.ui.activity.LiveCategoryPickerActivity;
+import tv.talmelix.harajuku.ui.activity.LiveInfoEditActivity;
+import tv.talmelix.harajuku.ui.activity.LotteryActivity;
+import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
+import tv.talmelix.harajuku.ui.dialog.ClipEditDialog;
+import tv.talmelix.harajuku.ui.fragment.DistributeVideoHandlers;
+import tv.talmelix.harajuku.ui.fragment.InvitationCodeHandlers;
+import tv.talmelix.harajuku.ui.fragment.InviteFriendsHandlers;
+import tv.talmelix.harajuku.ui.fragment.NewMyClipItemAdapter;
+import tv.talmelix.harajuku.ui.fragment.NewMyClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment;
+import tv.talmelix.harajuku.ui.view.ValidationEditText;
+
+/** Jobs 30-35, 37 and 38: posting, going live, own clips, buying, points and invitations. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateAndCommerceJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        JobSupport.startStandIn();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        JobSupport.stopStandIn();
+    }
+
+    /** Job 30: a picked video, titled, described and given a category from its picker, is uploaded. */
+    @Test
+    public void postAVideoFromTheGallery() throws Exception {
+        String token = JobSupport.loginAki();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File video = new File(app.getCacheDir(), "temp1.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        FragmentActivity edit = Robolectric.buildActivity(PostInfoEditActivity.class,
+                PostInfoEditActivity.Companion.createIntent(app, video.getPath())).setup().get();
+        PostInfoEditFragment form = (PostInfoEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
+        form.getBinding().titleItem.titleInput.setText("Harajuku walk");
+        form.getBinding().descriptionItem.editText.setText("Crepes and vintage shops");
+        form.getBinding().categoryItem.container.performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        FragmentActivity picker = Robolectric.buildActivity(CategoryPickerActivity.class, pick).setup().get();
+        RecyclerView categories = ((SuperRecyclerView) picker.findViewById(R.id.comment_list)).getRecyclerView();
+        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3 && categories.getChildCount() > 0);
+        categories.getChildAt(0).performClick();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        View submit = form.getBinding().submitButton;
+        waitFor(submit::isEnabled);
+        submit.performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("post_complete") != null);
+        JsonArray mine = call("/v1/clip/userclips/valid/1", token, null).getAsJsonArray("clips");
+        JsonObject posted = mine.get(mine.size() - 1).getAsJsonObject();
+        assertEquals("Harajuku walk", posted.get("title").getAsString());
+        assertEquals(1, posted.get("cateid").getAsInt());
+    }
+
+    /** Job 31: the quick recording's BGM picker lists the tracks; the chosen one is fetched and the preview opens. */
+    @Test
+    public void pickABgmOpensThePreview() throws Exception {
+        JobSupport.loginAki();
+        FragmentActivity a = Robolectric.buildActivity(BgmPickerActivity.class).setup().get();
+        ListView list = a.findViewById(android.R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("Sunny walk", ((Bgm) list.getAdapter().getItem(0)).name);
+        shadowOf(a).clickMenuItem(R.id.action_done);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(PostPreviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 32: on one's own profile, a clip is made private and another deleted through its edit menu. */
+    @Test
+    public void manageOwnClipsHidesAndDeletes() throws Exception {
+        String token = JobSupport.loginAki();
+        FragmentActivity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createIntent(app, 1)).setup().get();
+        Fragment[] list = new Fragment[1];
+        waitFor(() -> (list[0] = profile.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof NewMyClipListFragment).findFirst().orElse(null)) != null);
+        NewMyClipItemAdapter clips = ((NewMyClipListFragment) list[0]).adapter;
+        assertEquals(2, clips.getItemCount() - 1);
+        for (int button : new int[] {R.id.private_button, R.id.delete_button}) {
+            int shown = clips.getItemCount();
+            clips.getOnClipClick().invoke(clips.getItem(0));
+            JobSupport.idle();
+            ((ClipEditDialog) list[0].getChildFragmentManager().findFragmentByTag("clipEditMenu")).getView().findViewById(button).performClick();
+            JobSupport.idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> clips.getItemCount() == shown - 1);
+        }
+        assertEquals(0, call("/v1/clip/userclips/valid/1", token, null).getAsJsonArray("clips").size());
+        assertEquals(1, call("/v1/clip/userclips/valid/0", token, null).getAsJsonArray("clips").size());
+    }
+
+    /** Job 33: a live set up with title, category and cover is created at the stand-in when streaming starts. */
+    @Test
+    public void goLiveCreatesTheLiveChannel() throws Exception {
+        JobSupport.loginAki();
+        FragmentActivity edit = Robolectric.buildActivity(LiveInfoEditActivity.class,
+                LiveInfoEditActivity.Companion.createIntent(app, LiveChannelType.NORMAL)).setup().get();
+        Fragment form = edit.getSupportFragmentManager().getFragments().get(0);
+        FragmentLiveInfoEditBinding b = (FragmentLiveInfoEditBinding) field(form, "binding");
+        b.titleEdit.setText("Morning walk");
+        b.categoryArea.performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        FragmentActivity picker = Robolectric.buildActivity(LiveCategoryPickerActivity.class, pick).setup().get();
+        RecyclerView categories = ((SuperRecyclerView) picker.findViewById(R.id.comment_list)).getRecyclerView();
+        waitFor(() -> categories.getAdapter().getItemCount() == 2 && categories.getChildCount() > 0);
+        categories.getChildAt(0).performClick();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        form.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("path", png("cover.png").getPath())); // the crop screen's answer
+        b.submitButton.performClick();
+
+        FragmentActivity distribute = next(edit, DistributeVideoActivity.class);
+        ((DistributeVideoHandlers) distribute.getSupportFragmentManager().getFragments().get(0)).onStartStreamingClick(null);
+        waitFor(() -> live(2).has("live_channel"));
+        assertEquals("Morning walk", live(2).getAsJsonObject("live_channel").get("title").getAsString());
+    }
+
+    /** Job 34: an EC item is bought through shipping, payment and confirmation; the order takes one from stock. */
+    @Test
+    public void buyAnEcItemPostsTheOrder() throws Exception {
+        JobSupport.loginAki();
+        FragmentActivity item = Robolectric.buildActivity(EcItemInfoActivity.class, EcItemInfoActivity.createIntent(app, 1)).setup().get();
+        TextView name = item.findViewById(R.id.name);
+        waitFor(() -> "Pastel cardigan".contentEquals(name.getText()));
+        item.findViewById(R.id.select_kind_button).performClick();
+        JobSupport.idle();
+        ListView kinds = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+
+        FragmentActivity shipping = next(item, ShippingInfoEditActivity.class);
+        ValidationEditText prefecture = shipping.findViewById(R.id.prefecture);
+        ((ValidationEditText) shipping.findViewById(R.id.zip_code)).setText("1500001");
+        waitFor(() -> prefecture.getText().equals("東京都"));
+        String[][] fields = {{"first_name", "Aki"}, {"last_name", "Sato"}, {"first_kana", "アキ"}, {"last_kana", "サトウ"},
+                {"address2", "Room 2"}, {"tel", "0300000000"}, {"email", "aki@example.com"}};
+        for (String[] f : fields) {
+            ((ValidationEditText) shipping.findViewById(app.getResources().getIdentifier(f[0], "id", app.getPackageName()))).setText(f[1]);
+        }
+        shipping.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> shadowOf(shipping).peekNextStartedActivity() != null);
+
+        FragmentActivity payment = next(shipping, PaymentInfoEditActivity.class);
+        payment.findViewById(R.id.cash_on_delivery).performClick();
+        payment.findViewById(R.id.btn_confirm).performClick();
+
+        FragmentActivity confirm = next(payment, OrderConfirmActivity.class);
+        View post = confirm.findViewById(R.id.btn_post_order);
+        waitFor(post::isEnabled);
+        post.performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        next(confirm, OrderCompleteActivity.class);
+        JsonObject kind = call("/v1/clip/ecitem?itemid=1", null, null).getAsJsonObject("item").getAsJsonArray("variations").get(0).getAsJsonObject();
+        assertEquals(1, kind.get("count").getAsInt());
+    }
+
+    /** Job 35: a decoded event code gets its points at the stand-in and shows the point dialog. */
+    @Test
+    public void scanAQrCodeGetsPoints() throws Exception {
+        String token = JobSupport.loginAki();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity a = Robolectric.buildActivity(QrReaderActivity.class, QrReaderActivity.createIntent(app)).setup().get();
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.container);
+        Method returnResult = CaptureManager.class.getDeclaredMethod("returnResult", BarcodeResult.class);
+        returnResult.setAccessible(true);
+        String code = Base64.encodeToString("{\"id\":\"welcome\",\"event\":\"welcome\"}".getBytes(), Base64.NO_WRAP);
+        returnResult.invoke(field(f, "captureManager"), new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("point_get") != null);
+        assertEquals(400, call("/v1/user/point", token, null).get("total").getAsInt());
+    }
+
+    /** Job 37: the invitation code is shown; its lottery screen draws once at the stand-in. */
+    @Test
+    public void inviteFriendsAndDrawTheLottery() throws Exception {
+        String token = JobSupport.loginAki();
+        FragmentActivity a = Robolectric.buildActivity(InviteFriendsActivity.class, InviteFriendsActivity.Companion.createIntent(app)).setup().get();
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        TextView message = f.getView().findViewById(R.id.message_view);
+        waitFor(() -> message.getText().toString().contains("TLX1001"));
+        ((InviteFriendsHandlers) f).onSecondaryClick(null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LotteryActivity.class.getName(), next.getComponent().getClassName());
+
+        FragmentActivity lottery = Robolectric.buildActivity(LotteryActivity.class, next).setup().get();
+        lottery.findViewById(R.id.lottery_view).findViewById(R.id.start_button).performClick();
+        waitFor(() -> lotteryCount(token) == 1);
+    }
+
+    /** Job 38: an invitation code entered on its screen is registered at the stand-in. */
+    @Test
+    public void enterAnInvitationCodeRegistersIt() throws Exception {
+        JobSupport.loginAki();
+        FragmentActivity a = Robolectric.buildActivity(InvitationCodeActivity.class, InvitationCodeActivity.Companion.createIntent(app)).setup().get();
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) f.getView().findViewById(R.id.code_input)).setText("TLX1002");
+        ((InvitationCodeHandlers) f).onPrimaryClick(null);
+        String ren = call("/v1/ccauth/auth", null, "authid=ren@example.com&authpassword=ren5678")
+                .getAsJsonObject("auth").get("token").getAsString();
+        waitFor(() -> lotteryCount(ren) == 1);
+    }
+
+    /** Starts the activity the given one started last, after checking it is of the given type. */
+    private static FragmentActivity next(Activity from, Class<? extends FragmentActivity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static JsonObject live(int id) {
+        try {
+            return call("/v1/live_channel/" + id, null, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** An image file in the cache, as a picker or crop screen would hand it over. */
+    private File png(String name) throws Exception {
+        File png = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    private static int lotteryCount(String token) {
+        try {
+            return call("/v1/invitation", token, null).get("lottery_count").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
