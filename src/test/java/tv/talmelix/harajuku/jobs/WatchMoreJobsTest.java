@@ -4,27 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tv.talmelix.harajuku.JobSupport.call;
 import static tv.talmelix.harajuku.JobSupport.idle;
+import static tv.talmelix.harajuku.JobSupport.loginAki;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.After;
+import org.koin.core.context.GlobalContextExtKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.PointClipListActivity;
+import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction;
 import tv.talmelix.harajuku.ui.dialog.HyperClipShareDialog;
+import tv.talmelix.harajuku.ui.fragment.PointClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailFragment;
 
 /** Jobs 10, 12, 13, 14 and 47: share, point content, coupon, live and prompts. */
@@ -39,6 +53,8 @@ public class WatchMoreJobsTest {
     @After
     public void stopServer() {
         stubserver.ApiServer.stop();
+        // Each test makes a new TalmeLixApp, which starts Koin again.
+        GlobalContextExtKt.stopKoin();
     }
 
     /** Job 10: sharing a clip by copy puts its link on the clipboard; mail builds a mailto intent. */
@@ -65,6 +81,32 @@ public class WatchMoreJobsTest {
         share[0].getView().findViewById(R.id.copy_button).performClick();
         ClipboardManager cb = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cb.getPrimaryClip().getItemAt(0).getText().toString().endsWith(url));
+    }
+
+    /** Job 12: unlocking a point clip spends the stand-in's points after the confirmation and opens it. */
+    @Test
+    public void unlockPointContentSpendsPointsAndOpensTheClip() throws Exception {
+        String token = loginAki();
+        Context c = RuntimeEnvironment.getApplication();
+        PointClipListActivity a = Robolectric.buildActivity(PointClipListActivity.class,
+                PointClipListActivity.Companion.createIntent(c, 1, "Backstage")).setup().get();
+        PointClipListFragment list = find(a.getSupportFragmentManager(), PointClipListFragment.class);
+        RecyclerView recycler = ((SuperRecyclerView) list.getView().findViewById(R.id.comment_list)).getRecyclerView();
+        waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
+        recycler.scrollToPosition(1);
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(1) != null);
+
+        ViewClipRowSequenceBinding row = DataBindingUtil.bind(recycler.findViewHolderForAdapterPosition(1).itemView);
+        row.payButtonFrame.performClick();
+        ConfirmDialogWithAction[] confirm = new ConfirmDialogWithAction[1];
+        waitFor(() -> (confirm[0] = (ConfirmDialogWithAction) list.getChildFragmentManager().findFragmentByTag("confirm")) != null);
+        ((AlertDialog) confirm[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (next[0] = shadowOf(a).peekNextStartedActivityForResult()) != null);
+        assertEquals(ClipDetailActivity.class.getName(), next[0].intent.getComponent().getClassName());
+        assertEquals(270, call("/v1/user/point", token, null).get("total").getAsInt());
+        assertEquals(1, call("/v1/point/content/check?cid=1&cno=1", token, null).get("check").getAsInt());
     }
 
     private static <T> T find(FragmentManager fm, Class<T> type) {
