@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.koin.core.context.GlobalContextExtKt;
 import org.junit.Before;
@@ -31,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.PointClipListActivity;
 import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction;
+import tv.talmelix.harajuku.ui.dialog.CouponDialog;
 import tv.talmelix.harajuku.ui.dialog.HyperClipShareDialog;
 import tv.talmelix.harajuku.ui.fragment.PointClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailFragment;
@@ -61,19 +65,15 @@ public class WatchMoreJobsTest {
     @Test
     public void shareAClipCopiesItsLinkAndMailsIt() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
-        ClipDetailActivity a = Robolectric.buildActivity(ClipDetailActivity.class,
-                ClipDetailActivity.Companion.createIntent(c, "c1")).setup().get();
-        BaseClipDetailFragment[] detail = new BaseClipDetailFragment[1];
-        waitFor(() -> (detail[0] = find(a.getSupportFragmentManager(), BaseClipDetailFragment.class)) != null
-                && detail[0].getView() != null);
-        detail[0].onShareClick(detail[0].getView());
+        BaseClipDetailFragment detail = openClip(c, "c1");
+        detail.onShareClick(detail.getView());
         HyperClipShareDialog[] share = new HyperClipShareDialog[1];
-        waitFor(() -> (share[0] = (HyperClipShareDialog) detail[0].getChildFragmentManager().findFragmentByTag("share")) != null
+        waitFor(() -> (share[0] = (HyperClipShareDialog) detail.getChildFragmentManager().findFragmentByTag("share")) != null
                 && share[0].getView() != null);
         String url = c.getString(R.string.deep_link_clip, "c1");
 
         share[0].getView().findViewById(R.id.mail_button).performClick();
-        Intent mail = shadowOf(a).getNextStartedActivity();
+        Intent mail = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
         idle();
@@ -107,6 +107,33 @@ public class WatchMoreJobsTest {
         assertEquals(ClipDetailActivity.class.getName(), next[0].intent.getComponent().getClassName());
         assertEquals(270, call("/v1/user/point", token, null).get("total").getAsInt());
         assertEquals(1, call("/v1/point/content/check?cid=1&cno=1", token, null).get("check").getAsInt());
+    }
+
+    /** Job 13: a clip's coupon button shows the coupon the stand-in serves and copies its code. */
+    @Test
+    public void couponFromAClipIsShownAndItsCodeCopied() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        BaseClipDetailFragment detail = openClip(c, "c3");
+        detail.onEcClick(detail.getView());
+        CouponDialog[] coupon = new CouponDialog[1];
+        // The page hands the coupon to the pager 300 ms after the tap.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitFor(() -> (coupon[0] = (CouponDialog) detail.getParentFragment().getChildFragmentManager()
+                .findFragmentByTag("coupon")) != null && coupon[0].getDialog().isShowing());
+        ClipboardManager cb = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor(() -> cb.getPrimaryClip() != null);
+        assertEquals("CREPE10", cb.getPrimaryClip().getItemAt(0).getText().toString());
+        waitFor(() -> coupon[0].binding.image.getDrawable() != null);
+    }
+
+    /** Opens a clip's detail as the home and lists do and returns its page once the clip is shown. */
+    private static BaseClipDetailFragment openClip(Context c, String clipId) throws Exception {
+        ClipDetailActivity a = Robolectric.buildActivity(ClipDetailActivity.class,
+                ClipDetailActivity.Companion.createIntent(c, clipId)).setup().get();
+        BaseClipDetailFragment[] detail = new BaseClipDetailFragment[1];
+        waitFor(() -> (detail[0] = find(a.getSupportFragmentManager(), BaseClipDetailFragment.class)) != null
+                && detail[0].getView() != null);
+        return detail[0];
     }
 
     private static <T> T find(FragmentManager fm, Class<T> type) {
