@@ -2,6 +2,7 @@ package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.call;
@@ -36,12 +37,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.databinding.FragmentLiveVideoBinding;
 import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.LiveHandleActivity;
+import tv.talmelix.harajuku.ui.activity.LiveVideoActivity;
 import tv.talmelix.harajuku.ui.activity.PointClipListActivity;
 import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction;
 import tv.talmelix.harajuku.ui.dialog.CouponDialog;
 import tv.talmelix.harajuku.ui.dialog.HyperClipShareDialog;
+import tv.talmelix.harajuku.ui.fragment.LiveVideoFragment;
 import tv.talmelix.harajuku.ui.fragment.PointClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailFragment;
 
@@ -124,6 +129,27 @@ public class WatchMoreJobsTest {
         waitFor(() -> cb.getPrimaryClip() != null);
         assertEquals("CREPE10", cb.getPrimaryClip().getItemAt(0).getText().toString());
         waitFor(() -> coupon[0].binding.image.getDrawable() != null);
+    }
+
+    /** Job 14: a live link opens the live over the home screen, which plays it under its title. */
+    @Test
+    public void watchALiveOpensItOverHomeWithItsTitle() throws Exception {
+        String token = loginAki();
+        int liveId = call("/v1/live_channel", token, "title=Crepe+walk&live_channel_type=0")
+                .getAsJsonObject("live_channel").get("id").getAsInt();
+        Context c = RuntimeEnvironment.getApplication();
+        LiveHandleActivity handle = Robolectric.buildActivity(LiveHandleActivity.class,
+                LiveHandleActivity.Companion.createIntent(c, liveId)).setup().get();
+        // The handle closes once the stand-in answers; on an error it would fall back to the splash.
+        // (Robolectric does not record the task stack it starts: MainActivity, then the live.)
+        waitFor(handle::isFinishing);
+        assertNull(shadowOf(handle).getNextStartedActivity());
+
+        Intent live = LiveVideoActivity.Companion.createIntent(c, liveId);
+        LiveVideoActivity a = Robolectric.buildActivity(LiveVideoActivity.class, live).setup().get();
+        FragmentLiveVideoBinding binding = DataBindingUtil.bind(find(a.getSupportFragmentManager(), LiveVideoFragment.class).getView());
+        waitFor(() -> "Crepe walk".contentEquals(binding.videoTitle.getText()));
+        assertEquals("Aki", binding.viewLiveItemAuthorName.getText().toString());
     }
 
     /** Opens a clip's detail as the home and lists do and returns its page once the clip is shown. */

@@ -21,7 +21,7 @@ import retrofit2.HttpException;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
+import rx.subjects.AsyncSubject;
 
 import tv.talmelix.harajuku.data.api.model.AuthType;
 import tv.talmelix.harajuku.data.api.model.FacebookUser;
@@ -118,10 +118,9 @@ public class Api {
      * of the response, because clazz.cast throws otherwise.
      */
     private <T> Observable<T> execute(Observable<? extends BaseResponse> baseObservable, Class<T> clazz) {
-        // Subscribe to the returned Observable before the response arrives. In RxJava 1 a
-        // BehaviorSubject that has already completed gives late subscribers only the terminal
-        // event, not the response.
-        BehaviorSubject<T> subject = BehaviorSubject.create();
+        // An AsyncSubject keeps the response for subscribers that come after it arrived (a
+        // completed BehaviorSubject gave them only the completion).
+        AsyncSubject<T> subject = AsyncSubject.create();
         // The source is wrapped in RetryWithDelay(3, 1000) before the handlers below see any
         // result. So only failures that get past it reach the error branch.
         baseObservable.subscribeOn(Schedulers.io())
