@@ -14,6 +14,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.databinding.FragmentLiveVideoBinding;
+import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LiveHandleActivity;
@@ -150,6 +154,28 @@ public class WatchMoreJobsTest {
         FragmentLiveVideoBinding binding = DataBindingUtil.bind(find(a.getSupportFragmentManager(), LiveVideoFragment.class).getView());
         waitFor(() -> "Crepe walk".contentEquals(binding.videoTitle.getText()));
         assertEquals("Aki", binding.viewLiveItemAuthorName.getText().toString());
+    }
+
+    /** Job 47: after enough launches and watched clips, rating 5 stars and tapping rate opens the store. */
+    @Test
+    public void rateTheAppOpensTheStorePage() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        BaseClipDetailFragment detail = openClip(c, "c1");
+        AppRateManager rate = new AppRateManager(c);
+        for (int i = 0; i < 3; i++) rate.incrementLaunchTimes().incrementCompClipTimes();
+        assertTrue(rate.showRateDialog(detail.getActivity()));
+        AppRateManager.RateDialog[] dialog = new AppRateManager.RateDialog[1];
+        waitFor(() -> (dialog[0] = (AppRateManager.RateDialog) detail.getActivity().getSupportFragmentManager()
+                .findFragmentByTag("rate")) != null && dialog[0].getDialog() != null);
+
+        RatingBar stars = dialog[0].getDialog().findViewById(R.id.ratingBar);
+        dialog[0].onRatingChanged(stars, 5f, true);
+        Button rateButton = dialog[0].getDialog().findViewById(R.id.rate_button);
+        assertEquals(View.VISIBLE, rateButton.getVisibility());
+        rateButton.performClick();
+        Intent store = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=tv.talmelix.harajuku", store.getDataString());
     }
 
     /** Opens a clip's detail as the home and lists do and returns its page once the clip is shown. */
