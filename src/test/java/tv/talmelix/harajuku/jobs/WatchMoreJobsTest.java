@@ -85,9 +85,10 @@ public class WatchMoreJobsTest {
         Intent mail = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
-        idle();
+        idle(); // ButterKnife re-enables clicks on a later loop
 
         share[0].getView().findViewById(R.id.copy_button).performClick();
+        idle();
         ClipboardManager cb = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cb.getPrimaryClip().getItemAt(0).getText().toString().endsWith(url));
     }
@@ -173,6 +174,7 @@ public class WatchMoreJobsTest {
         Button rateButton = dialog[0].getDialog().findViewById(R.id.rate_button);
         assertEquals(View.VISIBLE, rateButton.getVisibility());
         rateButton.performClick();
+        idle(); // ButterKnife re-enables clicks on a later loop
         Intent store = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=tv.talmelix.harajuku", store.getDataString());
