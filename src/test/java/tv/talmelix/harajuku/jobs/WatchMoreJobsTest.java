@@ -1,7 +1,6 @@
 package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +28,10 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.koin.core.context.GlobalContextExtKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,8 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.databinding.FragmentLiveVideoBinding;
-import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
+import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LiveHandleActivity;
 import tv.talmelix.harajuku.ui.activity.LiveVideoActivity;
