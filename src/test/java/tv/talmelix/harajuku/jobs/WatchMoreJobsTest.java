@@ -1,0 +1,198 @@
+package tv.talmelix.harajuku.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tv.talmelix.harajuku.JobSupport.call;
+import static tv.talmelix.harajuku.JobSupport.idle;
+import static tv.talmelix.harajuku.JobSupport.loginAki;
+import static tv.talmelix.harajuku.JobSupport.waitFor;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import tv.talmelix.harajuku.JobSupport;
+import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.databinding.FragmentLiveVideoBinding;
+import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
+import tv.talmelix.harajuku.manager.AppRateManager;
+import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.LiveHandleActivity;
+import tv.talmelix.harajuku.ui.activity.LiveVideoActivity;
+import tv.talmelix.harajuku.ui.activity.PointClipListActivity;
+import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction;
+import tv.talmelix.harajuku.ui.dialog.CouponDialog;
+import tv.talmelix.harajuku.ui.dialog.HyperClipShareDialog;
+import tv.talmelix.harajuku.ui.fragment.LiveVideoFragment;
+import tv.talmelix.harajuku.ui.fragment.PointClipListFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailFragment;
+
+/** Jobs 10, 12, 13, 14 and 47: share, point content, coupon, live and prompts. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchMoreJobsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        JobSupport.startStandIn();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        JobSupport.stopStandIn();
+    }
+
+    /** Job 10: sharing a clip by copy puts its link on the clipboard; mail builds a mailto intent. */
+    @Test
+    public void shareAClipCopiesItsLinkAndMailsIt() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        BaseClipDetailFragment detail = openClip(c, "c1");
+        detail.onShareClick(detail.getView());
+        HyperClipShareDialog[] share = new HyperClipShareDialog[1];
+        waitFor(() -> (share[0] = (HyperClipShareDialog) detail.getChildFragmentManager().findFragmentByTag("share")) != null
+                && share[0].getView() != null);
+        String url = c.getString(R.string.deep_link_clip, "c1");
+
+        share[0].getView().findViewById(R.id.mail_button).performClick();
+        Intent mail = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
+        idle(); // ButterKnife re-enables clicks on a later loop
+
+        share[0].getView().findViewById(R.id.copy_button).performClick();
+        idle();
+        ClipboardManager cb = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(cb.getPrimaryClip().getItemAt(0).getText().toString().endsWith(url));
+    }
+
+    /** Job 12: unlocking a point clip spends the stand-in's points after the confirmation and opens it. */
+    @Test
+    public void unlockPointContentSpendsPointsAndOpensTheClip() throws Exception {
+        String token = loginAki();
+        Context c = RuntimeEnvironment.getApplication();
+        PointClipListActivity a = Robolectric.buildActivity(PointClipListActivity.class,
+                PointClipListActivity.Companion.createIntent(c, 1, "Backstage")).setup().get();
+        PointClipListFragment list = find(a.getSupportFragmentManager(), PointClipListFragment.class);
+        RecyclerView recycler = ((SuperRecyclerView) list.getView().findViewById(R.id.comment_list)).getRecyclerView();
+        waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
+        recycler.scrollToPosition(1);
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(1) != null);
+
+        ViewClipRowSequenceBinding row = DataBindingUtil.bind(recycler.findViewHolderForAdapterPosition(1).itemView);
+        row.payButtonFrame.performClick();
+        ConfirmDialogWithAction[] confirm = new ConfirmDialogWithAction[1];
+        waitFor(() -> (confirm[0] = (ConfirmDialogWithAction) list.getChildFragmentManager().findFragmentByTag("confirm")) != null);
+        ((AlertDialog) confirm[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (next[0] = shadowOf(a).peekNextStartedActivityForResult()) != null);
+        assertEquals(ClipDetailActivity.class.getName(), next[0].intent.getComponent().getClassName());
+        assertEquals(270, call("/v1/user/point", token, null).get("total").getAsInt());
+        assertEquals(1, call("/v1/point/content/check?cid=1&cno=1", token, null).get("check").getAsInt());
+    }
+
+    /** Job 13: a clip's coupon button shows the coupon the stand-in serves and copies its code. */
+    @Test
+    public void couponFromAClipIsShownAndItsCodeCopied() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        BaseClipDetailFragment detail = openClip(c, "c3");
+        detail.onEcClick(detail.getView());
+        CouponDialog[] coupon = new CouponDialog[1];
+        // The page hands the coupon to the pager 300 ms after the tap.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitFor(() -> (coupon[0] = (CouponDialog) detail.getParentFragment().getChildFragmentManager()
+                .findFragmentByTag("coupon")) != null && coupon[0].getDialog().isShowing());
+        ClipboardManager cb = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor(() -> cb.getPrimaryClip() != null);
+        assertEquals("CREPE10", cb.getPrimaryClip().getItemAt(0).getText().toString());
+        waitFor(() -> coupon[0].binding.image.getDrawable() != null);
+    }
+
+    /** Job 14: a live link opens the live over the home screen, which plays it under its title. */
+    @Test
+    public void watchALiveOpensItOverHomeWithItsTitle() throws Exception {
+        String token = loginAki();
+        int liveId = call("/v1/live_channel", token, "title=Crepe+walk&live_channel_type=0")
+                .getAsJsonObject("live_channel").get("id").getAsInt();
+        Context c = RuntimeEnvironment.getApplication();
+        LiveHandleActivity handle = Robolectric.buildActivity(LiveHandleActivity.class,
+                LiveHandleActivity.Companion.createIntent(c, liveId)).setup().get();
+        // The handle closes once the stand-in answers; on an error it would fall back to the splash.
+        // (Robolectric does not record the task stack it starts: MainActivity, then the live.)
+        waitFor(handle::isFinishing);
+        assertNull(shadowOf(handle).getNextStartedActivity());
+
+        Intent live = LiveVideoActivity.Companion.createIntent(c, liveId);
+        LiveVideoActivity a = Robolectric.buildActivity(LiveVideoActivity.class, live).setup().get();
+        FragmentLiveVideoBinding binding = DataBindingUtil.bind(find(a.getSupportFragmentManager(), LiveVideoFragment.class).getView());
+        waitFor(() -> "Crepe walk".contentEquals(binding.videoTitle.getText()));
+        assertEquals("Aki", binding.viewLiveItemAuthorName.getText().toString());
+    }
+
+    /** Job 47: after enough launches and watched clips, rating 5 stars and tapping rate opens the store. */
+    @Test
+    public void rateTheAppOpensTheStorePage() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        BaseClipDetailFragment detail = openClip(c, "c1");
+        AppRateManager rate = new AppRateManager(c);
+        for (int i = 0; i < 3; i++) rate.incrementLaunchTimes().incrementCompClipTimes();
+        assertTrue(rate.showRateDialog(detail.getActivity()));
+        AppRateManager.RateDialog[] dialog = new AppRateManager.RateDialog[1];
+        waitFor(() -> (dialog[0] = (AppRateManager.RateDialog) detail.getActivity().getSupportFragmentManager()
+                .findFragmentByTag("rate")) != null && dialog[0].getDialog() != null);
+
+        RatingBar stars = dialog[0].getDialog().findViewById(R.id.ratingBar);
+        dialog[0].onRatingChanged(stars, 5f, true);
+        Button rateButton = dialog[0].getDialog().findViewById(R.id.rate_button);
+        assertEquals(View.VISIBLE, rateButton.getVisibility());
+        rateButton.performClick();
+        idle(); // ButterKnife re-enables clicks on a later loop
+        Intent store = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=tv.talmelix.harajuku", store.getDataString());
+    }
+
+    /** Opens a clip's detail as the home and lists do and returns its page once the clip is shown. */
+    private static BaseClipDetailFragment openClip(Context c, String clipId) throws Exception {
+        ClipDetailActivity a = Robolectric.buildActivity(ClipDetailActivity.class,
+                ClipDetailActivity.Companion.createIntent(c, clipId)).setup().get();
+        BaseClipDetailFragment[] detail = new BaseClipDetailFragment[1];
+        waitFor(() -> (detail[0] = find(a.getSupportFragmentManager(), BaseClipDetailFragment.class)) != null
+                && detail[0].getView() != null);
+        return detail[0];
+    }
+
+    private static <T> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T in = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (in != null) return in;
+        }
+        return null;
+    }
+}
