@@ -24,6 +24,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,7 @@ import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.Fortune;
 import tv.talmelix.harajuku.ui.activity.*;
 import tv.talmelix.harajuku.ui.dialog.BirthdayPickerDialog;
+import tv.talmelix.harajuku.ui.fragment.ChannelClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.ChannelDetailInfoFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultFragment;
@@ -117,6 +119,17 @@ public class DiscoverJobsTest {
         ChannelDetailActivity detail = Robolectric.buildActivity(ChannelDetailActivity.class, next).setup().get();
         TextView title = detail.findViewById(R.id.channel_title);
         waitFor(() -> "Sweets Walk".contentEquals(title.getText()));
+
+        // A clip of the channel's clip page opens its detail.
+        Fragment page = detail.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof ChannelClipListFragment).findFirst().get();
+        RecyclerView clips = rows(page);
+        int[] row = {-1};
+        waitFor(() -> clips.getAdapter() != null && (row[0] = IntStream.range(0, clips.getAdapter().getItemCount())
+                .filter(i -> clips.getAdapter().getItemViewType(i) == 1).findFirst().orElse(-1)) >= 0);
+        tap(clips, row[0]);
+        next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ClipDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Job 19: following a channel from its detail is recorded; its about page opens the posted users. */

@@ -23,6 +23,8 @@ import tv.talmelix.harajuku.data.api.response.BaseResponse;
 import tv.talmelix.harajuku.data.api.response.ChannelDetailResponse;
 import tv.talmelix.harajuku.data.constant.SortType;
 import tv.talmelix.harajuku.ui.activity.ChannelPostedUserListActivity;
+import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.LoginActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.view.CustomTabLayout;
 import tv.talmelix.harajuku.util.AppObservable;
@@ -118,9 +120,21 @@ public class ChannelDetailFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The about page's posted-clipper row asks for the channel's posted users.
-        if (data != null && data.getIntExtra("subRequestCode", -1) == 2010) {
-            startActivity(ChannelPostedUserListActivity.Companion.createIntent(getContext(), data.getIntExtra("channel_sequence", 0)));
+        // The pages hand their taps up: a clip (2001), the about page's posted-clipper row (2010),
+        // a user (2002, or a follower with no sub-code), or a follow that needs a login (4).
+        if (data == null) {
+            if (requestCode == 4) startActivity(LoginActivity.createIntent(getContext(), true));
+            return;
+        }
+        switch (data.getIntExtra("subRequestCode", -1)) {
+            case 2001:
+                startActivity(data.setClass(getContext(), ClipDetailActivity.class));
+                break;
+            case 2010:
+                startActivity(ChannelPostedUserListActivity.Companion.createIntent(getContext(), data.getIntExtra("channel_sequence", 0)));
+                break;
+            default:
+                if (data.hasExtra("userId")) startActivity(ProfileActivity.createIntent(getContext(), data.getIntExtra("userId", 0)));
         }
     }
 
