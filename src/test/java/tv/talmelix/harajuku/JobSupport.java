@@ -18,20 +18,24 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.koin.core.context.GlobalContextExtKt;
 
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
-/** What the job tests share: waiting for the stand-in's answers, calling it, logging in. */
-public final class JobSupport {
-    private JobSupport() {
-    }
+/**
+ * What the job tests share: the stand-in started and stopped around each test, waiting for its
+ * answers, calling it, logging in.
+ */
+public abstract class JobSupport {
 
     /**
      * Starts the API stand-in for a test. Each test has a new Application with new preference
      * files; the v3 preference model, a singleton, is pointed at this test's.
      */
-    public static void startStandIn() throws Exception {
+    @Before
+    public void startStandIn() throws Exception {
         stubserver.ApiServer.start(8089);
         Field prefs = KotprefModel.class.getDeclaredField("kotprefPreference$delegate");
         prefs.setAccessible(true);
@@ -41,7 +45,8 @@ public final class JobSupport {
     }
 
     /** Stops the stand-in, and Koin, which the next test's Application starts again. */
-    public static void stopStandIn() throws Exception {
+    @After
+    public void stopStandIn() throws Exception {
         idle(); // lets clicked buttons take taps again
         stubserver.ApiServer.stop();
         GlobalContextExtKt.stopKoin();

@@ -37,8 +37,6 @@ import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,18 +77,8 @@ import tv.talmelix.harajuku.ui.view.ValidationEditText;
 
 /** Jobs 30-35, 37 and 38: posting, going live, own clips, buying, points and invitations. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateAndCommerceJobsTest {
+public class CreateAndCommerceJobsTest extends JobSupport {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        JobSupport.startStandIn();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        JobSupport.stopStandIn();
-    }
 
     /** Job 30: a picked video, titled, described and given a category from its picker, is uploaded. */
     @Test

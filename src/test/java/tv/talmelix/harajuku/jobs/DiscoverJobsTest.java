@@ -26,8 +26,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.stream.IntStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,17 +50,7 @@ import tv.talmelix.harajuku.ui.view.adapter.UserItemAdapter;
 
 /** The Discover jobs: search, tag and category lists, channels, fortune and web pages. */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoverJobsTest {
-
-    @Before
-    public void startServer() throws Exception {
-        JobSupport.startStandIn();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        JobSupport.stopStandIn();
-    }
+public class DiscoverJobsTest extends JobSupport {
 
     /** Job 15: typing a query shows suggestions; submitting it lists the matching clips. */
     @Test

@@ -20,8 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +40,7 @@ import tv.talmelix.harajuku.ui.fragment.ReportFragment;
 
 /** Jobs 2, 3, 4, 36, 39 and 40: the home screen, its drawer and the screens the drawer opens. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-
-    @Before
-    public void startStandIn() throws Exception {
-        JobSupport.startStandIn();
-    }
-
-    @After
-    public void stopStandIn() throws Exception {
-        JobSupport.stopStandIn();
-    }
+public class HomeJobsTest extends JobSupport {
 
     /** Job 2: swiping from TOP to the next home tab shows that tab's ranking rows. */
     @Test

@@ -25,8 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,17 +51,7 @@ import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
 /** Jobs 22-29: profiles, following, profile edit and log out, mail settings, log in and sign up. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileAndAccountJobsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        JobSupport.startStandIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobSupport.stopStandIn();
-    }
+public class ProfileAndAccountJobsTest extends JobSupport {
 
     /** The fragment in the activity's container. */
     private static Fragment content(FragmentActivity a) {

@@ -26,8 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,19 +52,9 @@ import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
 /** Jobs 41-46 and 48: settings screens, pushes, deep links, update checks, install attribution. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsAndSystemJobsTest {
+public class SettingsAndSystemJobsTest extends JobSupport {
     private static final String OPEN = "tv.talmelix.harajuku.push.OPEN";
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startStandIn() throws Exception {
-        JobSupport.startStandIn();
-    }
-
-    @After
-    public void stopStandIn() throws Exception {
-        JobSupport.stopStandIn();
-    }
 
     /** Job 41: the language list comes from the server; tapping one stores it as the app language. */
     @Test

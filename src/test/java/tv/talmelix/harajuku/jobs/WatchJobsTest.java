@@ -20,8 +20,6 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +43,9 @@ import tv.talmelix.harajuku.ui.view.adapter.MyListItemAdapter;
 
 /** Watch and react: a clip's detail, likes, comments, gifts and the my list (ids from stubs/server/data.json). */
 @RunWith(RobolectricTestRunner.class)
-public class WatchJobsTest {
+public class WatchJobsTest extends JobSupport {
     private final Context context = RuntimeEnvironment.getApplication();
     private BaseClipDetailPagerFragment pager;
-
-    @Before
-    public void startServer() throws Exception {
-        JobSupport.startStandIn();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        JobSupport.stopStandIn();
-    }
 
     /** Job 5: opening a clip shows its title and uploader, loaded from /v4/clip/watch. */
     @Test

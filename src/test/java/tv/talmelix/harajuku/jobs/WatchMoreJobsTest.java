@@ -27,8 +27,6 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,17 +53,7 @@ import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailFragment;
 
 /** Jobs 10, 12, 13, 14 and 47: share, point content, coupon, live and prompts. */
 @RunWith(RobolectricTestRunner.class)
-public class WatchMoreJobsTest {
-
-    @Before
-    public void startServer() throws Exception {
-        JobSupport.startStandIn();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        JobSupport.stopStandIn();
-    }
+public class WatchMoreJobsTest extends JobSupport {
 
     /** Job 10: sharing a clip by copy puts its link on the clipboard; mail builds a mailto intent. */
     @Test

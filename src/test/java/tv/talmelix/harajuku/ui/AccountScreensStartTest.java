@@ -22,14 +22,13 @@ import java.io.StringWriter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.activity.*;
@@ -39,17 +38,7 @@ import tv.talmelix.harajuku.ui.activity.*;
  * callers build, for the user aki logged in through the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensStartTest {
-
-    @Before
-    public void setUp() throws Exception {
-        stubserver.ApiServer.start(8089);
-    }
-
-    @After
-    public void tearDown() {
-        stubserver.ApiServer.stop();
-    }
+public class AccountScreensStartTest extends JobSupport {
 
     @Test
     public void accountScreensStart() throws Exception {

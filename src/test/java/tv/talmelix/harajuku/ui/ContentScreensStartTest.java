@@ -19,8 +19,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.data.api.model.Channel;
 import tv.talmelix.harajuku.data.api.model.Fortune;
 import tv.talmelix.harajuku.ui.activity.*;
@@ -37,17 +36,7 @@ import tv.talmelix.harajuku.ui.activity.*;
  * and shows its content fragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ContentScreensStartTest {
-
-    @Before
-    public void startServer() throws Exception {
-        stubserver.ApiServer.start(8089);
-    }
-
-    @After
-    public void stopServer() {
-        stubserver.ApiServer.stop();
-    }
+public class ContentScreensStartTest extends JobSupport {
 
     @Test
     public void screensStart() throws Exception {

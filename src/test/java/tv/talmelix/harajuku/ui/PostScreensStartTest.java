@@ -20,14 +20,13 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.EcItem;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
@@ -44,17 +43,7 @@ import tv.talmelix.harajuku.ui.activity.*;
  * stubs/server/data.json) and shows its content fragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PostScreensStartTest {
-
-    @Before
-    public void startServer() throws Exception {
-        stubserver.ApiServer.start(8089);
-    }
-
-    @After
-    public void stopServer() {
-        stubserver.ApiServer.stop();
-    }
+public class PostScreensStartTest extends JobSupport {
 
     @Test
     public void screensStart() throws Exception {
