@@ -23,7 +23,7 @@ import tv.talmelix.harajuku.ui.activity.SplashActivity;
 import tv.talmelix.harajuku.ui.fragment.MainFragment;
 
 /**
- * Job 1: the launcher's splash goes on to MainActivity (from splash), which shows MainFragment's
+ * Start app / auto-play: the launcher's splash goes on to MainActivity (from splash), which shows MainFragment's
  * home tabs, loaded from the API stand-in, and the drawer's menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -75,12 +75,12 @@ import tv.talmelix.harajuku.ui.fragment.NewMyClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment;
 import tv.talmelix.harajuku.ui.view.ValidationEditText;
 
-/** Jobs 30-35, 37 and 38: posting, going live, own clips, buying, points and invitations. */
+/** Jobs of creating and commerce: posting, going live, own clips, buying, points and invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAndCommerceJobsTest extends JobSupport {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 30: a picked video, titled, described and given a category from its picker, is uploaded. */
+    /** Post a video from the gallery: a picked video, titled, described and given a category from its picker, is uploaded. */
     @Test
     public void postAVideoFromTheGallery() throws Exception {
         String token = JobSupport.loginAki();
@@ -110,7 +110,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(1, posted.get("cateid").getAsInt());
     }
 
-    /** Job 31: the quick recording's BGM picker lists the tracks; the chosen one is fetched and the preview opens. */
+    /** Quick-record a clip with BGM: the quick recording's BGM picker lists the tracks; the chosen one is fetched and the preview opens. */
     @Test
     public void pickABgmOpensThePreview() throws Exception {
         JobSupport.loginAki();
@@ -123,7 +123,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(PostPreviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 32: on one's own profile, a clip is made private and another deleted through its edit menu. */
+    /** Manage own clips: on one's own profile, a clip is made private and another deleted through its edit menu. */
     @Test
     public void manageOwnClipsHidesAndDeletes() throws Exception {
         String token = JobSupport.loginAki();
@@ -146,7 +146,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(1, call("/v1/clip/userclips/valid/0", token, null).getAsJsonArray("clips").size());
     }
 
-    /** Job 33: a live set up with title, category and cover is created at the stand-in when streaming starts. */
+    /** Go live (normal or shopping): a live set up with title, category and cover is created at the stand-in when streaming starts. */
     @Test
     public void goLiveCreatesTheLiveChannel() throws Exception {
         JobSupport.loginAki();
@@ -171,7 +171,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals("Morning walk", live(2).getAsJsonObject("live_channel").get("title").getAsString());
     }
 
-    /** Job 34: an EC item is bought through shipping, payment and confirmation; the order takes one from stock. */
+    /** Buy an EC item: an EC item is bought through shipping, payment and confirmation; the order takes one from stock. */
     @Test
     public void buyAnEcItemPostsTheOrder() throws Exception {
         JobSupport.loginAki();
@@ -209,7 +209,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(1, kind.get("count").getAsInt());
     }
 
-    /** Job 35: a decoded event code gets its points at the stand-in and shows the point dialog. */
+    /** Scan a QR code for points: a decoded event code gets its points at the stand-in and shows the point dialog. */
     @Test
     public void scanAQrCodeGetsPoints() throws Exception {
         String token = JobSupport.loginAki();
@@ -224,7 +224,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(400, call("/v1/user/point", token, null).get("total").getAsInt());
     }
 
-    /** Job 37: the invitation code is shown; its lottery screen draws once at the stand-in. */
+    /** Invite friends + lottery: the invitation code is shown; its lottery screen draws once at the stand-in. */
     @Test
     public void inviteFriendsAndDrawTheLottery() throws Exception {
         String token = JobSupport.loginAki();
@@ -241,7 +241,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         waitFor(() -> lotteryCount(token) == 1);
     }
 
-    /** Job 38: an invitation code entered on its screen is registered at the stand-in. */
+    /** Enter an invitation code: an invitation code entered on its screen is registered at the stand-in. */
     @Test
     public void enterAnInvitationCodeRegistersIt() throws Exception {
         JobSupport.loginAki();

@@ -52,7 +52,7 @@ import tv.talmelix.harajuku.ui.view.adapter.UserItemAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest extends JobSupport {
 
-    /** Job 15: typing a query shows suggestions; submitting it lists the matching clips. */
+    /** Search clips, users and tags: typing a query shows suggestions; submitting it lists the matching clips. */
     @Test
     public void searchSuggestsWordsAndListsClips() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -67,7 +67,7 @@ public class DiscoverJobsTest extends JobSupport {
         assertEquals("c1", adapter.getClips().get(0).id);
     }
 
-    /** Job 16: tapping a tag among the search results opens its clip list, which lists the tag's clips. */
+    /** Clips by tag: tapping a tag among the search results opens its clip list, which lists the tag's clips. */
     @Test
     public void tagFromSearchListsItsClips() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -83,7 +83,7 @@ public class DiscoverJobsTest extends JobSupport {
         assertEquals("c1", ((Clip) ((UserClipItemAdapter) clips.getAdapter()).getItem(0)).id);
     }
 
-    /** Job 17: a clip's category (as clip detail and category links open it) lists that category's clips. */
+    /** Clips by category: a clip's category (as clip detail and category links open it) lists that category's clips. */
     @Test
     public void categoryListsItsClips() throws Exception {
         CategoryClipListActivity activity = Robolectric.buildActivity(CategoryClipListActivity.class,
@@ -93,7 +93,7 @@ public class DiscoverJobsTest extends JobSupport {
         assertEquals("c2", ((Clip) ((UserClipItemAdapter) clips.getAdapter()).getItem(0)).id);
     }
 
-    /** Job 18: the channel list shows the stand-in's channels; tapping one opens its detail. */
+    /** Browse channels: the channel list shows the stand-in's channels; tapping one opens its detail. */
     @Test
     public void channelListOpensTappedChannel() throws Exception {
         MainChannelListActivity activity = Robolectric.buildActivity(MainChannelListActivity.class).setup().get();
@@ -120,7 +120,7 @@ public class DiscoverJobsTest extends JobSupport {
         assertEquals(ClipDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 19: following a channel from its detail is recorded; its about page opens the posted users. */
+    /** Channel detail, follow a channel, channel posters: following a channel from its detail is recorded; its about page opens the posted users. */
     @Test
     public void followChannelAndSeeItsPosters() throws Exception {
         String token = JobSupport.loginAki();
@@ -142,7 +142,7 @@ public class DiscoverJobsTest extends JobSupport {
         assertEquals("Ren", ((UserItemAdapter) users.getAdapter()).getUsers().get(0).name);
     }
 
-    /** Job 20: the birthday picked in the fortune setting is kept; the fortune screen reloads the stand-in's fortune. */
+    /** Fortune: the birthday picked in the fortune setting is kept; the fortune screen reloads the stand-in's fortune. */
     @Test
     public void fortuneBirthdayIsKeptAndFortuneShown() throws Exception {
         FortuneSettingActivity setting = Robolectric.buildActivity(FortuneSettingActivity.class,
@@ -171,7 +171,7 @@ public class DiscoverJobsTest extends JobSupport {
         waitFor(() -> "A great day for new shoes".contentEquals(advice.getText()));
     }
 
-    /** Job 21: the licence item of app info and a web feature open their pages' URLs in the web view. */
+    /** Web pages: the licence item of app info and a web feature open their pages' URLs in the web view. */
     @Test
     public void webPagesLoadTheirUrls() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,

@@ -38,11 +38,11 @@ import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
 import tv.talmelix.harajuku.ui.fragment.ReportFragment;
 
-/** Jobs 2, 3, 4, 36, 39 and 40: the home screen, its drawer and the screens the drawer opens. */
+/** Jobs of the home: the home screen, its drawer and the screens the drawer opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends JobSupport {
 
-    /** Job 2: swiping from TOP to the next home tab shows that tab's ranking rows. */
+    /** Browse home feed (tabs): swiping from TOP to the next home tab shows that tab's ranking rows. */
     @Test
     public void switchingHomeTabShowsItsRows() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,7 +55,7 @@ public class HomeJobsTest extends JobSupport {
         waitFor(() -> ranking.getView() != null && text(ranking.getView(), "Five minute makeup"));
     }
 
-    /** Job 3: the drawer's header shows the logged-in user; its Profile item opens the profile. */
+    /** Drawer menu / account header: the drawer's header shows the logged-in user; its Profile item opens the profile. */
     @Test
     public void drawerShowsUserAndOpensProfile() throws Exception {
         loginAki();
@@ -69,7 +69,7 @@ public class HomeJobsTest extends JobSupport {
         assertEquals(1, next.getIntExtra("userId", 0));
     }
 
-    /** Job 4: opening home logged in collects the first-time points at the stand-in. */
+    /** Collect first/daily points: opening home logged in collects the first-time points at the stand-in. */
     @Test
     public void homeCollectsFirstPoints() throws Exception {
         String token = loginAki();
@@ -78,7 +78,7 @@ public class HomeJobsTest extends JobSupport {
         waitFor(() -> total(token) > before);
     }
 
-    /** Job 36: the drawer's Analysis item shows the user's report. */
+    /** View activity report (analysis): the drawer's Analysis item shows the user's report. */
     @Test
     public void drawerAnalysisShowsReport() throws Exception {
         loginAki();
@@ -90,7 +90,7 @@ public class HomeJobsTest extends JobSupport {
         waitFor(() -> "460".contentEquals(plays.getText()));
     }
 
-    /** Job 39: the drawer's Info item lists the notices; tapping a like opens its clip. */
+    /** Notification list: the drawer's Info item lists the notices; tapping a like opens its clip. */
     @Test
     public void drawerInfoListsNotificationsAndOpensOne() throws Exception {
         loginAki();
@@ -106,7 +106,7 @@ public class HomeJobsTest extends JobSupport {
         assertEquals("c1", next.getStringExtra("clipId"));
     }
 
-    /** Job 40: the app info screen opens the muted clips and the language picker. */
+    /** App info hub: the app info screen opens the muted clips and the language picker. */
     @Test
     public void appInfoOpensMutedClipsAndLanguage() throws Exception {
         loginAki();

@@ -49,7 +49,7 @@ import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
 import tv.talmelix.harajuku.ui.view.adapter.BaseAdapter;
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
-/** Jobs 22-29: profiles, following, profile edit and log out, mail settings, log in and sign up. */
+/** Jobs of profiles and accounts: profiles, following, profile edit and log out, mail settings, log in and sign up. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndAccountJobsTest extends JobSupport {
 
@@ -58,7 +58,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         return a.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Job 22: opening another user's profile shows their name and their clips. */
+    /** View a user profile: opening another user's profile shows their name and their clips. */
     @Test
     public void viewAUserProfileShowsNameAndClips() throws Exception {
         JobSupport.loginAki();
@@ -72,7 +72,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         waitFor(() -> list.getAdapter().getItemCount() == 2); // the sort header and Ren's one clip
     }
 
-    /** Job 23: the follow button on a profile follows the user, and tapping it again unfollows. */
+    /** Follow / unfollow a user: the follow button on a profile follows the user, and tapping it again unfollows. */
     @Test
     public void followButtonFollowsAndUnfollowsAUser() throws Exception {
         String token = JobSupport.loginAki();
@@ -88,7 +88,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(0, isFollow(token, 3));
     }
 
-    /** Job 24: the following and follower counts on a profile open the lists of those users. */
+    /** Follow / follower lists: the following and follower counts on a profile open the lists of those users. */
     @Test
     public void followAndFollowerCountsOpenTheirLists() throws Exception {
         JobSupport.loginAki();
@@ -102,7 +102,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals("[Ren]", listedNames(shadowOf(a).getNextStartedActivity()));
     }
 
-    /** Job 25: from one's own profile, editing the name saves it; logging out clears the login. */
+    /** Edit profile / log out: from one's own profile, editing the name saves it; logging out clears the login. */
     @Test
     public void editProfileSavesTheNameAndLogOutClearsTheLogin() throws Exception {
         String token = JobSupport.loginAki();
@@ -130,7 +130,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(0, TalmeLixKotPrefModel.INSTANCE.getMyUserId());
     }
 
-    /** Job 26: mail settings show the address; its items open the change pages with the login token. */
+    /** Mail settings: mail settings show the address; its items open the change pages with the login token. */
     @Test
     public void mailSettingsOpenTheChangePages() throws Exception {
         String token = JobSupport.loginAki();
@@ -145,7 +145,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertBrowserPage(shadowOf(a).getNextStartedActivity(), "/password/change", token);
     }
 
-    /** Job 27: the login top's mail entry opens the mail login, whose success closes the login top. */
+    /** Log in (SNS top): the login top's mail entry opens the mail login, whose success closes the login top. */
     @Test
     public void loginTopOpensMailLoginAndClosesOnItsSuccess() throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class,
@@ -159,7 +159,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
-    /** Job 28: logging in with mail address and password stores the token and user id, then returns. */
+    /** Log in with mail: logging in with mail address and password stores the token and user id, then returns. */
     @Test
     public void mailLoginStoresTheTokenAndUserId() throws Exception {
         MailLoginActivity a = Robolectric.buildActivity(MailLoginActivity.class,
@@ -174,7 +174,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(1, JobSupport.call("/v1/stat", token, null).get("islogin").getAsInt());
     }
 
-    /** Job 29: signing up with a new mail address registers and logs in, then opens the home. */
+    /** Sign up with mail: signing up with a new mail address registers and logs in, then opens the home. */
     @Test
     public void mailSignUpRegistersLogsInAndOpensHome() throws Exception {
         MailSignUpActivity a = Robolectric.buildActivity(MailSignUpActivity.class,

@@ -50,13 +50,13 @@ import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.util.LocaleUtil;
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
-/** Jobs 41-46 and 48: settings screens, pushes, deep links, update checks, install attribution. */
+/** Jobs of settings and the system: settings screens, pushes, deep links, update checks, install attribution. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndSystemJobsTest extends JobSupport {
     private static final String OPEN = "tv.talmelix.harajuku.push.OPEN";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 41: the language list comes from the server; tapping one stores it as the app language. */
+    /** Settings: language: the language list comes from the server; tapping one stores it as the app language. */
     @Test
     public void pickingALanguageStoresIt() throws Exception {
         Activity picker = Robolectric.buildActivity(LanguagePickerActivity.class,
@@ -69,7 +69,7 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
     }
 
-    /** Job 42: the activity-push switch shows the server's setting; turning it off is PUT back. */
+    /** Settings: notifications: the activity-push switch shows the server's setting; turning it off is PUT back. */
     @Test
     public void turningOffActivityPushIsSaved() throws Exception {
         String token = loginAki();
@@ -85,7 +85,7 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         assertEquals("0", call("/v1/clipper/activity_push_status", token, null).get("is_on").getAsString());
     }
 
-    /** Job 43: a received push is shown on channel "news"; tapping it sends the OPEN broadcast. */
+    /** Receive push: a received push is shown on channel "news"; tapping it sends the OPEN broadcast. */
     @Test
     public void receivedPushIsNotifiedAndOpensOnTap() throws Exception {
         RemoteMessage message = new RemoteMessage();
@@ -101,7 +101,7 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         assertEquals("c1", tap.getStringExtra("clipid"));
     }
 
-    /** Job 44: opening a push about a clip starts the clip's detail over the home screen. */
+    /** Open a push: opening a push about a clip starts the clip's detail over the home screen. */
     @Test
     public void openingAClipPushShowsTheClip() throws Exception {
         app.sendBroadcast(new Intent(OPEN).setPackage(app.getPackageName())
@@ -114,7 +114,7 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 45: a talmelix://channel link on home opens the channel list inside the app. */
+    /** Deep links / URL scheme: a talmelix://channel link on home opens the channel list inside the app. */
     @Test
     public void channelLinkOpensChannelList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -128,7 +128,7 @@ public class SettingsAndSystemJobsTest extends JobSupport {
     }
 
     /**
-     * Job 46: the app's update broadcast starts UpdateService, which resets cached settings; back
+     * Update and service-status checks: the app's update broadcast starts UpdateService, which resets cached settings; back
      * from the background, the /v1/stat check drops a login the server no longer knows.
      */
     @Test
@@ -153,7 +153,7 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         waitFor(() -> !TalmeLixKotPrefModel.INSTANCE.isLoginUser());
     }
 
-    /** Job 48: the install-referrer broadcast reaches the registered ReferrerReceiver. */
+    /** Install attribution: the install-referrer broadcast reaches the registered ReferrerReceiver. */
     @Test
     public void installReferrerIsReceived() throws Exception {
         ReferrerReceiver receiver = (ReferrerReceiver) shadowOf(app).getRegisteredReceivers().stream()

@@ -47,7 +47,7 @@ public class WatchJobsTest extends JobSupport {
     private final Context context = RuntimeEnvironment.getApplication();
     private BaseClipDetailPagerFragment pager;
 
-    /** Job 5: opening a clip shows its title and uploader, loaded from /v4/clip/watch. */
+    /** View a clip's detail and play it: opening a clip shows its title and uploader, loaded from /v4/clip/watch. */
     @Test
     public void openAClipShowsItsDetail() throws Exception {
         FragmentClipDetailBinding page = openClip("c1");
@@ -55,7 +55,7 @@ public class WatchJobsTest extends JobSupport {
         assertEquals("Aki", page.userNameTextView.getText().toString());
     }
 
-    /** Job 6: the like button sends the heart; the likers list then shows the user. */
+    /** Like a clip; see likers, supporters and reactions: the like button sends the heart; the likers list then shows the user. */
     @Test
     public void likeAClipSendsAHeart() throws Exception {
         String token = loginAki();
@@ -71,7 +71,7 @@ public class WatchJobsTest extends JobSupport {
         assertEquals("Aki", liker.name);
     }
 
-    /** Job 7: a comment posted from the clip's comment list appears in the list and at the stand-in. */
+    /** Comment on a clip: a comment posted from the clip's comment list appears in the list and at the stand-in. */
     @Test
     public void commentOnAClipListsTheComment() throws Exception {
         String token = loginAki();
@@ -90,7 +90,7 @@ public class WatchJobsTest extends JobSupport {
                 .getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
     }
 
-    /** Job 8: the gift button lists the gifts; sending one spends its points at the stand-in. */
+    /** Gift / cheer a clip with points: the gift button lists the gifts; sending one spends its points at the stand-in. */
     @Test
     public void sendAGiftSpendsPoints() throws Exception {
         String token = loginAki();
@@ -109,7 +109,7 @@ public class WatchJobsTest extends JobSupport {
         assertEquals(290, call("/v1/user/point", token, null).get("total").getAsInt());
     }
 
-    /** Job 9: logged out, my list keeps the clip on the device and MyListActivity shows it. */
+    /** Save to My List / favorites: logged out, my list keeps the clip on the device and MyListActivity shows it. */
     @Test
     public void saveAClipToMyListWhenLoggedOut() throws Exception {
         FragmentClipDetailBinding page = openClip("c1");

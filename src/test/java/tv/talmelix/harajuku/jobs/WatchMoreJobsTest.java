@@ -51,11 +51,11 @@ import tv.talmelix.harajuku.ui.fragment.LiveVideoFragment;
 import tv.talmelix.harajuku.ui.fragment.PointClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailFragment;
 
-/** Jobs 10, 12, 13, 14 and 47: share, point content, coupon, live and prompts. */
+/** More watching jobs: share, point content, coupon, live and prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchMoreJobsTest extends JobSupport {
 
-    /** Job 10: sharing a clip by copy puts its link on the clipboard; mail builds a mailto intent. */
+    /** Share a clip / report a problem: sharing a clip by copy puts its link on the clipboard; mail builds a mailto intent. */
     @Test
     public void shareAClipCopiesItsLinkAndMailsIt() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
@@ -78,7 +78,7 @@ public class WatchMoreJobsTest extends JobSupport {
         assertTrue(cb.getPrimaryClip().getItemAt(0).getText().toString().endsWith(url));
     }
 
-    /** Job 12: unlocking a point clip spends the stand-in's points after the confirmation and opens it. */
+    /** Unlock point (paid) content: unlocking a point clip spends the stand-in's points after the confirmation and opens it. */
     @Test
     public void unlockPointContentSpendsPointsAndOpensTheClip() throws Exception {
         String token = loginAki();
@@ -104,7 +104,7 @@ public class WatchMoreJobsTest extends JobSupport {
         assertEquals(1, call("/v1/point/content/check?cid=1&cno=1", token, null).get("check").getAsInt());
     }
 
-    /** Job 13: a clip's coupon button shows the coupon the stand-in serves and copies its code. */
+    /** Use a coupon from a clip: a clip's coupon button shows the coupon the stand-in serves and copies its code. */
     @Test
     public void couponFromAClipIsShownAndItsCodeCopied() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
@@ -121,7 +121,7 @@ public class WatchMoreJobsTest extends JobSupport {
         waitFor(() -> coupon[0].binding.image.getDrawable() != null);
     }
 
-    /** Job 14: a live link opens the live over the home screen, which plays it under its title. */
+    /** Watch a live stream: a live link opens the live over the home screen, which plays it under its title. */
     @Test
     public void watchALiveOpensItOverHomeWithItsTitle() throws Exception {
         String token = loginAki();
@@ -142,7 +142,7 @@ public class WatchMoreJobsTest extends JobSupport {
         assertEquals("Aki", binding.viewLiveItemAuthorName.getText().toString());
     }
 
-    /** Job 47: after enough launches and watched clips, rating 5 stars and tapping rate opens the store. */
+    /** Prompts: rate the app, push reminder: after enough launches and watched clips, rating 5 stars and tapping rate opens the store. */
     @Test
     public void rateTheAppOpensTheStorePage() throws Exception {
         Context c = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
 
 /**
- * Job 11 (muted clips): a clip the logged-in user muted is listed; unmuting it after the
+ * Mute / unmute clips: a clip the logged-in user muted is listed; unmuting it after the
  * confirmation takes it off the list and off the server's muted list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,8 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import android.widget.ScrollView
-import android.widget.TextView
 import com.annimon.stream.Stream
 import org.parceler.Parcels
 import rx.functions.Action0
@@ -19,7 +17,6 @@ import rx.functions.Action1
 import tv.talmelix.harajuku.data.api.model.Clip
 import tv.talmelix.harajuku.databinding.ViewClipInfoBinding
 import tv.talmelix.harajuku.ui.activity.TagClipListActivity
-import tv.talmelix.harajuku.ui.view.CustomTagView
 
 /**
  * Full-screen sheet showing one clip. The clip and the coupon flag travel in the arguments, so
@@ -30,35 +27,6 @@ class ClipInfoDialog : BaseBlurDialog() {
     private lateinit var binding: ViewClipInfoBinding
     var dismissAction : Action0? = null
     var actionListener: Action1<ActionType>? = null
-
-    // Views and click targets named by ClipInfoDialog_ViewBinding. This dialog binds its views
-    // through ViewClipInfoBinding, so they stay null.
-    @JvmField var shopContainer: ViewGroup? = null
-    @JvmField var url: TextView? = null
-    @JvmField var scrollView: ScrollView? = null
-    @JvmField var urlContainer: ViewGroup? = null
-    @JvmField var channelContainer: ViewGroup? = null
-    @JvmField var tagContainer: ViewGroup? = null
-    @JvmField var categoryContainer: ViewGroup? = null
-    @JvmField var tagGroup: CustomTagView? = null
-    @JvmField var shopName: TextView? = null
-    @JvmField var addressContainer: ViewGroup? = null
-    @JvmField var channel: TextView? = null
-    @JvmField var tel: TextView? = null
-    @JvmField var description: TextView? = null
-    @JvmField var category: TextView? = null
-    @JvmField var address: TextView? = null
-    @JvmField var telContainer: ViewGroup? = null
-
-    fun onClickChannel() { actionListener?.call(ActionType.CHANNEL) }
-
-    fun onClickCategory() { actionListener?.call(ActionType.CATEGORY) }
-
-    fun onClickTel() { actionListener?.call(ActionType.CALL) }
-
-    fun onClickMap() { actionListener?.call(ActionType.MAP) }
-
-    fun onClickUrl() { actionListener?.call(ActionType.WEB) }
 
 
     enum class ActionType {MAP, CALL, WEB, CATEGORY, CHANNEL, TAG}

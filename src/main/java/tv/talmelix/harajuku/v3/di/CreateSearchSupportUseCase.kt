@@ -10,7 +10,7 @@ object CreateSearchSupportUseCase {
       */
      fun createSearchSupportUseCase(scope: Scope, parameters: DefinitionParameters): SearchSupportUseCase {
         return SearchSupportUseCase(
-            repository = scope.get()
+            searchRepository = scope.get()
         )
     }
 }

@@ -10,7 +10,7 @@ object CreateSearchUseCase {
      */
     fun createSearchUseCase(scope: Scope, parameters: DefinitionParameters): SearchUseCase {
         return SearchUseCase(
-            repository = scope.get()
+            searchRepository = scope.get()
         )
     }
 }
