@@ -21,6 +21,8 @@ final class LiveSocket {
     Configuration c = new Configuration();
     c.setHostname("127.0.0.1");
     c.setPort(port);
+    // The next test's server binds the port again while the last one's connections linger.
+    c.getSocketConfig().setReuseAddress(true);
     server = new SocketIOServer(c);
     for (SocketIONamespace ns : new SocketIONamespace[]{server.getNamespace(""), server.addNamespace("/v2")}) {
       ns.addEventListener("init", Map.class, (cl, d, ack) -> join(cl, d, true));

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.RatingBar;
 
@@ -25,8 +26,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.LiveComment;
 import tv.talmelix.harajuku.databinding.FragmentLiveVideoBinding;
 import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
 import tv.talmelix.harajuku.manager.AppRateManager;
@@ -50,6 +60,7 @@ import tv.talmelix.harajuku.ui.dialog.HyperClipShareDialog;
 import tv.talmelix.harajuku.ui.fragment.LiveVideoFragment;
 import tv.talmelix.harajuku.ui.fragment.PointClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailFragment;
+import tv.talmelix.harajuku.ui.view.adapter.LiveCommentItemAdapter;
 
 /** Jobs 10, 12, 13, 14 and 47: share, point content, coupon, live and prompts. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +153,46 @@ public class WatchMoreJobsTest extends JobSupport {
         assertEquals("Aki", binding.viewLiveItemAuthorName.getText().toString());
     }
 
+    /** Job 14: a viewer of a running live sees another user's comment from the live's room and posts one. */
+    @Test
+    public void watchALiveShowsAndPostsComments() throws Exception {
+        loginAki();
+        String ren = call("/v1/ccauth/auth", null, "authid=ren@example.com&authpassword=ren5678")
+                .getAsJsonObject("auth").get("token").getAsString();
+        Context c = RuntimeEnvironment.getApplication();
+        LiveVideoActivity a = Robolectric.buildActivity(LiveVideoActivity.class,
+                LiveVideoActivity.Companion.createIntent(c, 1)).setup().get();
+        FragmentLiveVideoBinding binding = DataBindingUtil.bind(find(a.getSupportFragmentManager(), LiveVideoFragment.class).getView());
+        waitFor(() -> "Spring outfit sale".contentEquals(binding.videoTitle.getText()));
+
+        // Ren joins the live's room through the socket stand-in, as the app's socket does.
+        List<String> heard = new CopyOnWriteArrayList<>();
+        IO.Options options = new IO.Options();
+        options.transports = new String[]{"websocket"};
+        Socket other = IO.socket("http://127.0.0.1:8090/v2", options);
+        other.on("live_channel", args -> heard.add("joined"))
+                .on("comment", args -> heard.add(((JSONObject) args[0]).optJSONObject("comment").optString("body")));
+        other.on(Socket.EVENT_CONNECT, args -> other.emit("init", json("live_channel_id", "1", "token", ren)));
+        other.connect();
+        try {
+            waitFor(() -> heard.contains("joined"));
+            // Aki posts from the comment field; the room relays it to Ren.
+            binding.commentButton.performClick();
+            binding.commentEdit.setText("Lovely colours");
+            binding.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            waitFor(() -> heard.contains("Lovely colours"));
+            // Ren's comment reaches Aki's list, newest first.
+            other.emit("comment", json("live_channel_id", "1", "comment", "Hi from Ren", "token", ren));
+            RecyclerView comments = binding.fragmentComment;
+            waitFor(() -> comments.getAdapter().getItemCount() == 2);
+            LiveComment newest = ((LiveCommentItemAdapter) comments.getAdapter()).getCurrentList().get(0);
+            assertEquals("Ren", newest.getUserName());
+            assertEquals("Hi from Ren", newest.getBody());
+        } finally {
+            other.close();
+        }
+    }
+
     /** Job 47: after enough launches and watched clips, rating 5 stars and tapping rate opens the store. */
     @Test
     public void rateTheAppOpensTheStorePage() throws Exception {
@@ -173,6 +224,12 @@ public class WatchMoreJobsTest extends JobSupport {
         waitFor(() -> (detail[0] = find(a.getSupportFragmentManager(), BaseClipDetailFragment.class)) != null
                 && detail[0].getView() != null);
         return detail[0];
+    }
+
+    private static JSONObject json(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
+        return new JSONObject(map);
     }
 
     private static <T> T find(FragmentManager fm, Class<T> type) {
