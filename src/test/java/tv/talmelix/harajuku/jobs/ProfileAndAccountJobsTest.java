@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -128,6 +131,47 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("", TalmeLixKotPrefModel.INSTANCE.getAccessToken());
         assertEquals(0, TalmeLixKotPrefModel.INSTANCE.getMyUserId());
+    }
+
+    /** Job 25: the picture menu of profile edit removes the picture, asks for the camera, or opens the gallery. */
+    @Test
+    public void pictureMenuRemovesTakesOrPicksThePicture() throws Exception {
+        JobSupport.loginAki();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        FragmentNewProfileBinding pb = DataBindingUtil.bind(content(profile).getView());
+        waitFor(() -> pb.getUser() != null);
+        pb.getEditClickListener().onClick(null);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        FragmentNewProfileEditBinding b = DataBindingUtil.bind(content(edit).getView());
+        User user = (User) bound(b, "mUser");
+        assertTrue(user.imageUrl != null);
+
+        pickFromPictureMenu(b, 2);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(edit).getNextStartedActivity().getAction());
+        pickFromPictureMenu(b, 1);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(edit).getLastRequestedPermission().requestedPermissions[0]);
+        pickFromPictureMenu(b, 0);
+        assertEquals(null, user.imageUrl);
+    }
+
+    /** Opens the profile picture's menu, which lists remove, camera and gallery, and taps the row. */
+    private static void pickFromPictureMenu(FragmentNewProfileEditBinding b, int row) throws Exception {
+        JobSupport.idle();
+        ((View.OnClickListener) bound(b, "mCoverClickListener")).onClick(null); // the profile picture's tap
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(3, rows.getAdapter().getCount());
+        rows.performItemClick(null, row, row);
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** A variable that the profile edit fragment bound to its layout. */
+    private static Object bound(FragmentNewProfileEditBinding b, String field) throws Exception {
+        java.lang.reflect.Field f = FragmentNewProfileEditBinding.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(b);
     }
 
     /** Job 26: mail settings show the address; its items open the change pages with the login token. */
