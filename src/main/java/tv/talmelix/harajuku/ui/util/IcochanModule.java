@@ -14,10 +14,9 @@ import com.joanzapata.iconify.Iconify;
  */
 public class IcochanModule implements IconFontDescriptor {
     private static final java.util.regex.Pattern KEY = java.util.regex.Pattern.compile("\\{([a-z0-9_-]+)\\}");
-    private final Context context;
+    private static final java.util.regex.Pattern KEY_ONLY = java.util.regex.Pattern.compile("[a-z0-9_-]+");
 
     public IcochanModule(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     @Override
@@ -26,43 +25,40 @@ public class IcochanModule implements IconFontDescriptor {
     }
 
     /**
-     * One icon per icon-key string resource (names starting "icon_", "ic_" or "icochan_"), each
-     * given its own glyph of the font's private-use area in resource order.
+     * Icon keys that the code, layouts and string resources use, each with its glyph of the icon
+     * font (a copy of Font Awesome 4.7).
      */
+    private static final String[][] GLYPHS = {
+            {"close", "\uf00d"}, {"check", "\uf00c"}, {"plus", "\uf067"}, {"back", "\uf053"},
+            {"ico-follow", "\uf234"}, {"ico-follow-dagarum", "\uf058"}, {"ico-cross-dagarum", "\uf057"},
+            {"ico-pause-dagarum", "\uf28b"}, {"ico-play-dagarum", "\uf144"}, {"ico-pause", "\uf04c"},
+            {"ico-play", "\uf04b"}, {"ico-plus", "\uf067"}, {"ico-stop", "\uf04d"},
+            {"icon-home", "\uf015"}, {"icon-people", "\uf007"}, {"icon-analysis", "\uf080"},
+            {"icon-info", "\uf0f3"}, {"icon-app-info", "\uf10b"}, {"icon-reward", "\uf06b"},
+            {"icon-clip-history", "\uf1da"}, {"icon-post", "\uf03d"},
+            {"ic_coupon", "\uf145"}, {"ic_shopcart", "\uf07a"}, {"ic_action_check", "\uf00c"},
+            {"ic_angle_thin_right", "\uf105"},
+    };
+
     @Override
     public Icon[] characters() {
-        java.util.Map<String, Icon> icons = new java.util.LinkedHashMap<>();
-        for (java.lang.reflect.Field field : tv.talmelix.harajuku.R.string.class.getFields()) {
-            String name = field.getName();
-            if (!name.startsWith("icon_") && !name.startsWith("ic_") && !name.startsWith("icochan_")) continue;
-            String value;
-            try {
-                value = context.getString(field.getInt(null));
-            } catch (Exception e) {
-                continue; // not a string of this app
-            }
-            // A value is either a bare key or a text with keys in braces.
-            java.util.regex.Matcher m = KEY.matcher(value);
-            java.util.List<String> keys = new java.util.ArrayList<>();
-            while (m.find()) keys.add(m.group(1));
-            if (keys.isEmpty() && value.matches("[a-z0-9_-]+")) keys.add(value);
-            for (String key : keys) {
-                if (icons.containsKey(key)) continue;
-                char glyph = (char) (0xE000 + icons.size());
-                icons.put(key, new Icon() {
-                    @Override
-                    public String key() {
-                        return key;
-                    }
+        Icon[] icons = new Icon[GLYPHS.length];
+        for (int i = 0; i < GLYPHS.length; i++) {
+            final String key = GLYPHS[i][0];
+            final char glyph = GLYPHS[i][1].charAt(0);
+            icons[i] = new Icon() {
+                @Override
+                public String key() {
+                    return key;
+                }
 
-                    @Override
-                    public char character() {
-                        return glyph;
-                    }
-                });
-            }
+                @Override
+                public char character() {
+                    return glyph;
+                }
+            };
         }
-        return icons.values().toArray(new Icon[0]);
+        return icons;
     }
 
     /** Drawable of the icon whose key is held by the string resource. */
@@ -84,10 +80,10 @@ public class IcochanModule implements IconFontDescriptor {
         return createIcon(context, iconKey);
     }
 
-    /** Text showing the icon, for a TextView: "{key}" turned into the icon's glyph. */
+    /** Text showing the icon, for a TextView: "{key}" turned into the icon's glyph; other text as it is. */
     public static CharSequence iconText(Context context, @StringRes int iconKey) {
         String value = context.getString(iconKey);
-        return Iconify.compute(context, value.contains("{") ? value : "{" + value + "}");
+        return Iconify.compute(context, value.contains("{") || !KEY_ONLY.matcher(value).matches() ? value : "{" + value + "}");
     }
 
     public static CharSequence getIconText(Context context, @StringRes int iconKey) {
