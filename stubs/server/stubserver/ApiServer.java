@@ -185,7 +185,7 @@ public final class ApiServer {
   static void set(JsonObject o, String k, Object v, boolean on) { JsonArray a = L(o, k); JsonElement e = j(v); if (on && !a.contains(e)) a.add(e); if (!on) while (a.remove(e)) ; }
   static int next(String t, String k) { return all(t).stream().mapToInt(x -> n(x, k)).max().orElse(0) + 1; }
   static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
-  static JsonObject me() { if (ME == null) throw new Err(401, "login required"); return ME; }
+  static JsonObject me() { if (ME == null) throw new Err(403, "login required"); return ME; }
   static int myId() { return ME == null ? 0 : n(ME, "id"); }
   static String img(String name) { return name.isEmpty() || name.startsWith("http") ? name : B + "/img/" + name; }
   static List<JsonObject> where(List<JsonObject> l, java.util.function.Predicate<JsonObject> f) { return l.stream().filter(f).collect(toList()); }
@@ -246,6 +246,7 @@ public final class ApiServer {
         "isvalid", n(c, "valid"), "isad", 0, "goodcnt", "" + likes, "cmtcnt", "" + cm, "parsedgoodcnt", "" + likes, "parsedcmtcnt", "" + cm,
         "playcnt", "" + n(c, "playcnt"), "favcnt", "" + all("users").stream().filter(x -> has(x, "favs", id)).count(), "cheercnt", "" + supporters(id).size(),
         "channelsq", ch == null ? null : "" + n(ch, "sq"), "channeltitle", ch == null ? null : s(ch, "title"), "adclips", ea());
+    if (c.has("live")) o.add("live", live(need("lives", "id", n(c, "live"))));
     if (full) with(o, "comments", comments(id).stream().map(ApiServer::comment), "activities", comments(id).stream().map(ApiServer::comment),
         "heartusers", us(users(L(c, "likes"))),
         "relatedclips", clips().stream().filter(x -> x != c && n(x, "cate") == n(c, "cate")).map(x -> clip(x, false)),
@@ -272,7 +273,8 @@ public final class ApiServer {
   static JsonObject ecItem(JsonObject e) {
     int count = 0; for (JsonElement v : L(e, "variations")) count += n(v.getAsJsonObject(), "count");
     return with(copy(e, "img", "shipping", "cod"), "thumbnail", img(s(e, "img")), "images", Collections.singletonList(o("image", img(s(e, "img")))),
-        "count", count, "variations", L(e, "variations"), "enqueteItems", ea(), "relateditems", ea(), "isexpired", 0);
+        "count", count, "variations", L(e, "variations"), "enqueteItems", ea(), "relateditems", st(L(e, "related")).map(x -> ecItem(need("ecitems", "id", x.getAsInt()))),
+        "isexpired", n(e, "isexpired"));
   }
   static JsonObject product(int id) {
     for (JsonObject sh : all("shops")) for (JsonElement p : L(sh, "products"))
@@ -311,8 +313,9 @@ public final class ApiServer {
         out.add(item("channel", channel(c), s(c, "title"), img(s(c, "img"))));
     if ((src = mod.get("lives")) != null)
       for (JsonObject l : all("lives")) if (s(l, "status").equals("RUNNING")) out.add(item("live_channel", live(l), s(l, "title"), img(s(l, "img"))));
-    if ((src = mod.get("tags")) != null) for (JsonElement e : src.getAsJsonArray()) out.add(item("tag", tag(e), s(tag(e), "label"), null));
-    if ((src = mod.get("items")) != null) for (JsonElement e : src.getAsJsonArray()) {
+    if ((src = mod.get("tags")) != null) for (JsonElement e : src.getAsJsonArray()) out.add(item("tag", tag(e), s(tag(e), "label"), tag(e).has("img") ? img(s(tag(e), "img")) : null));
+    if ((src = mod.get("pointcontents")) != null) for (JsonObject p : all("pointcontents")) out.add(item("pointcontent", pointContent(p), s(p, "title"), img(s(p, "img"))));
+    if ((src = mod.get("items")) != null) for (JsonElement e : src.isJsonPrimitive() ? L(db, src.getAsString()) : src.getAsJsonArray()) {
       var it = e.getAsJsonObject().deepCopy(); it.addProperty("thumbnail_url", img(s(it, "thumbnail_url"))); out.add(it);
     }
     return out;
@@ -337,6 +340,12 @@ public final class ApiServer {
   static List<JsonObject> catClips(int cate, String sort) { return sorted(where(clips(), c -> n(c, "cate") == cate), sort); }
   static JsonArray ids(List<JsonObject> l) { return (JsonArray) j(l.stream().map(c -> s(c, "id"))); }
 
+  /** The notices to the logged-in user newer than ts (seconds; all when absent). */
+  static int unread(String ts) {
+    long t = ts == null ? 0 : Long.parseLong(ts) * 1000;
+    return (int) all("notifies").stream().filter(x -> n(x, "to") == myId()).filter(x -> {
+      try { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(x, "dt")).getTime() > t; } catch (Exception e) { return true; } }).count();
+  }
   static JsonObject login(JsonObject u) {
     String t = UUID.randomUUID().toString().replace("-", "");
     TOKENS.put(t, n(u, "id")); ME = u;
@@ -383,9 +392,8 @@ public final class ApiServer {
         if (u == null || !s(u, "password").equals(r.p("authpassword"))) throw new Err(401, "Wrong mail address or password");
         return login(u);
       }
-      var u = find("users", "snsid", r.p("authtype") + ":" + r.p("authid"));
-      if (u == null) L(db, "users").add(u = o("id", next("users", "id"), "snsid", r.p("authtype") + ":" + r.p("authid"), "nickname", r.p("nickname", "guest"), "img", r.p("profileimg", ""), "level", "N"));
-      return login(u);
+      // No SNS provider can check the token here, so SNS logins are refused (as the Twitter Kit stand-in refuses).
+      throw new Err(401, "This sign-in can't be checked here");
     });
     on("/v1/ccauth/email/reg", r -> {
       String mail = r.p("email", "");
@@ -401,8 +409,9 @@ public final class ApiServer {
     // users
     on("GET /v1/clipper/activity_push_status", r -> o("is_on", ME == null ? "" : s(ME, "push")));
     on("PUT /v1/clipper/activity_push_status", r -> { me().addProperty("push", r.p("is_on", "0")); return o("is_on", r.i("is_on", 0)); });
-    on("/v1/clipper/batch_custom_user_id", r -> ok());
-    on("GET /v{}/clipper/{}", r -> o("user", userDetail(need("users", "id", r.gi(2))), "uploadstatus", ME != null && n(ME, "id") == r.gi(2) ? L(ME, "uploads") : ea()));
+    on("/v1/clipper/batch_custom_user_id", r -> { need("users", "id", r.p("user_id", "" + myId())).addProperty("batch_id", r.p("anonymous_id", "")); return ok(); });
+    on("GET /v{}/clipper/{}", r -> o("user", userDetail(need("users", "id", r.gi(2))), "uploadstatus", ME != null && n(ME, "id") == r.gi(2) ? L(ME, "uploads") : ea(),
+        "notifycnt", ME != null && n(ME, "id") == r.gi(2) ? unread(r.p("ts")) : 0));
     on("/v{}/clipper/update", r -> {
       var u = me();
       if (r.p("nickname") != null) u.addProperty("nickname", r.p("nickname"));
@@ -423,7 +432,7 @@ public final class ApiServer {
     });
     on("/v1/follower/list", r -> o("followers", pg(followers(r.i("userid", 0)), r.i("page", 1)).stream().map(ApiServer::user)));
     on("/v1/follow/list", r -> o("follows", pg(users(L(need("users", "id", r.i("userid", 0)), "follows")), r.i("page", 1)).stream().map(ApiServer::user)));
-    on("/v1/stat", r -> o("stat", 0, "a_latest", "3.27.0", "a_support", "1.0.0", "a_message", "", "islogin", b(ME != null)));
+    on("/v1/stat", r -> with(copy(db.getAsJsonObject("stat")), "islogin", b(ME != null)));
     on("/v2/lang/list", r -> o("lang", L(db, "langs")));
     on("/v1/bgm/list", r -> o("categories", L(db, "bgmcategories")));
     // clip lists
@@ -436,7 +445,7 @@ public final class ApiServer {
     on("/v1/clip/tutorialclips", r -> clips(clips().subList(0, Math.min(3, clips().size())), 1));
     on("/v1/clip/clipsbyids", r -> {
       List<JsonObject> l = new ArrayList<>();
-      for (String id : r.p("ids", "").split("[,\\s]+")) for (JsonObject c : clips()) if (s(c, "id").equals(id) || s(c, "sq").equals(id)) l.add(c);
+      for (String id : r.p("ids", "").split("_")) for (JsonObject c : clips()) if (s(c, "id").equals(id) || s(c, "sq").equals(id)) l.add(c);
       return o("clips", clipList(l), "categories", l.stream().map(c -> category(n(c, "cate"))).distinct());
     });
     on("/v2/clip/mylist", r -> {
@@ -537,6 +546,8 @@ public final class ApiServer {
       JsonObject e = need("ecitems", "id", r.p("itemid", "")), v = null;
       for (JsonElement x : L(e, "variations")) if (s(x.getAsJsonObject(), "id").equals(r.p("variationid"))) v = x.getAsJsonObject();
       if (v == null) throw new Err(400, "Choose a variation");
+      // No card can be charged here: card payments (paytype 0) are refused, with the 403 the app answers with its payment-failed dialog.
+      if ("0".equals(r.p("paytype"))) throw new Err(403, "Card payment failed");
       if (n(v, "count") <= 0) throw new Err(410, "Sold out");
       v.addProperty("count", n(v, "count") - 1);
       String id = "O" + (L(db, "orders").size() + 1);
@@ -544,7 +555,12 @@ public final class ApiServer {
       return o("cchanorderid", id);
     });
     // channels
-    on("/v1/channels", r -> o("channels", channelList(pg(where(all("channels"), c -> r.p("userid") == null || n(c, "uid") == r.i("userid", 0)), r.i("page", 1)))));
+    on("/v1/channels", r -> {
+      var l = where(all("channels"), c -> r.p("userid") == null || n(c, "uid") == r.i("userid", 0));
+      if ("popular".equals(r.p("sort"))) l.sort((a, c) -> L(c, "followers").size() - L(a, "followers").size());
+      if ("recent".equals(r.p("sort"))) l.sort((a, c) -> s(c, "opendt").compareTo(s(a, "opendt")));
+      return o("channels", channelList(pg(l, r.i("page", 1))));
+    });
     on("/v1/channel/{}", r -> {
       JsonObject c = need("channels", "sq", r.gi(1)), ch = channel(c);
       return o("channel", ch, "clips", clipList(pg(sorted(where(clips(), x -> n(x, "ch") == r.gi(1)), r.p("sort")), r.i("page", 1))),
@@ -567,14 +583,17 @@ public final class ApiServer {
           "clipcategories", cl.stream().map(c -> category(n(c, "cate"))).distinct(), "count", o("clipcount", cl.size(), "clippercount", us.size(), "tagcount", tags.size()));
     });
     on("/v2/suggest", r -> {
-      String w = r.p("word", "").toLowerCase();
-      return o("words", st(L(db, "words")).map(JsonElement::getAsString).filter(x -> x.contains(w)),
-          "categories", all("categories").stream().filter(c -> s(c, "catnameen").toLowerCase().contains(w) || s(c, "catname").contains(w)).map(c -> {
+      String w = r.p("word", "").toLowerCase(); int cate = r.i("cateid", 0);
+      // with a category, only what its clips hold: its words, itself and its clips' tags
+      var cl = where(clips(), c -> cate == 0 || n(c, "cate") == cate);
+      return o("words", st(L(db, "words")).map(JsonElement::getAsString).filter(x -> x.contains(w) && (cate == 0 || cl.stream().anyMatch(c -> (s(c, "title") + " " + s(c, "maintext")).toLowerCase().contains(x)
+              || st(L(c, "tags")).anyMatch(t -> s(tag(t), "label").equals(x))))),
+          "categories", all("categories").stream().filter(c -> (cate == 0 || n(c, "id") == cate) && (s(c, "catnameen").toLowerCase().contains(w) || s(c, "catname").contains(w))).map(c -> {
             int cnt = catClips(n(c, "id"), null).size(); return with(c.deepCopy(), "clips", ea(), "adclips", ea(), "clipcnt", cnt, "formattedclipcnt", "" + cnt);
           }), "keywords", ea(),
           "tags", all("tags").stream().filter(t -> s(t, "label").contains(w)).map(t -> {
-            long cnt = clips().stream().filter(c -> has(c, "tags", n(t, "id"))).count(); return with(t.deepCopy(), "clipcnt", cnt, "formattedclipcnt", "" + cnt);
-          }));
+            long cnt = cl.stream().filter(c -> has(c, "tags", n(t, "id"))).count(); return with(t.deepCopy(), "clipcnt", cnt, "formattedclipcnt", "" + cnt);
+          }).filter(t -> cate == 0 || n(t, "clipcnt") > 0));
     });
     // home tabs
     on("/v6/home/all", r -> homeTabs(null));
@@ -586,16 +605,16 @@ public final class ApiServer {
     on("/v2/home/category/all", cats);
     on("/v1/home/category/all", cats);
     on("/v1/home/category/list", r -> { var c = need("categories", "id", r.p("categoryid", "")); return tabs(tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(pg(catClips(n(c, "id"), r.p("sort")), r.i("page", 1))))); });
-    on("/v1/home/follow/channel/list", r -> tabs(tab("follow", "channel", "Channels", "channel_1_16x9_simple", "channels", "follow")));
-    on("/v2/home/follow/clip/list", r -> tabs(tab("follow", "clip", "Follow", "clip_2_1x1_normal", "clips", ids(pg(followClips(), r.i("page", 1))))));
+    on("/v1/home/follow/channel/list", r -> tabs(tab("follow", "channel", "Channels", "channel_1_auto_normal", "channels", "follow")));
+    on("/v2/home/follow/clip/list", r -> tabs(tab("follow", "clip", "Follow", "clip_2_auto_normal", "clips", ids(pg(followClips(), r.i("page", 1))))));
     on("/v2/home/ranking/web_feature/list", r -> tabs(tab("ranking", "web_feature", "Features", "webfeature_1_1x1_normal", "items", L(db, "webfeatures"))));
     on("/v1/home/ranking/youtube/list", r -> tabs(tab("ranking", "youtube", "YouTube", "clip_1_16x9_simple", "items", L(db, "youtube"))));
     on("/v1/home/ranking/clipper/list", r -> tabs(tab("ranking", "clipper", "Clippers", "rankinguser_1_1x1_normal", "users", "rank")));
     on("/v1/home/ranking/postedclip/list", r -> tabs(tab("ranking", "postedclip", "Clips", "rankingclip_1_16x9_normal", "clips", "rank")));
     on("/v1/home/ranking/officialclip/list", r -> tabs(tab("ranking", "officialclip", "Official", "rankingclip_1_16x9_normal", "clips",
         ids(byLikes(where(clips(), c -> s(find("users", "id", n(c, "uid")), "level").equals("C")))))));
-    on("/v1/home/userpost/list", r -> tabs(tab("userpost", "userpost", "New", "clip_2_1x1_normal", "clips", ids(pg(sorted(clips(), r.p("sort")), r.i("page", 1))))));
-    on("/v1/home/pickup", r -> tabs(tab("pickup", "pickup", "Pick up", "clip_1_16x9_normal", "clips", ids(pg(sorted(where(clips(), c -> n(c, "pickup") == 1), r.p("sort")), r.i("page", 1))))));
+    on("/v1/home/userpost/list", r -> tabs(tab("userpost", "userpost", "New", "clip_2_auto_normal", "clips", ids(pg(sorted(clips(), r.p("sort")), r.i("page", 1))))));
+    on("/v1/home/pickup", r -> tabs(tab("pickup", "pickup", "Pick up", "clip_2_auto_normal", "clips", ids(pg(sorted(where(clips(), c -> n(c, "pickup") == 1), r.p("sort")), r.i("page", 1))))));
     on("/v1/home/pointcontent/list", r -> tabs(tab("pointcontent", r.p("contenttype", ""), "Points", "clip_1_16x9_normal", "items",
         all("pointcontents").stream().map(p -> o("title", s(p, "title"), "thumbnail_url", s(p, "img"), "pointcontent", pointContent(p))))));
     // notifications, points, misc
@@ -604,13 +623,13 @@ public final class ApiServer {
     on("/v1/user/point", r -> o("total", n(me(), "points")));
     on("/v1/point/da", r -> {
       var d = db.getAsJsonObject("daily"); String today = now().substring(0, 10);
-      if (today.equals(s(me(), "daily"))) return o("point", 0, "label", s(d, "label"));
+      if (today.equals(s(me(), "daily"))) throw new Err(304, "Already received");
       ME.addProperty("daily", today); points(n(d, "point")); return o("point", n(d, "point"), "label", s(d, "label"));
     });
     on("/v1/point/eventget", r -> {
       var e = db.getAsJsonObject("pointevents").getAsJsonObject(r.p("id", ""));
       if (e == null) throw new Err(404, "Unknown event");
-      if (has(me(), "events", r.p("id"))) throw new Err(409, "Already received");
+      if (has(me(), "events", r.p("id"))) throw new Err(304, "Already received");
       set(ME, "events", r.p("id"), true); points(n(e, "point")); return o("point", n(e, "point"), "label", s(e, "label"));
     });
     on("/v1/point/gifts", r -> o("gifts", L(db, "gifts")));
@@ -657,10 +676,14 @@ public final class ApiServer {
     on("/v2/mypage/report", r -> {
       var mine = where(all("clips"), c -> n(c, "uid") == n(me(), "id"));
       int plays = mine.stream().mapToInt(c -> n(c, "playcnt")).sum();
-      List<JsonObject> chart = new ArrayList<>();
-      for (int i = 6; i >= 0; i--) chart.add(o("date", new SimpleDateFormat("MM/dd").format(new Date(System.currentTimeMillis() - i * 86400000L)), "playcnt", i == 0 ? plays : 0, "rawcnt", i == 0 ? plays : 0, "point", 0));
-      var rep = o("playcnt", "" + plays, "topclips", clipList(byLikes(mine)), "earnpoint", "" + n(ME, "points"));
-      return o("pointtotal", "" + n(ME, "points"), "report", chart, "reportmonthly", chart, "report1", rep, "report7", rep);
+      // the plays of the last 7 days rise day by day (weights 1..7 of 28); the previous day has its 7/28 share
+      List<JsonObject> chart = new ArrayList<>(); int day = plays - plays * 21 / 28;
+      for (int i = 7; i >= 1; i--) { int p = i == 1 ? day : plays * (8 - i) / 28;
+        chart.add(o("date", new SimpleDateFormat("MM/dd").format(new Date(System.currentTimeMillis() - i * 86400000L)), "playcnt", p, "rawcnt", p, "point", 0)); }
+      var best = clipList(byLikes(mine));
+      return o("pointtotal", "" + n(ME, "points"), "report", chart, "reportmonthly", chart,
+          "report1", o("playcnt", "" + day, "topclips", best.subList(0, Math.min(1, best.size())), "earnpoint", "" + n(ME, "points") * 7 / 28),
+          "report7", o("playcnt", "" + plays, "topclips", best, "earnpoint", "" + n(ME, "points")));
     });
     on("/v1/fortune", r -> o("fortune", db.get("fortune")));
     // live
