@@ -174,6 +174,54 @@ public class CreateAndCommerceJobsTest extends JobSupport {
     /** Job 34: an EC item is bought through shipping, payment and confirmation; the order takes one from stock. */
     @Test
     public void buyAnEcItemPostsTheOrder() throws Exception {
+        FragmentActivity payment = toPayment();
+        payment.findViewById(R.id.cash_on_delivery).performClick();
+        payment.findViewById(R.id.btn_confirm).performClick();
+
+        FragmentActivity confirm = next(payment, OrderConfirmActivity.class);
+        View post = confirm.findViewById(R.id.btn_post_order);
+        waitFor(post::isEnabled);
+        post.performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        next(confirm, OrderCompleteActivity.class);
+        JsonObject kind = call("/v1/clip/ecitem?itemid=1", null, null).getAsJsonObject("item").getAsJsonArray("variations").get(0).getAsJsonObject();
+        assertEquals(1, kind.get("count").getAsInt());
+    }
+
+    /** Job 34: a card payment is refused (the stand-in charges no card): the payment-failed message shows, nothing is taken from stock. */
+    @Test
+    public void aCardOrderIsRefusedWithAMessage() throws Exception {
+        FragmentActivity payment = toPayment();
+        payment.findViewById(R.id.credit_card_radio).performClick();
+        String[][] card = {{"credit_card_number", "4111111111111111"}, {"credit_card_expire_month", "12"},
+                {"credit_card_expire_year", "30"}, {"credit_card_security_code", "123"}};
+        for (String[] f : card) {
+            ((ValidationEditText) payment.findViewById(app.getResources().getIdentifier(f[0], "id", app.getPackageName()))).setText(f[1]);
+        }
+        payment.findViewById(R.id.btn_confirm).performClick();
+
+        FragmentActivity confirm = next(payment, OrderConfirmActivity.class);
+        View post = confirm.findViewById(R.id.btn_post_order);
+        waitFor(post::isEnabled);
+        post.performClick();
+        waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("ec_payment_failed") != null);
+        assertEquals(null, shadowOf(confirm).peekNextStartedActivity());
+        JsonObject kind = call("/v1/clip/ecitem?itemid=1", null, null).getAsJsonObject("item").getAsJsonArray("variations").get(0).getAsJsonObject();
+        assertEquals(2, kind.get("count").getAsInt());
+    }
+
+    /** Job 34: an item whose sale has ended shows as ended and can't be chosen or ordered. */
+    @Test
+    public void anExpiredEcItemShowsAsEnded() throws Exception {
+        FragmentActivity item = Robolectric.buildActivity(EcItemInfoActivity.class, EcItemInfoActivity.createIntent(app, 2)).setup().get();
+        TextView name = item.findViewById(R.id.name);
+        waitFor(() -> "Spring scarf".contentEquals(name.getText()));
+        assertEquals(app.getString(R.string.ec_sale_end), ((TextView) item.findViewById(R.id.days_and_stock)).getText().toString());
+        assertEquals(false, item.findViewById(R.id.order_button).isEnabled());
+    }
+
+    /** Picks the first kind of item 1, fills in the shipping address and returns the payment screen. */
+    private FragmentActivity toPayment() throws Exception {
         JobSupport.loginAki();
         FragmentActivity item = Robolectric.buildActivity(EcItemInfoActivity.class, EcItemInfoActivity.createIntent(app, 1)).setup().get();
         TextView name = item.findViewById(R.id.name);
@@ -195,18 +243,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         shipping.findViewById(R.id.btn_next).performClick();
         waitFor(() -> shadowOf(shipping).peekNextStartedActivity() != null);
 
-        FragmentActivity payment = next(shipping, PaymentInfoEditActivity.class);
-        payment.findViewById(R.id.cash_on_delivery).performClick();
-        payment.findViewById(R.id.btn_confirm).performClick();
-
-        FragmentActivity confirm = next(payment, OrderConfirmActivity.class);
-        View post = confirm.findViewById(R.id.btn_post_order);
-        waitFor(post::isEnabled);
-        post.performClick();
-        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        next(confirm, OrderCompleteActivity.class);
-        JsonObject kind = call("/v1/clip/ecitem?itemid=1", null, null).getAsJsonObject("item").getAsJsonArray("variations").get(0).getAsJsonObject();
-        assertEquals(1, kind.get("count").getAsInt());
+        return next(shipping, PaymentInfoEditActivity.class);
     }
 
     /** Job 35: a decoded event code gets its points at the stand-in and shows the point dialog. */

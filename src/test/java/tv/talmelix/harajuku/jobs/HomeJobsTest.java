@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.databinding.FragmentReportBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
@@ -78,7 +81,20 @@ public class HomeJobsTest extends JobSupport {
         waitFor(() -> total(token) > before);
     }
 
-    /** Job 36: the drawer's Analysis item shows the user's report. */
+    /** Job 4: with the first points already received, home claims the daily points once; resuming claims nothing more. */
+    @Test
+    public void homeClaimsTheDailyPointsOnceWhenTheFirstAreReceived() throws Exception {
+        String token = loginAki();
+        call("/v1/point/eventget?id=first201704", token, "");
+        int before = total(token);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> total(token) == before + 10);
+        home.pause().resume();
+        idle();
+        assertEquals(before + 10, total(token));
+    }
+
+    /** Job 36: the drawer's Analysis item shows the user's report: the previous day's plays, then the last 7 days'. */
     @Test
     public void drawerAnalysisShowsReport() throws Exception {
         loginAki();
@@ -87,15 +103,18 @@ public class HomeJobsTest extends JobSupport {
         menu.performItemClick(menu, 3, 3);
         waitFor(() -> content(main) instanceof ReportFragment);
         TextView plays = content(main).getView().findViewById(R.id.play_count);
-        waitFor(() -> "460".contentEquals(plays.getText()));
+        waitFor(() -> "115".contentEquals(plays.getText()));
+        DataBindingUtil.<FragmentReportBinding>bind(content(main).getView()).totalPointCard.performClick();
+        assertEquals("460", plays.getText().toString());
     }
 
-    /** Job 39: the drawer's Info item lists the notices; tapping a like opens its clip. */
+    /** Job 39: the drawer's Info item shows the unread count and lists the notices; tapping a like opens its clip. */
     @Test
     public void drawerInfoListsNotificationsAndOpensOne() throws Exception {
         loginAki();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView menu = main.findViewById(R.id.top_menu);
+        waitFor(() -> "1".contentEquals(((TextView) menu.getAdapter().getView(4, null, menu).findViewById(R.id.badge)).getText()));
         menu.performItemClick(menu, 4, 4);
         waitFor(() -> content(main) instanceof NotificationFragment);
         RecyclerView list = ((SuperRecyclerView) content(main).getView().findViewById(R.id.comment_list)).getRecyclerView();

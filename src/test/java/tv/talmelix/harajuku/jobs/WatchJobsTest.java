@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.call;
+import static tv.talmelix.harajuku.JobSupport.idle;
 import static tv.talmelix.harajuku.JobSupport.loginAki;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
@@ -14,11 +15,14 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,15 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
-import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.Comment;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.databinding.FragmentClipDetailBinding;
 import tv.talmelix.harajuku.databinding.FragmentGiftBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.LoginActivity;
 import tv.talmelix.harajuku.ui.activity.MyListActivity;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailPagerFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.GiftFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.LiveArchiveCommentFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.SharedViewModel;
 import tv.talmelix.harajuku.ui.view.adapter.ClipCommentItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.ClipLikeListItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.MyListItemAdapter;
@@ -69,6 +75,32 @@ public class WatchJobsTest extends JobSupport {
         waitFor(() -> likers.getAdapter() != null && likers.getAdapter().getItemCount() == 1);
         User liker = ((ClipLikeListItemAdapter) likers.getAdapter()).getItem(0);
         assertEquals("Aki", liker.name);
+    }
+
+    /** Job 6: logged out, the like button opens the login screen. */
+    @Test
+    public void likeWhenLoggedOutOpensTheLogin() throws Exception {
+        FragmentClipDetailBinding page = openClip("c3");
+        page.likeButton.performClick();
+        waitFor(() -> shadowOf(pager.getActivity()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(pager.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 5: a live's archive clip loads the live's comments, shown up to the playback time. */
+    @Test
+    public void aLiveArchiveClipShowsTheLiveComments() throws Exception {
+        openClip("c4");
+        Fragment clipPage = pager.getCurrentFragment();
+        LiveArchiveCommentFragment[] comments = new LiveArchiveCommentFragment[1];
+        waitFor(() -> {
+            for (Fragment f : clipPage.getChildFragmentManager().getFragments()) {
+                if (f instanceof LiveArchiveCommentFragment && f.getView() != null) comments[0] = (LiveArchiveCommentFragment) f;
+            }
+            return comments[0] != null;
+        });
+        idle(); // the comments arrive
+        ViewModelProviders.of(clipPage).get(SharedViewModel.class).setTime(10); // as playback reports its progress
+        waitFor(() -> comments[0].getBinding().commentList.getAdapter().getItemCount() == 2);
     }
 
     /** Job 7: a comment posted from the clip's comment list appears in the list and at the stand-in. */
@@ -109,21 +141,23 @@ public class WatchJobsTest extends JobSupport {
         assertEquals(290, call("/v1/user/point", token, null).get("total").getAsInt());
     }
 
-    /** Job 9: logged out, my list keeps the clip on the device and MyListActivity shows it. */
+    /** Job 9: logged out, my list keeps the clips on the device and MyListActivity shows them. */
     @Test
     public void saveAClipToMyListWhenLoggedOut() throws Exception {
-        FragmentClipDetailBinding page = openClip("c1");
-        assertFalse(page.getClipStatus().hasMyList);
-        page.middleShapeFrame.performClick();
-        waitFor(() -> page.getClipStatus().hasMyList);
+        for (String id : new String[]{"c3", "c1"}) {
+            FragmentClipDetailBinding page = openClip(id);
+            assertFalse(page.getClipStatus().hasMyList);
+            page.middleShapeFrame.performClick();
+            waitFor(() -> page.getClipStatus().hasMyList);
+        }
 
         FragmentActivity myList = Robolectric.buildActivity(MyListActivity.class,
                 MyListActivity.Companion.createIntent(context)).setup().get();
         SuperRecyclerView list = myList.getSupportFragmentManager().findFragmentById(R.id.container)
                 .getView().findViewById(R.id.comment_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        Clip saved = ((MyListItemAdapter) list.getAdapter()).getItem(0);
-        assertEquals("c1", saved.id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        MyListItemAdapter saved = (MyListItemAdapter) list.getAdapter();
+        assertEquals(new HashSet<>(Arrays.asList("c1", "c3")), new HashSet<>(Arrays.asList(saved.getItem(0).id, saved.getItem(1).id)));
     }
 
     private FragmentClipDetailBinding openClip(String clipId) throws Exception {
