@@ -167,8 +167,8 @@ public class CreateAndCommerceJobsTest extends JobSupport {
 
         FragmentActivity distribute = next(edit, DistributeVideoActivity.class);
         ((DistributeVideoHandlers) distribute.getSupportFragmentManager().getFragments().get(0)).onStartStreamingClick(null);
-        waitFor(() -> live(2).has("live_channel"));
-        assertEquals("Morning walk", live(2).getAsJsonObject("live_channel").get("title").getAsString());
+        waitFor(() -> live(3).has("live_channel"));
+        assertEquals("Morning walk", live(3).getAsJsonObject("live_channel").get("title").getAsString());
     }
 
     /** Job 34: an EC item is bought through shipping, payment and confirmation; the order takes one from stock. */
