@@ -33,9 +33,11 @@ import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.databinding.FragmentReportBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
+import tv.talmelix.harajuku.ui.activity.MainChannelListActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+import tv.talmelix.harajuku.ui.activity.WebFeatureActivity;
 import tv.talmelix.harajuku.ui.fragment.AppInfoFragment;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
@@ -56,6 +58,25 @@ public class HomeJobsTest extends JobSupport {
         Fragment ranking = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         assertTrue(ranking instanceof NewModuleRenderFragment);
         waitFor(() -> ranking.getView() != null && text(ranking.getView(), "Five minute makeup"));
+    }
+
+    /** Job 2: the TOP tab's text module opens its talmelix:// link (the channel list); its web feature opens the feature page. */
+    @Test
+    public void topModulesOpenTheirTargets() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        Fragment top = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        RecyclerView rows = recycler(top.getView());
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 8);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the text module is the last row
+        waitFor(() -> find(top.getView(), "See all channels") != null);
+        clickable(find(top.getView(), "See all channels")).performClick();
+        assertEquals(MainChannelListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        idle(); // the views take one click at a time
+        clickable(find(top.getView(), "Spring feature")).performClick();
+        Intent feature = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebFeatureActivity.class.getName(), feature.getComponent().getClassName());
     }
 
     /** Job 3: the drawer's header shows the logged-in user; its Profile item opens the profile. */
@@ -152,6 +173,40 @@ public class HomeJobsTest extends JobSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The shown TextView under view that reads text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first RecyclerView under view. */
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The view that takes taps on view: itself, a parent, or a view laid over one of them. */
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) return v;
+            ViewGroup parent = (ViewGroup) v.getParent();
+            for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i).hasOnClickListeners()) return parent.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Whether a shown TextView under view reads text. */
