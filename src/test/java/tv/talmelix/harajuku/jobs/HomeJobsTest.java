@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,14 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.databinding.FragmentReportBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
+import tv.talmelix.harajuku.ui.activity.MainChannelListActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+import tv.talmelix.harajuku.ui.activity.WebFeatureActivity;
 import tv.talmelix.harajuku.ui.fragment.AppInfoFragment;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
@@ -53,6 +58,25 @@ public class HomeJobsTest extends JobSupport {
         Fragment ranking = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         assertTrue(ranking instanceof NewModuleRenderFragment);
         waitFor(() -> ranking.getView() != null && text(ranking.getView(), "Five minute makeup"));
+    }
+
+    /** Browse home feed (tabs): the TOP tab's text module opens its talmelix:// link (the channel list); its web feature opens the feature page. */
+    @Test
+    public void topModulesOpenTheirTargets() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        Fragment top = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        RecyclerView rows = recycler(top.getView());
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 8);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the text module is the last row
+        waitFor(() -> find(top.getView(), "See all channels") != null);
+        clickable(find(top.getView(), "See all channels")).performClick();
+        assertEquals(MainChannelListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        idle(); // the views take one click at a time
+        clickable(find(top.getView(), "Spring feature")).performClick();
+        Intent feature = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebFeatureActivity.class.getName(), feature.getComponent().getClassName());
     }
 
     /** Drawer menu / account header: the drawer's header shows the logged-in user; its Profile item opens the profile. */
@@ -78,7 +102,20 @@ public class HomeJobsTest extends JobSupport {
         waitFor(() -> total(token) > before);
     }
 
-    /** View activity report (analysis): the drawer's Analysis item shows the user's report. */
+    /** Collect first/daily points: with the first points already received, home claims the daily points once; resuming claims nothing more. */
+    @Test
+    public void homeClaimsTheDailyPointsOnceWhenTheFirstAreReceived() throws Exception {
+        String token = loginAki();
+        call("/v1/point/eventget?id=first201704", token, "");
+        int before = total(token);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> total(token) == before + 10);
+        home.pause().resume();
+        idle();
+        assertEquals(before + 10, total(token));
+    }
+
+    /** View activity report (analysis): the drawer's Analysis item shows the user's report: the previous day's plays, then the last 7 days'. */
     @Test
     public void drawerAnalysisShowsReport() throws Exception {
         loginAki();
@@ -87,15 +124,18 @@ public class HomeJobsTest extends JobSupport {
         menu.performItemClick(menu, 3, 3);
         waitFor(() -> content(main) instanceof ReportFragment);
         TextView plays = content(main).getView().findViewById(R.id.play_count);
-        waitFor(() -> "460".contentEquals(plays.getText()));
+        waitFor(() -> "115".contentEquals(plays.getText()));
+        DataBindingUtil.<FragmentReportBinding>bind(content(main).getView()).totalPointCard.performClick();
+        assertEquals("460", plays.getText().toString());
     }
 
-    /** Notification list: the drawer's Info item lists the notices; tapping a like opens its clip. */
+    /** Notification list: the drawer's Info item shows the unread count and lists the notices; tapping a like opens its clip. */
     @Test
     public void drawerInfoListsNotificationsAndOpensOne() throws Exception {
         loginAki();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView menu = main.findViewById(R.id.top_menu);
+        waitFor(() -> "1".contentEquals(((TextView) menu.getAdapter().getView(4, null, menu).findViewById(R.id.badge)).getText()));
         menu.performItemClick(menu, 4, 4);
         waitFor(() -> content(main) instanceof NotificationFragment);
         RecyclerView list = ((SuperRecyclerView) content(main).getView().findViewById(R.id.comment_list)).getRecyclerView();
@@ -133,6 +173,40 @@ public class HomeJobsTest extends JobSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The shown TextView under view that reads text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first RecyclerView under view. */
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The view that takes taps on view: itself, a parent, or a view laid over one of them. */
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) return v;
+            ViewGroup parent = (ViewGroup) v.getParent();
+            for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i).hasOnClickListeners()) return parent.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Whether a shown TextView under view reads text. */
