@@ -548,7 +548,7 @@ public final class ApiServer {
       if (v == null) throw new Err(400, "Choose a variation");
       // No card can be charged here: card payments (paytype 0) are refused, with the 403 the app answers with its payment-failed dialog.
       if ("0".equals(r.p("paytype"))) throw new Err(403, "Card payment failed");
-      if (n(v, "count") <= 0) throw new Err(410, "Sold out");
+      if (n(v, "count") <= 0) throw new Err(404, "Sold out"); // the app shows its out-of-stock dialog on 404
       v.addProperty("count", n(v, "count") - 1);
       String id = "O" + (L(db, "orders").size() + 1);
       L(db, "orders").add(o("id", id, "uid", myId(), "itemid", n(e, "id"), "variationid", n(v, "id"), "paytype", r.p("paytype"), "dt", now()));
@@ -610,8 +610,8 @@ public final class ApiServer {
     on("/v2/home/ranking/web_feature/list", r -> tabs(tab("ranking", "web_feature", "Features", "webfeature_1_1x1_normal", "items", L(db, "webfeatures"))));
     on("/v1/home/ranking/youtube/list", r -> tabs(tab("ranking", "youtube", "YouTube", "clip_1_16x9_simple", "items", L(db, "youtube"))));
     on("/v1/home/ranking/clipper/list", r -> tabs(tab("ranking", "clipper", "Clippers", "rankinguser_1_1x1_normal", "users", "rank")));
-    on("/v1/home/ranking/postedclip/list", r -> tabs(tab("ranking", "postedclip", "Clips", "rankingclip_1_16x9_normal", "clips", "rank")));
-    on("/v1/home/ranking/officialclip/list", r -> tabs(tab("ranking", "officialclip", "Official", "rankingclip_1_16x9_normal", "clips",
+    on("/v1/home/ranking/postedclip/list", r -> tabs(tab("ranking", "posted_clip", "Clips", "rankingclip_1_16x9_normal", "clips", "rank")));
+    on("/v1/home/ranking/officialclip/list", r -> tabs(tab("ranking", "official_clip", "Official", "rankingclip_1_16x9_normal", "clips",
         ids(byLikes(where(clips(), c -> s(find("users", "id", n(c, "uid")), "level").equals("C")))))));
     on("/v1/home/userpost/list", r -> tabs(tab("userpost", "userpost", "New", "clip_2_auto_normal", "clips", ids(pg(sorted(clips(), r.p("sort")), r.i("page", 1))))));
     on("/v1/home/pickup", r -> tabs(tab("pickup", "pickup", "Pick up", "clip_2_auto_normal", "clips", ids(pg(sorted(where(clips(), c -> n(c, "pickup") == 1), r.p("sort")), r.i("page", 1))))));
