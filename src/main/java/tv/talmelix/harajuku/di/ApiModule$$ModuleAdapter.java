@@ -162,6 +162,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
   public static final class ProvidePlacesApiClientProvidesAdapter extends ProvidesBinding<PlacesApiClient>  {
     private final ApiModule module;
     private Binding<OkHttpClient> client;
+    private Binding<Context> context;
 
     public ProvidePlacesApiClientProvidesAdapter(ApiModule module) {
       super("tv.talmelix.harajuku.data.api.PlacesApiClient", true, "tv.talmelix.harajuku.di.ApiModule", "providePlacesApiClient");
@@ -172,16 +173,18 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     @Override
     public void attach(Linker linker) {
       client = (Binding<OkHttpClient>) linker.requestBinding("okhttp3.OkHttpClient", ApiModule.class, getClass().getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", ApiModule.class, getClass().getClassLoader());
     }
 
     @Override
     public PlacesApiClient get() {
-      return module.providePlacesApiClient(client.get());
+      return module.providePlacesApiClient(client.get(), context.get());
     }
 
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(client);
+      getBindings.add(context);
     }
   }
 }

@@ -98,9 +98,11 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    PlacesApiClient providePlacesApiClient(OkHttpClient okHttpClient) {
-        // The Places client uses a fixed host rather than a string resource.
-        return createRetrofit(okHttpClient, "https://maps.googleapis.com").create(PlacesApiClient.class);
+    PlacesApiClient providePlacesApiClient(
+            OkHttpClient okHttpClient,
+            @ForApplication Context context
+    ) {
+        return createRetrofit(okHttpClient, context.getString(R.string.places_api_endpoint)).create(PlacesApiClient.class);
     }
 
     @Provides

@@ -187,6 +187,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<tv.talmelix.ha
     private final tv.talmelix.harajuku.module.ApiModule module;
 
     private Binding<OkHttpClient> okHttpClientBinding;
+    private Binding<Context> contextBinding;
 
     public ProvidePlacesApiClientProvidesAdapter(tv.talmelix.harajuku.module.ApiModule module) {
       super("tv.talmelix.harajuku.data.api.PlacesApiClient", true, "tv.talmelix.harajuku.module.ApiModule", "providePlacesApiClient");
@@ -197,19 +198,19 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<tv.talmelix.ha
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      // The Places client uses a fixed base URL, so it needs only the shared client and no
-      // Context.
       okHttpClientBinding = (Binding<OkHttpClient>) linker.requestBinding("okhttp3.OkHttpClient", ApiModule.class, ProvidePlacesApiClientProvidesAdapter.class.getClassLoader());
+      contextBinding = (Binding<Context>) linker.requestBinding("@tv.talmelix.harajuku.module.ForApplication()/android.content.Context", ApiModule.class, ProvidePlacesApiClientProvidesAdapter.class.getClassLoader());
     }
 
     @Override
     public PlacesApiClient get() {
-      return module.providePlacesApiClient(okHttpClientBinding.get());
+      return module.providePlacesApiClient(okHttpClientBinding.get(), contextBinding.get());
     }
 
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(okHttpClientBinding);
+      getBindings.add(contextBinding);
     }
   }
 

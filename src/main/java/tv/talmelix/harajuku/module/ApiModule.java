@@ -97,10 +97,8 @@ public class ApiModule {
     return retrofit.create(ApiClient.class);
   }
 
-  @Provides @Singleton PlacesApiClient providePlacesApiClient(final OkHttpClient client) {
-    // Unlike the other clients, this base URL is fixed in code rather than read from a string
-    // resource.
-    final Retrofit retrofit = createRetrofit(client, "https://maps.googleapis.com");
+  @Provides @Singleton PlacesApiClient providePlacesApiClient(final OkHttpClient client, @ForApplication final Context context) {
+    final Retrofit retrofit = createRetrofit(client, context.getString(R.string.places_api_endpoint));
     return retrofit.create(PlacesApiClient.class);
   }
 
