@@ -21,6 +21,7 @@ import tv.talmelix.harajuku.module.FortuneClipSequence;
 import tv.talmelix.harajuku.module.FortuneClipUrl;
 import tv.talmelix.harajuku.module.LatestFollowClip;
 import tv.talmelix.harajuku.module.UploadData;
+import tv.talmelix.harajuku.util.LocaleUtil;
 
 /**
  * complete = false because the Context that provideSharedPreferences needs is bound in another
@@ -101,7 +102,12 @@ public class DataModule {
     @Singleton
     @Named("Lang")
     StringPreference provideLangPreference(SharedPreferences sharedPreferences) {
-        return new StringPreference(sharedPreferences, "lang");
+        StringPreference lang = new StringPreference(sharedPreferences, "lang");
+        if (!lang.isSet()) {
+            // First start: the device's language, until the language picker sets one.
+            lang.set(LocaleUtil.getLanguageCode());
+        }
+        return lang;
     }
 
     @Provides
