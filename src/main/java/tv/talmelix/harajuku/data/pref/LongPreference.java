@@ -3,7 +3,8 @@ package tv.talmelix.harajuku.data.pref;
 import android.content.SharedPreferences;
 
 /**
- * One long value in SharedPreferences under a key, with a default for when it is not set.
+ * One long value in SharedPreferences under a key, with a default for when it is not set: -1
+ * unless given, which the app's readers take as "none stored" (a birthday, a time).
  */
 public class LongPreference {
     private final SharedPreferences preferences;
@@ -11,7 +12,7 @@ public class LongPreference {
     private final long defaultValue;
 
     public LongPreference(SharedPreferences preferences, String key) {
-        this(preferences, key, 0L);
+        this(preferences, key, -1L);
     }
 
     public LongPreference(SharedPreferences preferences, String key, long defaultValue) {
