@@ -7,11 +7,12 @@ import org.parceler.Parcel;
 import java.util.List;
 
 /**
- * A clip category. "catnameen" is read into name and "catname" into kana.
+ * A clip category. "catnameen" is read into name and "catname" into kana. An id of -1 is none
+ * chosen (the post form's empty category).
  */
 @Parcel
 public class Category {
-    public int id;
+    public int id = -1;
     @SerializedName("catnameen")
     public String name;
     @SerializedName("catname")
