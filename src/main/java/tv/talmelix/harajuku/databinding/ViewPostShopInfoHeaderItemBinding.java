@@ -12,7 +12,7 @@ import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers;
 
 /**
- * Header row of the shop info section. handlers is held for the fragment; no view reads it.
+ * Header row of the shop info section. A tap on it goes to handlers.onEditVisibility.
  */
 public abstract class ViewPostShopInfoHeaderItemBinding extends ViewDataBinding {
     public final TextView titleView;

@@ -13,7 +13,7 @@ import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditHandlers;
 
 /**
- * handlers is stored only; no expression of this layout reads it.
+ * The root's click follows handlers::onEditVisibility (the place picker).
  */
 public class ViewPostShopInfoHeaderItemBindingImpl extends ViewPostShopInfoHeaderItemBinding  {
 
@@ -26,6 +26,8 @@ public class ViewPostShopInfoHeaderItemBindingImpl extends ViewPostShopInfoHeade
     }
     // views
     private final RelativeLayout mboundView0;
+    // variables
+    private OnClickListenerImpl mOnClickListener;
     // dirty flag
     private long mDirtyFlags = -1L;
 
@@ -96,6 +98,27 @@ public class ViewPostShopInfoHeaderItemBindingImpl extends ViewPostShopInfoHeade
             mDirtyFlags = 0;
         }
         PostInfoEditHandlers handlers = this.handlers;
+        View.OnClickListener handlersOnEditVisibilityAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (handlers != null) {
+                // read handlers::onEditVisibility
+                handlersOnEditVisibilityAndroidViewViewOnClickListener = (((mOnClickListener == null) ? (mOnClickListener = new OnClickListenerImpl()) : mOnClickListener).setValue(handlers));
+            }
+            this.mboundView0.setOnClickListener(handlersOnEditVisibilityAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private PostInfoEditHandlers value;
+        public OnClickListenerImpl setValue(PostInfoEditHandlers value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onEditVisibility(arg0);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): handlers
