@@ -4,14 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import javax.inject.Inject
+
 import tv.talmelix.harajuku.data.api.model.Clip
+import tv.talmelix.harajuku.manager.UploadManager
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment
 
 /**
  * Edits the details of a clip to post (from a video file or a picked video's uri) or of a posted
- * clip.
+ * clip. Started with no extras (the recorded-clip flow), it posts the joined video that flow left
+ * in UploadManager.uploadModel.
  */
 class PostInfoEditActivity : ToolbarActivity() {
+    @Inject lateinit var uploadManager: UploadManager
+
     companion object {
         fun createIntent(context: Context, clip: Clip): Intent =
             Intent(context, PostInfoEditActivity::class.java).putExtras(PostInfoEditFragment.argsForEdit(clip))
@@ -26,6 +32,7 @@ class PostInfoEditActivity : ToolbarActivity() {
             val args = intent.extras ?: Bundle()
             if (!args.containsKey("mode")) {
                 intent.data?.let { args.putAll(PostInfoEditFragment.argsForUri(it)) }
+                    ?: args.putAll(PostInfoEditFragment.argsForVideo(uploadManager.uploadModel.previewVideoPath))
             }
             supportFragmentManager.beginTransaction()
                 .replace(containerId, PostInfoEditFragment.newInstance(args))
