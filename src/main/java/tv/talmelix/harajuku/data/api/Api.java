@@ -288,12 +288,11 @@ public class Api {
                                                        SortType requestType,
                                                        int page) {
         String r = requestType != null ? requestType.toString().toLowerCase() : null;
-        // A page of 0 or less is sent as null. Keep the argument positions aligned with
-        // ApiClient.getClips: here the page occupies the sixth slot, while getClipsFiltered puts
+        // Keep the argument positions aligned with ApiClient.getClips: the page goes in its page
+        // slot (second) and the user id in its userid slot (sixth), while getClipsFiltered puts
         // its limit in the fifth.
-        Integer s = page > 0 ? page : null;
-        return execute(apiClient.getClips(currentTimeSeconds(), userId, r,
-                null, null, s, "appearance"), ClipListResponse.class);
+        return execute(apiClient.getClips(currentTimeSeconds(), page, r,
+                null, null, userId, "appearance"), ClipListResponse.class);
     }
 
     public Observable<ClipListResponse> getClipsFiltered(final int page,
