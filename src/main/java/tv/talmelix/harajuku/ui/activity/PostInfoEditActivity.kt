@@ -13,7 +13,8 @@ import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment
 /**
  * Edits the details of a clip to post (from a video file or a picked video's uri) or of a posted
  * clip. Started with no extras (the recorded-clip flow), it posts the joined video that flow left
- * in UploadManager.uploadModel.
+ * in UploadManager.uploadModel, as the preview saved it on leaving (each activity's graph has its
+ * own UploadManager).
  */
 class PostInfoEditActivity : ToolbarActivity() {
     @Inject lateinit var uploadManager: UploadManager
@@ -32,7 +33,7 @@ class PostInfoEditActivity : ToolbarActivity() {
             val args = intent.extras ?: Bundle()
             if (!args.containsKey("mode")) {
                 intent.data?.let { args.putAll(PostInfoEditFragment.argsForUri(it)) }
-                    ?: args.putAll(PostInfoEditFragment.argsForVideo(uploadManager.uploadModel.previewVideoPath))
+                    ?: args.putAll(PostInfoEditFragment.argsForVideo(uploadManager.apply { load() }.uploadModel.previewVideoPath))
             }
             supportFragmentManager.beginTransaction()
                 .replace(containerId, PostInfoEditFragment.newInstance(args))
