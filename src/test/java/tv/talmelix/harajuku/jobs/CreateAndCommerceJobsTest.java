@@ -1,6 +1,8 @@
 package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.call;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
@@ -33,6 +35,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tv.talmelix.harajuku.JobSupport;
@@ -49,6 +53,7 @@ import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Bgm;
 import tv.talmelix.harajuku.data.api.model.LiveChannelType;
 import tv.talmelix.harajuku.databinding.FragmentLiveInfoEditBinding;
+import tv.talmelix.harajuku.manager.UploadManager;
 import tv.talmelix.harajuku.ui.activity.BgmPickerActivity;
 import tv.talmelix.harajuku.ui.activity.CategoryPickerActivity;
 import tv.talmelix.harajuku.ui.activity.DistributeVideoActivity;
@@ -121,6 +126,43 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         shadowOf(a).clickMenuItem(R.id.action_done);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(PostPreviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The post form refuses to submit with no category; its shop header opens the place picker. */
+    @Test
+    public void postFormNeedsACategoryAndItsShopHeaderOpensThePlacePicker() throws Exception {
+        JobSupport.loginAki();
+        File video = new File(app.getCacheDir(), "temp1.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        FragmentActivity edit = Robolectric.buildActivity(PostInfoEditActivity.class,
+                PostInfoEditActivity.Companion.createIntent(app, video.getPath())).setup().get();
+        PostInfoEditFragment form = (PostInfoEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
+        form.getBinding().titleItem.titleInput.setText("Harajuku walk");
+        form.getBinding().descriptionItem.editText.setText("Crepes and vintage shops");
+        JobSupport.idle();
+        assertFalse(form.getBinding().submitButton.isEnabled());
+
+        form.getView().findViewById(R.id.shop_info_header).performClick();
+        // The place picker asks for the location first (Play services, which it needs next, are not on the test host).
+        assertTrue(Arrays.asList(shadowOf(edit).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    /** The recorded clip's preview: Next opens the post form with the joined video. */
+    @Test
+    public void recordedClipPreviewOpensThePostFormWithItsVideo() throws Exception {
+        JobSupport.loginAki();
+        File joined = new File(app.getCacheDir(), "joined.mp4");
+        Files.write(joined.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ActivityController<PostPreviewActivity> preview = Robolectric.buildActivity(PostPreviewActivity.class).setup();
+        UploadManager uploads = (UploadManager) field(preview.get().getSupportFragmentManager().getFragments().get(0), "uploadManager");
+        uploads.uploadModel.previewVideoPath = joined.getPath(); // as the join of the recorded clips leaves it
+        shadowOf(preview.get()).clickMenuItem(R.id.next);
+        preview.pause(); // as the next screen's start does
+        Intent next = shadowOf(preview.get()).getNextStartedActivity();
+        PostInfoEditActivity edit = Robolectric.buildActivity(PostInfoEditActivity.class, next).setup().get();
+        PostInfoEditFragment form = (PostInfoEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(joined.getPath(), form.uploadModel.videoPath);
     }
 
     /** Job 32: on one's own profile, a clip is made private and another deleted through its edit menu. */

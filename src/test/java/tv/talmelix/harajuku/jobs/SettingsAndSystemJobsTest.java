@@ -18,7 +18,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,11 +43,13 @@ import tv.talmelix.harajuku.receiver.UpdateBroadcastReceiver;
 import tv.talmelix.harajuku.service.BatchFcmService;
 import tv.talmelix.harajuku.service.UpdateService;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.FortuneSettingActivity;
 import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.MainChannelListActivity;
 import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
 import tv.talmelix.harajuku.ui.activity.NotificationSettingActivity;
+import tv.talmelix.harajuku.ui.dialog.BirthdayPickerDialog;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.util.LocaleUtil;
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
@@ -63,10 +67,34 @@ public class SettingsAndSystemJobsTest extends JobSupport {
                 LanguagePickerActivity.createIntent(app)).setup().get();
         RecyclerView list = ((SuperRecyclerView) picker.findViewById(R.id.comment_list)).getRecyclerView();
         waitFor(() -> list.getChildCount() == 2);
-        list.getChildAt(1).performClick();
-        assertEquals("en", LocaleUtil.getSavedLanguage(app));
-        waitFor(() -> list.getChildAt(1).isSelected());
+        list.getChildAt(0).performClick(); // the device's language, English, is the app's at first
+        assertEquals("ja", LocaleUtil.getSavedLanguage(app));
+        waitFor(() -> list.getChildAt(0).isSelected());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    /** App info's FAQ opens its page in the device's language, before any language is picked. */
+    @Test
+    public void faqOpensInTheDevicesLanguage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntentWithContent(app, MainActivity.Content.APP_INFO)).setup().get();
+        main.findViewById(R.id.faq).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(app.getString(R.string.faq_url, "en"), page.getDataString());
+    }
+
+    /** The first birthday picked in the fortune setting switches the fortune push on. */
+    @Test
+    public void firstBirthdaySwitchesTheFortunePushOn() throws Exception {
+        FortuneSettingActivity setting = Robolectric.buildActivity(FortuneSettingActivity.class,
+                FortuneSettingActivity.Companion.createIntent(app)).setup().get();
+        Fragment fragment = setting.getSupportFragmentManager().findFragmentById(R.id.container);
+        TextView date = fragment.getView().findViewById(R.id.actionText);
+        ((ViewGroup) date.getParent()).getChildAt(0).performClick(); // the setting row
+        idle();
+        BirthdayPickerDialog picker = (BirthdayPickerDialog) fragment.getChildFragmentManager().findFragmentByTag("birthday");
+        ((ViewGroup) picker.getView().findViewById(R.id.date_picker).getParent()).getChildAt(2).performClick(); // confirm
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("IsEnableFortunePush", false));
     }
 
     /** Job 42: the activity-push switch shows the server's setting; turning it off is PUT back. */
