@@ -5,10 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,10 +25,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.FacebookActivity;
+import com.facebook.internal.WebDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,15 +44,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileBinding;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileEditBinding;
 import tv.talmelix.harajuku.ui.activity.BrowserActivity;
 import tv.talmelix.harajuku.ui.activity.FollowFollowerListActivity;
+import tv.talmelix.harajuku.ui.activity.ImageCropActivity;
 import tv.talmelix.harajuku.ui.activity.LoginActivity;
 import tv.talmelix.harajuku.ui.activity.MailLoginActivity;
 import tv.talmelix.harajuku.ui.activity.MailSettingTopActivity;
@@ -70,6 +87,23 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         Fragment clips = (Fragment) b.pager.getAdapter().instantiateItem(b.pager, 0);
         RecyclerView list = ((SuperRecyclerView) clips.getView().findViewById(R.id.recycler_view)).getRecyclerView();
         waitFor(() -> list.getAdapter().getItemCount() == 2); // the sort header and Ren's one clip
+    }
+
+    /** A profile lists only its user's clips, also after its list asks for the next page. */
+    @Test
+    public void aProfileListsOnlyItsUsersClips() throws Exception {
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        FragmentNewProfileBinding b = DataBindingUtil.bind(content(a).getView());
+        waitFor(() -> b.getUser() != null && b.pager.getAdapter() != null);
+        Fragment clips = (Fragment) b.pager.getAdapter().instantiateItem(b.pager, 0);
+        RecyclerView list = ((SuperRecyclerView) clips.getView().findViewById(R.id.recycler_view)).getRecyclerView();
+        waitFor(() -> list.getAdapter().getItemCount() == 3); // the sort header and Aki's two clips
+        JobSupport.idle(); // the next page, which the list asks for once laid out
+        BaseAdapter<Clip, ?> adapter = (BaseAdapter<Clip, ?>) list.getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < adapter.getItemCount(); i++) titles.add(adapter.getItem(i - 1).title);
+        assertEquals("[Five minute makeup, Spring coordinate]", titles.toString()); // by popularity
     }
 
     /** Job 23: the follow button on a profile follows the user, and tapping it again unfollows. */
@@ -128,6 +162,53 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("", TalmeLixKotPrefModel.INSTANCE.getAccessToken());
         assertEquals(0, TalmeLixKotPrefModel.INSTANCE.getMyUserId());
+    }
+
+    /** Profile edit's picture menu, camera: the shot the camera writes opens the crop screen. */
+    @Test
+    public void cameraShotInProfileEditOpensTheCrop() throws Exception {
+        String token = JobSupport.loginAki();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        User aki = new Gson().fromJson(JobSupport.call("/v3/clipper/1", token, null).get("user"), User.class);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                ProfileEditActivity.createIntent(RuntimeEnvironment.getApplication(), aki)).setup().get();
+        FragmentNewProfileEditBinding b = DataBindingUtil.bind(content(edit).getView());
+        ((ViewGroup) b.getRoot()).getChildAt(5).performClick(); // over the profile picture
+        JobSupport.idle();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        menu.performItemClick(menu.getChildAt(1), 1, 1); // camera
+        Intent camera = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("tv.talmelix.harajuku.fileprovider", shot.getAuthority());
+        try (OutputStream out = new FileOutputStream(new File(edit.getCacheDir(), shot.getLastPathSegment()))) { // the camera's shot
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(edit).getNextStartedActivity();
+        assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(shot, crop.getParcelableExtra("uri"));
+    }
+
+    /** The login top's Facebook button starts the Facebook login; with no network, its web page fails and it returns the failure. */
+    @Test
+    public void facebookLoginStartsAndFailsWithNoNetwork() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        a.findViewById(R.id.facebook_login).performClick();
+        Intent login = shadowOf(a).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), login.getComponent().getClassName());
+        ActivityController<FacebookActivity> facebook = Robolectric.buildActivity(FacebookActivity.class, login).create();
+        shadowOf(facebook.get()).setCallingActivity(a.getComponentName());
+        facebook.start().resume().visible();
+        Field page = WebDialog.class.getDeclaredField("webView");
+        page.setAccessible(true);
+        WebView web = (WebView) page.get(ShadowDialog.getLatestDialog());
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", "https://m.facebook.com/");
+        JobSupport.idle();
+        assertTrue(facebook.get().isFinishing());
+        assertTrue(shadowOf(facebook.get()).getResultIntent().hasExtra("com.facebook.LoginFragment:Result"));
     }
 
     /** Job 26: mail settings show the address; its items open the change pages with the login token. */
