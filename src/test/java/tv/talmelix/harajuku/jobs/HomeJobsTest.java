@@ -14,11 +14,17 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.Link;
+import tv.talmelix.harajuku.data.api.model.Module;
+import tv.talmelix.harajuku.data.api.model.ModuleAdapterItem;
+import tv.talmelix.harajuku.data.api.model.ModuleItem;
+import tv.talmelix.harajuku.data.api.model.ModuleType;
+import tv.talmelix.harajuku.data.api.model.Tab;
+import tv.talmelix.harajuku.databinding.ViewModuleClip21x1NormalColumnBinding;
+import tv.talmelix.harajuku.databinding.ViewModuleLink116x9SimpleBinding;
+import tv.talmelix.harajuku.databinding.ViewModuleRankingclip116x9NormalBinding;
+import tv.talmelix.harajuku.databinding.ViewModuleUser1x1MColumnBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
@@ -53,6 +69,55 @@ public class HomeJobsTest extends JobSupport {
         Fragment ranking = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         assertTrue(ranking instanceof NewModuleRenderFragment);
         waitFor(() -> ranking.getView() != null && text(ranking.getView(), "Five minute makeup"));
+    }
+
+    /** Job 2: on the home tabs a clip tile opens its clip, a recommended user the profile, a tab link its tab. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void homeTapsOpenWhatTheyShow() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        int top = pager.getCurrentItem();
+        NewModuleRenderFragment home = (NewModuleRenderFragment) pager.getAdapter().instantiateItem(pager, top);
+        waitFor(() -> home.getView() != null && home.adapter.getItemCount() > 0);
+        RecyclerView rows = ((SuperRecyclerView) home.getView().findViewById(R.id.comment_list)).getRecyclerView();
+        show(rows, "Crepe tour");
+        ((ViewModuleClip21x1NormalColumnBinding) bindingOf(home.getView(), "Crepe tour")).backdrop.performClick();
+        assertEquals("c3", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
+        show(rows, "Mio");
+        ((ViewModuleUser1x1MColumnBinding) bindingOf(home.getView(), "Mio")).clickArea.performClick();
+        assertEquals(3, next(main, ProfileActivity.class).getIntExtra("userId", 0));
+
+        pager.setCurrentItem(top + 1);
+        Fragment ranking = (Fragment) pager.getAdapter().instantiateItem(pager, top + 1);
+        waitFor(() -> ranking.getView() != null && text(ranking.getView(), "Five minute makeup"));
+        ((ViewModuleRankingclip116x9NormalBinding) bindingOf(ranking.getView(), "Five minute makeup")).rootView.performClick();
+        assertEquals("c2", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
+
+        // A link module (added to TOP's rows) to talmelix://tab switches to the tab it names; the
+        // stand-in's tabs carry no tracking_screen_name, so RANKING gets the one the server gives.
+        pager.setCurrentItem(top);
+        Field tabs = pager.getAdapter().getClass().getDeclaredField("tabs");
+        tabs.setAccessible(true);
+        ((List<Tab>) tabs.get(pager.getAdapter())).get(1).screenName = "ranking";
+        ModuleItem link = new ModuleItem();
+        link.setLink(new Link("talmelix://tab?parent=ranking"));
+        ModuleAdapterItem row = new ModuleAdapterItem();
+        row.setModule(new Module(ModuleType.LINK_1_16X9_SIMPLE, Collections.singletonList(link), null, -1, -1));
+        home.adapter.addItem(row);
+        rows.scrollToPosition(home.adapter.getItemCount() - 1);
+        ViewModuleLink116x9SimpleBinding[] linkRow = new ViewModuleLink116x9SimpleBinding[1];
+        waitFor(() -> (linkRow[0] = rowOf(rows, ViewModuleLink116x9SimpleBinding.class)) != null);
+        linkRow[0].clickView.performClick();
+        waitFor(() -> "RANKING".contentEquals(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
+
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        Fragment category = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        Fragment[] fashion = new Fragment[1];
+        waitFor(() -> (fashion[0] = shown(category, "Spring coordinate")) != null);
+        ((ViewModuleClip21x1NormalColumnBinding) bindingOf(fashion[0].getView(), "Spring coordinate")).backdrop.performClick();
+        assertEquals("c1", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
     }
 
     /** Job 3: the drawer's header shows the logged-in user; its Profile item opens the profile. */
@@ -135,14 +200,65 @@ public class HomeJobsTest extends JobSupport {
         }
     }
 
-    /** Whether a shown TextView under view reads text. */
-    private static boolean text(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (text(((ViewGroup) view).getChildAt(i), text)) return true;
+    /** The next activity started from main, which must be of the given class. */
+    private static Intent next(MainActivity main, Class<?> type) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The innermost binding whose views hold the shown text. */
+    private static ViewDataBinding bindingOf(View root, String text) {
+        for (View v = find(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            try {
+                return DataBindingUtil.bind(v);
+            } catch (IllegalArgumentException notABindingRoot) {
+                // goes on to the parent
             }
         }
-        return false;
+        throw new AssertionError("no binding shows " + text);
+    }
+
+    /** Scrolls the list a row at a time until it shows text. */
+    private static void show(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; !text(list, text); i++) {
+            assertTrue(text, i < list.getAdapter().getItemCount());
+            list.scrollToPosition(i);
+            idle();
+        }
+    }
+
+    /** The binding of the first row of the given type in the list, or null. */
+    private static <T> T rowOf(RecyclerView list, Class<T> type) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object row = DataBindingUtil.bind(list.getChildAt(i));
+            if (type.isInstance(row)) return type.cast(row);
+        }
+        return null;
+    }
+
+    /** The child page of parent that shows text, or null. */
+    private static Fragment shown(Fragment parent, String text) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f.getView() != null && text(f.getView(), text)) return f;
+        }
+        return null;
+    }
+
+    /** The shown TextView under view that reads text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown TextView under view reads text. */
+    private static boolean text(View view, String text) {
+        return find(view, text) != null;
     }
 }

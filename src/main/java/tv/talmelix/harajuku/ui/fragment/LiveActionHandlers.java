@@ -3,7 +3,7 @@ package tv.talmelix.harajuku.ui.fragment;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
 
 /**
- * Taps on a live module.
+ * Taps on a live module; onClickLiveChannel hands on to onClickLive, which ends in onLiveClick.
  */
 public interface LiveActionHandlers {
     default void onLiveClick(LiveChannel channel) {
@@ -14,6 +14,6 @@ public interface LiveActionHandlers {
     }
 
     default void onClickLiveChannel(LiveChannel channel) {
-        onLiveClick(channel);
+        onClickLive(channel);
     }
 }

@@ -5,18 +5,20 @@ import android.view.View;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 
 /**
- * Link taps from the module views; every form ends in onUriClick(String).
+ * Link taps from the module views. onUrlClick, onClickUrl and onUriClick hand on to each other in
+ * turn, so an implementer overrides one of them.
  */
 public interface UrlActionHandlers {
     default void onUriClick(String uri) {
+        onUrlClick(uri);
     }
 
     default void onUrlClick(String url) {
-        onUriClick(url);
+        onClickUrl(url);
     }
 
     default void onClickUrl(String url) {
-        onUrlClick(url);
+        onUriClick(url);
     }
 
     default void onClickUrl(View view, ModuleItem item) {

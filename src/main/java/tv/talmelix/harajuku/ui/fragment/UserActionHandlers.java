@@ -6,10 +6,12 @@ import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.User;
 
 /**
- * User taps from the module views; every form ends in onUserClick(User).
+ * User taps from the module views. onUserClick and onClickUser hand on to each other, so an
+ * implementer overrides one of them; the other forms end in onUserClick.
  */
 public interface UserActionHandlers {
     default void onUserClick(User user) {
+        onClickUser(user);
     }
 
     default void onClickUser(User user) {

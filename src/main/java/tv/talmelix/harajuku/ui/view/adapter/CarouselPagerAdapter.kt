@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 import tv.talmelix.harajuku.BR
+import tv.talmelix.harajuku.data.api.model.Clip
 import tv.talmelix.harajuku.data.api.model.Module
 import tv.talmelix.harajuku.manager.ModuleAnalyticsManager
 import tv.talmelix.harajuku.ui.fragment.ChannelActionHandlers
@@ -62,7 +63,11 @@ class CarouselPagerAdapter(private val context: Context) : PagerAdapter() {
         if ((view.tag as? String)?.startsWith("layout/") == true) DataBindingUtil.bind<ViewDataBinding>(view)?.apply {
             setVariable(BR.moduleItem, module.moduleItems?.getOrNull(0))
             setVariable(BR.module, module)
-            setVariable(BR.clipActionHandlers, clipActionHandlers)
+            // A pager given only the analytics handler (the home's) hands a clip tap on to it.
+            setVariable(BR.clipActionHandlers, clipActionHandlers ?: object : ClipActionHandlers {
+                override fun onClickClip(clip: Clip?) = clipActionForAnalyticsHandlers?.onClickClipForAnalytics(clip,
+                        screenName, module.moduleType, module.moduleItems?.getOrNull(0), null, 0, position) ?: Unit
+            })
             setVariable(BR.userActionHandlers, userActionHandlers)
             setVariable(BR.urlActionHandlers, urlActionHandlers)
             setVariable(BR.actionHandlers, tagActionHandlers)
