@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tv.talmelix.harajuku.JobSupport;
@@ -46,6 +48,7 @@ import tv.talmelix.harajuku.ui.activity.MailSignUpActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
+import tv.talmelix.harajuku.ui.fragment.NewProfileFragment;
 import tv.talmelix.harajuku.ui.view.adapter.BaseAdapter;
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
@@ -145,18 +148,31 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertBrowserPage(shadowOf(a).getNextStartedActivity(), "/password/change", token);
     }
 
-    /** Job 27: the login top's mail entry opens the mail login, whose success closes the login top. */
+    /**
+     * Job 27: logged out, the drawer's Profile opens the login top, whose mail entry opens the mail
+     * login; its success closes the login top with "loginCompleted", and the home shows the profile.
+     */
     @Test
     public void loginTopOpensMailLoginAndClosesOnItsSuccess() throws Exception {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class,
-                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView menu = main.findViewById(R.id.top_menu);
+        menu.performItemClick(menu, 2, 2);
+        Intent login = shadowOf(main).getNextStartedActivity();
+        ActivityController<LoginActivity> started = Robolectric.buildActivity(LoginActivity.class, login);
+        shadowOf(started.get()).setCallingActivity(main.getComponentName());
+        LoginActivity a = started.setup().get();
         a.findViewById(R.id.email_login).performClick();
         Intent mail = shadowOf(a).getNextStartedActivity();
         assertEquals(MailLoginActivity.class.getName(), mail.getComponent().getClassName());
         assertTrue(mail.getBooleanExtra("isToBack", false)); // so the mail login returns here
-        shadowOf(a).receiveResult(mail, Activity.RESULT_OK, new Intent());
+        JobSupport.loginAki(); // what the mail login stores (job 28)
+        shadowOf(a).receiveResult(mail, Activity.RESULT_OK, new Intent().putExtra("loginCompleted", true));
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, shadowOf(a).getResultIntent());
+        JobSupport.idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewProfileFragment);
     }
 
     /** Job 28: logging in with mail address and password stores the token and user id, then returns. */

@@ -8,9 +8,12 @@ import tv.talmelix.harajuku.ui.fragment.LoginFragment;
 
 /**
  * The login screen. The intent extras ("message", "isToBack", "isBootScheme") become the
- * fragment arguments.
+ * fragment arguments; a login started for a result returns to its caller ("isToBack") with the
+ * "loginCompleted" the mail login answers.
  */
 public class LoginActivity extends ToolbarActivity {
+    /** The mail login's answer, which LoginFragment ends this screen on without handing it on. */
+    private Intent loginResult;
 
     public static Intent createIntent(Context context, boolean login) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -23,10 +26,24 @@ public class LoginActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             LoginFragment fragment = new LoginFragment();
-            fragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
+            Bundle args = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+            if (getCallingActivity() != null) args.putBoolean("isToBack", true);
+            fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
                     .replace(getContainerId(), fragment)
                     .commit();
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data != null && data.getBooleanExtra("loginCompleted", false)) loginResult = data;
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void finish() {
+        if (loginResult != null) setResult(RESULT_OK, loginResult);
+        super.finish();
     }
 }
