@@ -237,9 +237,9 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         return false;
     }
     private boolean onChangeClip(tv.talmelix.harajuku.data.api.model.Clip Clip, int fieldId) {
-        // Only a whole-object notification (field 0) marks the clip dirty. Notifications for a
-        // single clip property are ignored.
-        if (fieldId == 0) {
+        // A whole-object notification (field 0) or a change of the like or comment count marks the
+        // clip dirty. Other single clip properties are ignored.
+        if (fieldId == 0 || fieldId == BR.rawLikeCount || fieldId == BR.rawCommentCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -684,7 +684,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onCommentListClick(arg0);
+            this.mHandlers.onEcClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -695,7 +695,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onEcClick(arg0);
+            this.mHandlers.onCommentListClick(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -805,7 +805,7 @@ public class FragmentClipDetailBindingImpl extends FragmentClipDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandlers.onCommentsOpened(arg0);
+            this.mHandlers.onGiftButtonClick(arg0);
         }
     }
 }

@@ -2,6 +2,7 @@ package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.call;
 import static tv.talmelix.harajuku.JobSupport.loginAki;
@@ -16,9 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +59,7 @@ public class WatchJobsTest extends JobSupport {
         assertEquals("Aki", page.userNameTextView.getText().toString());
     }
 
-    /** Job 6: the like button sends the heart; the likers list then shows the user. */
+    /** Job 6: the like button sends the heart and counts it; the likers list then shows the user. */
     @Test
     public void likeAClipSendsAHeart() throws Exception {
         String token = loginAki();
@@ -63,6 +67,7 @@ public class WatchJobsTest extends JobSupport {
         page.likeButton.performClick();
         waitFor(() -> page.likeButton.isEnabled());
         assertEquals(1, call("/v1/clip/cliphearts/3/1", token, null).getAsJsonArray("heartusers").size());
+        waitFor(() -> "1".contentEquals(page.likeCountTextView.getText()));
 
         page.overlayShapeFrame.performClick();
         RecyclerView likers = reactionList();
@@ -71,12 +76,13 @@ public class WatchJobsTest extends JobSupport {
         assertEquals("Aki", liker.name);
     }
 
-    /** Job 7: a comment posted from the clip's comment list appears in the list and at the stand-in. */
+    /** Job 7: a comment posted from the clip's comment list (c1 has no shop link) appears in the list and at the stand-in. */
     @Test
     public void commentOnAClipListsTheComment() throws Exception {
         String token = loginAki();
         FragmentClipDetailBinding page = openClip("c1");
-        page.bottomShapeFrame.performClick();
+        assertTrue(page.materialButton.isShown());
+        page.materialButton.performClick();
         RecyclerView comments = reactionList();
         waitFor(() -> comments.getAdapter() != null && comments.getChildCount() == 1);
 
@@ -124,6 +130,31 @@ public class WatchJobsTest extends JobSupport {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         Clip saved = ((MyListItemAdapter) list.getAdapter()).getItem(0);
         assertEquals("c1", saved.id);
+    }
+
+    /** Job 5: a page after the first gets the user's status of its clip: like, share and My List work there. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void laterPageLikesSharesAndSaves() throws Exception {
+        String token = loginAki();
+        openClip("c1");
+        // Each stand-in clip is alone in its category, so has no related clips: c2 follows c1 as one.
+        Clip c2 = new Gson().fromJson(call("/v4/clip/watch?clipid=c2", token, null).get("clip"), Clip.class);
+        Field clips = BaseClipDetailPagerFragment.class.getDeclaredField("clips");
+        clips.setAccessible(true);
+        ((List<Clip>) clips.get(pager)).add(c2);
+        pager.pager.getAdapter().notifyDataSetChanged();
+        pager.pager.setCurrentItem(1);
+        waitFor(() -> pager.getCurrentFragment() != null && pager.getCurrentFragment().getView() != null);
+        FragmentClipDetailBinding page = DataBindingUtil.bind(pager.getCurrentFragment().getView());
+        waitFor(() -> page.getClipStatus() != null);
+        assertEquals("Five minute makeup", page.shareCountTextView.getText().toString());
+        assertTrue(page.likeButton.isShown());
+        assertTrue(page.shareLayout.isShown());
+        page.likeButton.performClick();
+        waitFor(() -> "3".contentEquals(page.likeCountTextView.getText()));
+        page.middleShapeFrame.performClick();
+        waitFor(() -> page.getClipStatus().hasMyList);
     }
 
     private FragmentClipDetailBinding openClip(String clipId) throws Exception {

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import rx.functions.Action1;
 
 /**
- * Video controller of the clip detail screen; also reports the playback position, in ms, every
- * half second while a player is set.
+ * Video controller of the clip detail screen; also reports the playback position, in whole
+ * seconds, every half second while a player is set.
  */
 public class ClipDetailVideoControllerView extends VideoControllerView {
     private static final int TICK_MS = 500;
@@ -17,7 +17,7 @@ public class ClipDetailVideoControllerView extends VideoControllerView {
         @Override
         public void run() {
             if (player != null && onChangedPlaySecAction != null && player.isPlaying()) {
-                onChangedPlaySecAction.call(player.getCurrentPosition());
+                onChangedPlaySecAction.call(player.getCurrentPosition() / 1000);
             }
             postDelayed(this, TICK_MS);
         }

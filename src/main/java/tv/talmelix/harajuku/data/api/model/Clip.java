@@ -25,7 +25,7 @@ public class Clip extends BaseObservable {
     @SerializedName("adclips")
     public List<Clip> adClips;
     /**
-     * Display text for the like count; the int in rawLikeCount is what the setter keeps updated.
+     * Display text for the like count; setRawLikeCount keeps it in step with rawLikeCount.
      */
     @SerializedName("parsedgoodcnt")
     public String likeCount;
@@ -60,7 +60,7 @@ public class Clip extends BaseObservable {
     public String shopUrl;
     public List<Tag> tags;
     /**
-     * Display text; rawCommentCount holds the numeric count and is the only one that notifies
+     * Display text; setRawCommentCount keeps it in step with rawCommentCount, whose id notifies
      * bindings.
      */
     @SerializedName("parsedcmtcnt")
@@ -161,6 +161,7 @@ public class Clip extends BaseObservable {
      */
     public void setRawCommentCount(int rawCommentCount) {
         this.rawCommentCount = rawCommentCount;
+        commentCount = String.valueOf(rawCommentCount);
         // data binding property id of rawCommentCount
         notifyPropertyChanged(58);
     }
@@ -171,6 +172,7 @@ public class Clip extends BaseObservable {
      */
     public void setRawLikeCount(int rawLikeCount) {
         this.rawLikeCount = rawLikeCount;
+        likeCount = String.valueOf(rawLikeCount);
         // data binding property id of rawLikeCount
         notifyPropertyChanged(65);
     }

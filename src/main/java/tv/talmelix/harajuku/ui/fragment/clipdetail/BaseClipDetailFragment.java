@@ -854,8 +854,15 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     public void onCommentsOpened(View view) {
         Intent intent = new Intent();
         intent.putExtra("currentPlayPos", getCurrentPosition() / 1000);
-        // 611 asks the parent for the gift panel (the gift button), at this second.
+        // 611 tells the parent the comments were opened at this second.
         getParentFragment().onActivityResult(611, Activity.RESULT_OK, intent);
+    }
+
+    @Override
+    public void onGiftButtonClick(View view) {
+        // The gift panel opens over the pager, which sends the gift picked in it (612).
+        getParentFragment().getChildFragmentManager().beginTransaction().add(R.id.gift_container, GiftFragment.Companion.newInstance())
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override

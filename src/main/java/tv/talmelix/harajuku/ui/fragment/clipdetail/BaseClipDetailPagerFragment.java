@@ -134,10 +134,8 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
                 }
                 break;
             case 611:
+                // The comments were opened at this second; the reactions opened next start there.
                 currentPlayPos = data.getIntExtra("currentPlayPos", 0);
-                // The gift button opens the gift panel; a gift sent from it comes back as 612.
-                getChildFragmentManager().beginTransaction().add(R.id.gift_container, GiftFragment.Companion.newInstance())
-                        .addToBackStack(null).commitAllowingStateLoss();
                 break;
             case 612:
                 sendGift(Parcels.unwrap(data.getParcelableExtra("gift")));
@@ -204,6 +202,8 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
     @Override
     public void onPageSelected(int position) {
         currentPlayPos = 0;
+        // Only the first clip comes with its status; the page shown asks for its own.
+        adapter.getFragment(position).reload();
     }
 
     @Override

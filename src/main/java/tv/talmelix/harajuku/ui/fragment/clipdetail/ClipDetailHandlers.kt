@@ -29,6 +29,8 @@ interface ClipDetailHandlers {
 
     fun onCommentsOpened(v: View)
 
+    fun onGiftButtonClick(v: View)
+
     fun onCloseClick(v: View)
 
     fun onMuteClick(v: View)
