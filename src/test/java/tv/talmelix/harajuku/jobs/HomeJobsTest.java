@@ -40,6 +40,7 @@ import tv.talmelix.harajuku.data.api.model.ModuleAdapterItem;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.ModuleType;
 import tv.talmelix.harajuku.data.api.model.Tab;
+import tv.talmelix.harajuku.databinding.ViewModuleClip116x9NormalBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleClip21x1NormalColumnBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleLink116x9SimpleBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleRankingclip116x9NormalBinding;
@@ -82,6 +83,9 @@ public class HomeJobsTest extends JobSupport {
         NewModuleRenderFragment home = (NewModuleRenderFragment) pager.getAdapter().instantiateItem(pager, top);
         waitFor(() -> home.getView() != null && home.adapter.getItemCount() > 0);
         RecyclerView rows = ((SuperRecyclerView) home.getView().findViewById(R.id.comment_list)).getRecyclerView();
+        show(rows, "Spring coordinate"); // the carousel
+        ((ViewModuleClip116x9NormalBinding) bindingOf(home.getView(), "Spring coordinate")).background.performClick();
+        assertEquals("c1", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
         show(rows, "Crepe tour");
         ((ViewModuleClip21x1NormalColumnBinding) bindingOf(home.getView(), "Crepe tour")).backdrop.performClick();
         assertEquals("c3", next(main, ClipDetailActivity.class).getStringExtra("clipId"));

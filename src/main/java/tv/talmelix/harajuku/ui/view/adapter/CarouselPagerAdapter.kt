@@ -63,10 +63,11 @@ class CarouselPagerAdapter(private val context: Context) : PagerAdapter() {
         if ((view.tag as? String)?.startsWith("layout/") == true) DataBindingUtil.bind<ViewDataBinding>(view)?.apply {
             setVariable(BR.moduleItem, module.moduleItems?.getOrNull(0))
             setVariable(BR.module, module)
-            // A pager given only the analytics handler (the home's) hands a clip tap on to it.
+            // A pager given only the analytics handler (the home's) hands a clip tap on to it, with
+            // the container's tracker id and the module's index in the carousel.
             setVariable(BR.clipActionHandlers, clipActionHandlers ?: object : ClipActionHandlers {
                 override fun onClickClip(clip: Clip?) = clipActionForAnalyticsHandlers?.onClickClipForAnalytics(clip,
-                        screenName, module.moduleType, module.moduleItems?.getOrNull(0), null, 0, position) ?: Unit
+                        screenName, module.moduleType, module.moduleItems?.getOrNull(0), position % items.size, 0, position % items.size) ?: Unit
             })
             setVariable(BR.userActionHandlers, userActionHandlers)
             setVariable(BR.urlActionHandlers, urlActionHandlers)
