@@ -24,9 +24,9 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.Comment;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.databinding.FragmentClipDetailBinding;
