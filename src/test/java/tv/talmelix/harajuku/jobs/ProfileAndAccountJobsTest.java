@@ -192,7 +192,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(shot, crop.getParcelableExtra("uri"));
     }
 
-    /** The login top's Facebook button starts the Facebook login; with no network, its web page fails and it returns the failure. */
+    /** The login top's Facebook button starts the Facebook login; with no network, its web page fails and the login shows the error. */
     @Test
     public void facebookLoginStartsAndFailsWithNoNetwork() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
@@ -211,6 +211,18 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         JobSupport.idle();
         assertTrue(facebook.get().isFinishing());
         assertTrue(shadowOf(facebook.get()).getResultIntent().hasExtra("com.facebook.LoginFragment:Result"));
+        shadowOf(a).receiveResult(login, shadowOf(facebook.get()).getResultCode(), shadowOf(facebook.get()).getResultIntent());
+        JobSupport.idle();
+        assertTrue(shows(a.getWindow().getDecorView(), a.getString(R.string.message_error_common)));
+    }
+
+    /** Whether a TextView under view reads text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Edit profile / log out: the picture menu of profile edit removes the picture, asks for the camera, or opens the gallery. */

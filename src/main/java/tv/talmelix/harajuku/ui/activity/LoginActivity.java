@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import tv.talmelix.harajuku.ui.fragment.LoginFragment;
 
 /**
@@ -39,6 +41,9 @@ public class LoginActivity extends ToolbarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null && data.getBooleanExtra("loginCompleted", false)) loginResult = data;
         super.onActivityResult(requestCode, resultCode, data);
+        // The SNS logins are started on this activity, so their results reach LoginFragment from here.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(getContainerId());
+        if (requestCode >> 16 == 0 && fragment != null) fragment.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
