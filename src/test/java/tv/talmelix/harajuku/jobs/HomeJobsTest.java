@@ -22,9 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +38,6 @@ import tv.talmelix.harajuku.data.api.model.Module;
 import tv.talmelix.harajuku.data.api.model.ModuleAdapterItem;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.ModuleType;
-import tv.talmelix.harajuku.data.api.model.Tab;
 import tv.talmelix.harajuku.databinding.ViewModuleClip116x9NormalBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleClip21x1NormalColumnBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleLink116x9SimpleBinding;
@@ -78,7 +75,6 @@ public class HomeJobsTest extends JobSupport {
 
     /** Browse home feed (tabs): on the home tabs a clip tile opens its clip, a recommended user the profile, a tab link its tab. */
     @Test
-    @SuppressWarnings("unchecked")
     public void homeTapsOpenWhatTheyShow() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
@@ -103,12 +99,8 @@ public class HomeJobsTest extends JobSupport {
         ((ViewModuleRankingclip116x9NormalBinding) bindingOf(ranking.getView(), "Five minute makeup")).rootView.performClick();
         assertEquals("c2", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
 
-        // A link module (added to TOP's rows) to talmelix://tab switches to the tab it names; the
-        // stand-in's tabs carry no tracking_screen_name, so RANKING gets the one the server gives.
+        // A link module (added to TOP's rows) to talmelix://tab switches to the tab it names.
         pager.setCurrentItem(top);
-        Field tabs = pager.getAdapter().getClass().getDeclaredField("tabs");
-        tabs.setAccessible(true);
-        ((List<Tab>) tabs.get(pager.getAdapter())).get(1).screenName = "ranking";
         ModuleItem link = new ModuleItem();
         link.setLink(new Link("talmelix://tab?parent=ranking"));
         ModuleAdapterItem row = new ModuleAdapterItem();

@@ -19,10 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -36,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
-import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.Comment;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.databinding.FragmentClipDetailBinding;
@@ -169,25 +166,18 @@ public class WatchJobsTest extends JobSupport {
 
     /** View a clip's detail and play it: a page after the first gets the user's status of its clip: like, share and My List work there. */
     @Test
-    @SuppressWarnings("unchecked")
     public void laterPageLikesSharesAndSaves() throws Exception {
-        String token = loginAki();
-        openClip("c1");
-        // Each stand-in clip is alone in its category, so has no related clips: c2 follows c1 as one.
-        Clip c2 = new Gson().fromJson(call("/v4/clip/watch?clipid=c2", token, null).get("clip"), Clip.class);
-        Field clips = BaseClipDetailPagerFragment.class.getDeclaredField("clips");
-        clips.setAccessible(true);
-        ((List<Clip>) clips.get(pager)).add(c2);
-        pager.pager.getAdapter().notifyDataSetChanged();
+        loginAki();
+        openClip("c3"); // c4 shares its category, so it is the next page
         pager.pager.setCurrentItem(1);
         waitFor(() -> pager.getCurrentFragment() != null && pager.getCurrentFragment().getView() != null);
         FragmentClipDetailBinding page = DataBindingUtil.bind(pager.getCurrentFragment().getView());
         waitFor(() -> page.getClipStatus() != null);
-        assertEquals("Five minute makeup", page.shareCountTextView.getText().toString());
+        assertEquals("Night market live", page.shareCountTextView.getText().toString());
         assertTrue(page.likeButton.isShown());
         assertTrue(page.shareLayout.isShown());
         page.likeButton.performClick();
-        waitFor(() -> "3".contentEquals(page.likeCountTextView.getText()));
+        waitFor(() -> "1".contentEquals(page.likeCountTextView.getText()));
         page.middleShapeFrame.performClick();
         waitFor(() -> page.getClipStatus().hasMyList);
     }
