@@ -175,7 +175,8 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
                 ProfileEditActivity.createIntent(RuntimeEnvironment.getApplication(), aki)).setup().get();
         FragmentNewProfileEditBinding b = DataBindingUtil.bind(content(edit).getView());
-        ((ViewGroup) b.getRoot()).getChildAt(5).performClick(); // over the profile picture
+        ViewGroup picture = (ViewGroup) b.profileImage.getParent();
+        picture.getChildAt(picture.indexOfChild(b.profileImage) + 1).performClick(); // over the profile picture
         JobSupport.idle();
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         menu.performItemClick(menu.getChildAt(1), 1, 1); // camera

@@ -16,7 +16,7 @@ import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment
  * in UploadManager.uploadModel, as the preview saved it on leaving (each activity's graph has its
  * own UploadManager).
  */
-class PostInfoEditActivity : ToolbarActivity() {
+class PostInfoEditActivity : NoToolbarActivity() {
     @Inject lateinit var uploadManager: UploadManager
 
     companion object {

@@ -9,7 +9,7 @@ import tv.talmelix.harajuku.ui.fragment.NewProfileFragment;
 /**
  * A user's profile; the extras carry "userId".
  */
-public class ProfileActivity extends ToolbarActivity {
+public class ProfileActivity extends NoToolbarActivity {
 
     public static Intent createIntent(Context context, int userId) {
         Intent intent = new Intent(context, ProfileActivity.class);

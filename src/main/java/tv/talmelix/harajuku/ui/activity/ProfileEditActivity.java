@@ -10,7 +10,7 @@ import tv.talmelix.harajuku.ui.fragment.NewProfileEditFragment;
 /**
  * Edits the logged-in user's profile.
  */
-public class ProfileEditActivity extends ToolbarActivity {
+public class ProfileEditActivity extends NoToolbarActivity {
 
     public static Intent createIntent(Context context, User user) {
         Intent intent = new Intent(context, ProfileEditActivity.class);
