@@ -165,7 +165,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(joined.getPath(), form.uploadModel.videoPath);
     }
 
-    /** Manage own clips: on one's own profile, a clip is made private and another deleted through its edit menu. */
+    /** Manage own clips: on one's own profile, a clip is made private and another deleted through its edit menu; the private sort lists the hidden one. */
     @Test
     public void manageOwnClipsHidesAndDeletes() throws Exception {
         String token = JobSupport.loginAki();
@@ -186,6 +186,8 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         }
         assertEquals(0, call("/v1/clip/userclips/valid/1", token, null).getAsJsonArray("clips").size());
         assertEquals(1, call("/v1/clip/userclips/valid/0", token, null).getAsJsonArray("clips").size());
+        list[0].getView().findViewById(R.id.btn_sort_private).performClick(); // the list's private sort shows it
+        waitFor(() -> clips.getItemCount() == 2);
     }
 
     /** Go live (normal or shopping): a live set up with title, category and cover is created at the stand-in when streaming starts. */
