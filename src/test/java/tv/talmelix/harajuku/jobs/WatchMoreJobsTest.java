@@ -100,6 +100,7 @@ public class WatchMoreJobsTest extends JobSupport {
         RecyclerView recycler = ((SuperRecyclerView) list.getView().findViewById(R.id.comment_list)).getRecyclerView();
         waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
         recycler.scrollToPosition(1);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // runs the layout frame
         waitFor(() -> recycler.findViewHolderForAdapterPosition(1) != null);
 
         ViewClipRowSequenceBinding row = DataBindingUtil.bind(recycler.findViewHolderForAdapterPosition(1).itemView);
