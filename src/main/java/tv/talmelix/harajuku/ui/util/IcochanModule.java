@@ -37,7 +37,7 @@ public class IcochanModule implements IconFontDescriptor {
             {"icon-info", "\uf0f3"}, {"icon-app-info", "\uf10b"}, {"icon-reward", "\uf06b"},
             {"icon-clip-history", "\uf1da"}, {"icon-post", "\uf03d"},
             {"ic_coupon", "\uf145"}, {"ic_shopcart", "\uf07a"}, {"ic_action_check", "\uf00c"},
-            {"ic_angle_thin_right", "\uf105"},
+            {"ic_angle_thin_right", "\uf105"}, {"ic_like", "\uf004"}, {"ic_gift", "\uf06b"}, {"ic_mylist", "\uf02e"},
     };
 
     @Override
