@@ -90,10 +90,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
     public void postAVideoFromTheGallery() throws Exception {
         String token = JobSupport.loginAki();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        File video = new File(app.getCacheDir(), "temp1.mp4");
-        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        FragmentActivity edit = Robolectric.buildActivity(PostInfoEditActivity.class,
-                PostInfoEditActivity.Companion.createIntent(app, video.getPath())).setup().get();
+        FragmentActivity edit = openPostForm();
         PostInfoEditFragment form = (PostInfoEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
         form.getBinding().titleItem.titleInput.setText("Harajuku walk");
         form.getBinding().descriptionItem.editText.setText("Crepes and vintage shops");
@@ -132,10 +129,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
     @Test
     public void postFormNeedsACategoryAndItsShopHeaderOpensThePlacePicker() throws Exception {
         JobSupport.loginAki();
-        File video = new File(app.getCacheDir(), "temp1.mp4");
-        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        FragmentActivity edit = Robolectric.buildActivity(PostInfoEditActivity.class,
-                PostInfoEditActivity.Companion.createIntent(app, video.getPath())).setup().get();
+        FragmentActivity edit = openPostForm();
         PostInfoEditFragment form = (PostInfoEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
         form.getBinding().titleItem.titleInput.setText("Harajuku walk");
         form.getBinding().descriptionItem.editText.setText("Crepes and vintage shops");
@@ -333,6 +327,14 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         String ren = call("/v1/ccauth/auth", null, "authid=ren@example.com&authpassword=ren5678")
                 .getAsJsonObject("auth").get("token").getAsString();
         waitFor(() -> lotteryCount(ren) == 1);
+    }
+
+    /** Opens the post form on a picked video, as the gallery pick does. */
+    private FragmentActivity openPostForm() throws Exception {
+        File video = new File(app.getCacheDir(), "temp1.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        return Robolectric.buildActivity(PostInfoEditActivity.class,
+                PostInfoEditActivity.Companion.createIntent(app, video.getPath())).setup().get();
     }
 
     /** Starts the activity the given one started last, after checking it is of the given type. */

@@ -142,13 +142,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
     @Test
     public void editProfileSavesTheNameAndLogOutClearsTheLogin() throws Exception {
         String token = JobSupport.loginAki();
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
-        FragmentNewProfileBinding pb = DataBindingUtil.bind(content(profile).getView());
-        waitFor(() -> pb.getUser() != null);
-        pb.getEditClickListener().onClick(null);
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        ProfileEditActivity edit = openProfileEditFromOwnProfile();
         FragmentNewProfileEditBinding b = DataBindingUtil.bind(content(edit).getView());
         b.nameInput.setText("Aki Tokyo");
         b.submitButton.performClick();
@@ -230,13 +224,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
     @Test
     public void pictureMenuRemovesTakesOrPicksThePicture() throws Exception {
         JobSupport.loginAki();
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
-        FragmentNewProfileBinding pb = DataBindingUtil.bind(content(profile).getView());
-        waitFor(() -> pb.getUser() != null);
-        pb.getEditClickListener().onClick(null);
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        ProfileEditActivity edit = openProfileEditFromOwnProfile();
         FragmentNewProfileEditBinding b = DataBindingUtil.bind(content(edit).getView());
         User user = (User) bound(b, "mUser");
         assertTrue(user.imageUrl != null);
@@ -247,6 +235,18 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(Manifest.permission.CAMERA, shadowOf(edit).getLastRequestedPermission().requestedPermissions[0]);
         pickFromPictureMenu(b, 0);
         assertEquals(null, user.imageUrl);
+    }
+
+    /** Opens user 1's profile and, from its edit button, the profile edit screen. */
+    private static ProfileEditActivity openProfileEditFromOwnProfile() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        FragmentNewProfileBinding pb = DataBindingUtil.bind(content(profile).getView());
+        waitFor(() -> pb.getUser() != null);
+        pb.getEditClickListener().onClick(null);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        return edit;
     }
 
     /** Opens the profile picture's menu, which lists remove, camera and gallery, and taps the row. */
