@@ -44,7 +44,10 @@ fun bindGroupVisible(view: View, visible: Boolean) = setVisible(view, visible)
 
 fun toggleVisibility(view: View, visible: Boolean) = setVisible(view, visible)
 
-fun setIf(view: View, visible: Boolean) = setVisible(view, visible)
+/** Enables or disables the view (the gift panel starts Send disabled until its gifts load). */
+fun setIf(view: View, enabled: Boolean) {
+    view.isEnabled = enabled
+}
 
 fun bindIsClipper(view: View, isClipper: Boolean) = setVisible(view, isClipper)
 

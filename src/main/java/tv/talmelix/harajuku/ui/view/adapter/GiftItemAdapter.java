@@ -14,10 +14,11 @@ import tv.talmelix.harajuku.module.ForActivity;
 import tv.talmelix.harajuku.ui.view.adapter.viewHolder.RawViewHolder;
 
 /**
- * Grid of gifts; a tap selects one (shown as the selected, fully opaque cell).
+ * Grid of gifts; the first is selected until a tap selects another (shown as the selected, fully
+ * opaque cell).
  */
 public class GiftItemAdapter extends BaseAdapter<Gift, RecyclerView.ViewHolder> {
-    private int selectedPosition = RecyclerView.NO_POSITION;
+    private int selectedPosition = 0;
 
     @Inject
     public GiftItemAdapter(@ForActivity Context context) {
