@@ -121,6 +121,11 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
                     currentClip().uploader.isFollow = data.getBooleanExtra("isFollow", false);
                 }
                 break;
+            case 607:
+            case 608:
+                // A comment was posted (607) or deleted (608): the clip page's count follows.
+                getCurrentFragment().setCommentCount(getCurrentFragment().clip.rawCommentCount + (requestCode == 607 ? 1 : -1));
+                break;
             case 609:
                 // Liked: the likers held with the status are stale, so the likes list fetches them.
                 currentClip().isLike = true;
