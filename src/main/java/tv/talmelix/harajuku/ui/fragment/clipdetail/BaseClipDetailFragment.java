@@ -1720,6 +1720,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     protected void bindStatusForMe(ClipStatusForMe status) {
         status.isMe = authPreferences.getUserId() == clip.uploader.id;
         clip.isLike = status.isLike;
+        binding.likeButton.setSelected(status.isLike);
         // Guests get their MyList state from the local database.
         if (!authPreferences.isLoggedIn()) {
             status.setHasMyList(localMyListManager.hasClip(clip.sequence));
@@ -2079,6 +2080,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         addYellowHeart();
         addLikeCount(1);
         clip.isLike = true;
+        binding.likeButton.setSelected(true);
 
         // 609 tells the parent the clip was liked.
         getParentFragment().onActivityResult(609, Activity.RESULT_OK, null);
