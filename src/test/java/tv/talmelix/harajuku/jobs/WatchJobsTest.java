@@ -10,9 +10,14 @@ import static tv.talmelix.harajuku.JobSupport.loginAki;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +30,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +47,18 @@ import tv.talmelix.harajuku.databinding.FragmentGiftBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LoginActivity;
 import tv.talmelix.harajuku.ui.activity.MyListActivity;
+import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailPagerFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.CommentFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.GiftFragment;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.LikeListFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.LiveArchiveCommentFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.SharedViewModel;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.SupporterListFragment;
 import tv.talmelix.harajuku.ui.view.adapter.ClipCommentItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.ClipLikeListItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.MyListItemAdapter;
+import tv.talmelix.harajuku.ui.view.adapter.viewHolder.RowViewHolder;
 
 /** Watch and react: a clip's detail, likes, comments, gifts and the my list (ids from stubs/server/data.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +79,9 @@ public class WatchJobsTest extends JobSupport {
     public void likeAClipSendsAHeart() throws Exception {
         String token = loginAki();
         FragmentClipDetailBinding page = openClip("c3");
+        int unliked = page.likeButton.getCurrentTextColor();
         page.likeButton.performClick();
-        waitFor(() -> page.likeButton.isEnabled());
+        waitFor(() -> page.likeButton.isEnabled() && page.likeButton.getCurrentTextColor() != unliked);
         assertEquals(1, call("/v1/clip/cliphearts/3/1", token, null).getAsJsonArray("heartusers").size());
         waitFor(() -> "1".contentEquals(page.likeCountTextView.getText()));
 
@@ -78,6 +90,17 @@ public class WatchJobsTest extends JobSupport {
         waitFor(() -> likers.getAdapter() != null && likers.getAdapter().getItemCount() == 1);
         User liker = ((ClipLikeListItemAdapter) likers.getAdapter()).getItem(0);
         assertEquals("Aki", liker.name);
+
+        // The likes opened under the "Likes" tab, and each tab opens the list its word names.
+        RadioGroup tabs = (RadioGroup) reactionFragment().getParentFragment().getView().findViewById(R.id.first_radio).getParent();
+        Map<String, Class<?>> lists = Map.of(context.getString(R.string.reaction_comments), CommentFragment.class,
+                context.getString(R.string.reaction_likes), LikeListFragment.class, context.getString(R.string.reaction_supporters), SupporterListFragment.class);
+        assertEquals(context.getString(R.string.reaction_likes), ((RadioButton) tabs.findViewById(tabs.getCheckedRadioButtonId())).getText().toString());
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            RadioButton tab = (RadioButton) tabs.getChildAt(i);
+            tab.performClick();
+            waitFor(() -> lists.get(tab.getText().toString()).isInstance(reactionFragment()));
+        }
     }
 
     /** Like a clip; see likers, supporters and reactions: logged out, the like button opens the login screen. */
@@ -124,6 +147,15 @@ public class WatchJobsTest extends JobSupport {
         assertEquals("Love the colours", newest.content);
         assertEquals("Love the colours", call("/v1/clip/comments/c1/1", token, null)
                 .getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
+        waitFor(() -> "2".contentEquals(page.countTextView.getText()));
+
+        // Deleting it (the row's second action, then the confirm) takes the count back down.
+        waitFor(() -> comments.findViewHolderForAdapterPosition(0) != null);
+        ((ViewGroup) ((RowViewHolder) comments.findViewHolderForAdapterPosition(0)).action.getChildAt(0)).getChildAt(1).performClick();
+        ConfirmDialogWithAction[] confirm = new ConfirmDialogWithAction[1];
+        waitFor(() -> (confirm[0] = (ConfirmDialogWithAction) list.getChildFragmentManager().findFragmentByTag("delete_comment")) != null);
+        ((AlertDialog) confirm[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> comments.getAdapter().getItemCount() == 1 && "1".contentEquals(page.countTextView.getText()));
     }
 
     /** Gift / cheer a clip with points: the gift button lists the gifts; sending one spends its points at the stand-in. */
@@ -137,12 +169,16 @@ public class WatchJobsTest extends JobSupport {
         FragmentGiftBinding g = DataBindingUtil.bind(gift[0].getView());
         assertEquals("300", g.emptyText.getText().toString());
 
+        assertTrue(g.primaryButton.isShown() && g.primaryButton.isEnabled());
+        g.primaryButton.performClick(); // the first gift (10 points) is picked until another is
+        waitFor(() -> "290".equals(g.emptyText.getText().toString()));
+
         RecyclerView grid = g.recyclerView.getRecyclerView();
         waitFor(() -> grid.getChildCount() == 4);
-        grid.getChildAt(0).performClick();
+        grid.getChildAt(1).performClick();
         g.primaryButton.performClick();
-        waitFor(() -> "290".equals(g.emptyText.getText().toString()));
-        assertEquals(290, call("/v1/user/point", token, null).get("total").getAsInt());
+        waitFor(() -> "240".equals(g.emptyText.getText().toString()));
+        assertEquals(240, call("/v1/user/point", token, null).get("total").getAsInt());
     }
 
     /** Save to My List / favorites: logged out, my list keeps the clips on the device and MyListActivity shows them. */
