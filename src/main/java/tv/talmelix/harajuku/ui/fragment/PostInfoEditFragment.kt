@@ -336,7 +336,10 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
         val mode = arguments!!.getSerializable("mode") as Mode
         when (mode) {
             Mode.POST -> binding.submitButton.setText(R.string.action_info_upload)
-            Mode.EDIT -> binding.submitButton.setText(R.string.common_done)
+            Mode.EDIT -> {
+                binding.submitButton.setText(R.string.common_done)
+                binding.toolbar.setTitle(R.string.label_clip_edit)
+            }
         }
         // binding.viewModel is only assigned in onActivityCreated, which runs after this. While it
         // is null, the "== false" test fails, so the button starts disabled.
