@@ -2,6 +2,7 @@ package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.call;
@@ -16,6 +17,7 @@ import android.graphics.Bitmap;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Bgm;
+import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.LiveChannelType;
 import tv.talmelix.harajuku.databinding.FragmentLiveInfoEditBinding;
 import tv.talmelix.harajuku.manager.UploadManager;
@@ -125,7 +128,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(PostPreviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The post form refuses to submit with no category; its shop header opens the place picker. */
+    /** The post form refuses to submit with no category; its shop header opens the place picker. A posted clip's form is titled for editing. */
     @Test
     public void postFormNeedsACategoryAndItsShopHeaderOpensThePlacePicker() throws Exception {
         JobSupport.loginAki();
@@ -135,11 +138,18 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         form.getBinding().descriptionItem.editText.setText("Crepes and vintage shops");
         JobSupport.idle();
         assertFalse(form.getBinding().submitButton.isEnabled());
+        assertEquals(app.getString(R.string.label_clip_post), form.getBinding().toolbar.getTitle().toString());
+        assertEquals(app.getString(R.string.edit_shop_info), ((TextView) form.getView().findViewById(R.id.shop_info_header).findViewById(R.id.title_view)).getText().toString());
 
         form.getView().findViewById(R.id.shop_info_header).performClick();
         // The place picker asks for the location first (Play services, which it needs next, are not on the test host).
         assertTrue(Arrays.asList(shadowOf(edit).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+
+        Clip posted = new Clip();
+        posted.id = "c1";
+        FragmentActivity editing = Robolectric.buildActivity(PostInfoEditActivity.class, PostInfoEditActivity.Companion.createIntent(app, posted)).setup().get();
+        assertEquals(app.getString(R.string.label_clip_edit), ((PostInfoEditFragment) editing.getSupportFragmentManager().getFragments().get(0)).getBinding().toolbar.getTitle().toString());
     }
 
     /** The recorded clip's preview: Next opens the post form with the joined video. */
@@ -312,8 +322,11 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(LotteryActivity.class.getName(), next.getComponent().getClassName());
 
         FragmentActivity lottery = Robolectric.buildActivity(LotteryActivity.class, next).setup().get();
+        assertNotNull(((ImageView) lottery.findViewById(R.id.circle_image)).getDrawable()); // the wheel shows before the first draw
+        assertFalse(lottery.findViewById(R.id.edit_text1).isShown()); // the mail form waits for a win
         lottery.findViewById(R.id.lottery_view).findViewById(R.id.start_button).performClick();
         waitFor(() -> lotteryCount(token) == 1);
+        waitFor(() -> lottery.findViewById(R.id.edit_text1).isShown()); // the stand-in's draw wins
     }
 
     /** Enter an invitation code: an invitation code entered on its screen is registered at the stand-in. */
