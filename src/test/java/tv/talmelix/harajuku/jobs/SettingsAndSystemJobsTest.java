@@ -1,6 +1,7 @@
 package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,11 +74,12 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
     }
 
-    /** App info's FAQ opens its page in the device's language, before any language is picked. */
+    /** App info's FAQ opens its page in the device's language, before any language is picked; in English no fortune entry shows. */
     @Test
     public void faqOpensInTheDevicesLanguage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createIntentWithContent(app, MainActivity.Content.APP_INFO)).setup().get();
+        assertFalse(main.findViewById(R.id.fortune).isShown());
         main.findViewById(R.id.faq).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(app.getString(R.string.faq_url, "en"), page.getDataString());
@@ -106,6 +108,7 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         Activity settings = Robolectric.buildActivity(NotificationSettingActivity.class,
                 NotificationSettingActivity.createIntent(app)).setup().get();
         CompoundButton activitySwitch = settings.findViewById(R.id.activity_switch);
+        assertFalse(settings.findViewById(R.id.fortune_switch).isShown()); // no birthday set
         // The server's "on" is shown, sent back and kept locally before the user taps.
         waitFor(() -> activitySwitch.isChecked() && prefs.getBoolean("IsEnableUserPush", false));
         activitySwitch.performClick();
