@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import rx.Observable
 
+import tv.talmelix.harajuku.R
 import tv.talmelix.harajuku.data.api.model.User
 
 /**
@@ -14,6 +15,11 @@ class NewFollowListFragment : BaseUserListFragment() {
 
     override fun fetchUsers(page: Int): Observable<List<User>> =
         api.getFollows(arguments!!.getInt("userId"), page).map { it.follows }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        activity?.setTitle(R.string.profile_tab_following)
+    }
 
     companion object {
         fun createArguments(userId: Int): Bundle = Bundle().apply { putInt("userId", userId) }

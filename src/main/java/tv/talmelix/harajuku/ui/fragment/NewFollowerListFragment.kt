@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import rx.Observable
 
+import tv.talmelix.harajuku.R
 import tv.talmelix.harajuku.data.api.model.User
 
 /**
@@ -14,6 +15,11 @@ class NewFollowerListFragment : BaseUserListFragment() {
 
     override fun fetchUsers(page: Int): Observable<List<User>> =
         api.getFollowers(arguments!!.getInt("userId"), page).map { it.followers }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        activity?.setTitle(R.string.profile_tab_followers)
+    }
 
     companion object {
         fun createArguments(userId: Int): Bundle = Bundle().apply { putInt("userId", userId) }
