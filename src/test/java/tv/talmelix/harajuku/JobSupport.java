@@ -95,7 +95,7 @@ public abstract class JobSupport {
         String token = auth.get("token").getAsString();
         TalmeLixKotPrefModel.INSTANCE.setAccessToken(token);
         TalmeLixKotPrefModel.INSTANCE.setMyUserId(auth.get("id").getAsInt());
-        TalmeLixKotPrefModel.INSTANCE.setAuthType("email");
+        TalmeLixKotPrefModel.INSTANCE.setAuthType("mail");
         return token;
     }
 
