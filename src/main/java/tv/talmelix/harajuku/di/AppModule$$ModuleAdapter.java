@@ -24,7 +24,7 @@ import tv.talmelix.harajuku.manager.TopClipAnalyticsManager;
 import tv.talmelix.harajuku.util.Firebase;
 
 public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
-  private static final String[] INJECTS = { "members/tv.talmelix.harajuku.ui.view.ProfileCacheImageView", "members/tv.talmelix.harajuku.ui.view.UserRankArrowView", "members/tv.talmelix.harajuku.ui.view.FiveAdView", "members/tv.talmelix.harajuku.ui.view.FortuneModuleView", };
+  private static final String[] INJECTS = { "members/tv.talmelix.harajuku.ui.view.ProfileCacheImageView", "members/tv.talmelix.harajuku.ui.view.UserRankArrowView", "members/tv.talmelix.harajuku.ui.view.FiveAdView", "members/tv.talmelix.harajuku.ui.view.FortuneModuleView", "members/tv.talmelix.harajuku.manager.UploadManager", };
   private static final Class<?>[] STATIC_INJECTIONS = new Class<?>[0];
   private static final Class<?>[] INCLUDES = new Class<?>[] {
       DataModule.class,

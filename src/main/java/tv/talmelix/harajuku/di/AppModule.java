@@ -20,6 +20,7 @@ import tv.talmelix.harajuku.data.pref.AuthPreferences;
 import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.manager.ModuleAnalyticsManager;
 import tv.talmelix.harajuku.manager.TopClipAnalyticsManager;
+import tv.talmelix.harajuku.manager.UploadManager;
 import tv.talmelix.harajuku.ui.view.FiveAdView;
 import tv.talmelix.harajuku.ui.view.FortuneModuleView;
 import tv.talmelix.harajuku.ui.view.ProfileCacheImageView;
@@ -35,7 +36,8 @@ import tv.talmelix.harajuku.module.NakedOkHttpClient;
             ProfileCacheImageView.class,
             UserRankArrowView.class,
             FiveAdView.class,
-            FortuneModuleView.class
+            FortuneModuleView.class,
+            UploadManager.class // linked here, so the activity graphs share the one @Singleton
     },
         includes = {DataModule.class, ApiModule.class})
 public class AppModule {

@@ -70,6 +70,7 @@ class PushReminderManager @Inject constructor(
             R.drawable.ic_drawer_fortune_telling,
             remoteConfigManager.getFortuneCancelText(),
             remoteConfigManager.getFortuneOkText(),
+            {},
             {
                 // If the system already allows notifications, only the preference is switched on.
                 // Otherwise settings are opened and the preference is left unchanged. The accept
@@ -78,8 +79,7 @@ class PushReminderManager @Inject constructor(
                     PushUtil.setFortunePushEnabled(true)
                 } else openSettings(context)
                 firebase.logEvent("accept_fortune_push_permission")
-            },
-            {}
+            }
         )
         fm.beginTransaction().add(dialog, null).commitNow()
     }

@@ -374,9 +374,9 @@ public class Api {
     }
 
     /**
-     * gender and birthday are always sent. nickname and description are sent only when not blank.
-     * The social, website, location and occupation fields are sent whenever they are non-null,
-     * even if empty.
+     * gender and birthday (the two image urls) are sent when non-null. nickname and description
+     * are sent only when not blank. The social, website, location and occupation fields are sent
+     * whenever they are non-null, even if empty.
      */
     public Observable<BaseResponse> editProfile(String gender, String birthday, String nickname,
                                                 String description, File fileIcon,
@@ -390,8 +390,8 @@ public class Api {
         MultipartBody.Part uploadIcon = null;
         MultipartBody.Part uploadCover = null;
 
-        RequestBody genderBody = textBody(gender);
-        RequestBody birthdayBody = textBody(birthday);
+        RequestBody genderBody = gender != null ? textBody(gender) : null;
+        RequestBody birthdayBody = birthday != null ? textBody(birthday) : null;
         RequestBody nicknameBody = StringUtil.isNotBlank(nickname) ? textBody(nickname) : null;
         RequestBody descriptionBody = StringUtil.isNotBlank(description) ? textBody(description) : null;
         RequestBody twitBody = twitterId != null ? textBody(twitterId) : null;
