@@ -13,7 +13,11 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.os.Looper;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +39,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import java.lang.reflect.Field;
@@ -46,7 +51,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
@@ -71,6 +79,7 @@ import tv.talmelix.harajuku.ui.activity.LiveCategoryPickerActivity;
 import tv.talmelix.harajuku.ui.activity.LiveInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.LotteryActivity;
 import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
+import tv.talmelix.harajuku.ui.activity.QuickRecordingCameraActivity;
 import tv.talmelix.harajuku.ui.dialog.ClipEditDialog;
 import tv.talmelix.harajuku.ui.fragment.DistributeVideoHandlers;
 import tv.talmelix.harajuku.ui.fragment.InvitationCodeHandlers;
@@ -112,17 +121,50 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(1, posted.get("cateid").getAsInt());
     }
 
-    /** Quick-record a clip with BGM: the quick recording's BGM picker lists the tracks; the chosen one is fetched and the preview opens. */
+    /**
+     * Quick-record a clip with BGM (from its own intent): two clips held on the shutter, Next opens the BGM picker, which lists
+     * the tracks; the chosen one is fetched, and the preview gets the clips and the BGM and joins the clips (Debian's ffmpeg).
+     */
     @Test
-    public void pickABgmOpensThePreview() throws Exception {
+    public void quickRecordingWithBgmReachesThePreview() throws Exception {
         JobSupport.loginAki();
-        FragmentActivity a = Robolectric.buildActivity(BgmPickerActivity.class).setup().get();
-        ListView list = a.findViewById(android.R.id.list);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo()); // the phone's back camera
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0)); // the preview plays the join and the BGM
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(
+                10, CamcorderProfile.QUALITY_LOW, 2, 2, 5000000, 30, 1280, 720, 3, 64000, 44100, 1));
+        FragmentActivity camera = Robolectric.buildActivity(QuickRecordingCameraActivity.class,
+                QuickRecordingCameraActivity.createIntent(app)).setup().get();
+        Fragment recorder = camera.getSupportFragmentManager().getFragments().get(0);
+        File clip = new File(app.getCacheDir(), "clip.mp4"); // what the camera writes: 3 s of portrait video with sound
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=90x160:rate=10:duration=3",
+                "-f", "lavfi", "-i", "sine=duration=3", "-shortest", "-y", clip.getPath()).inheritIO().start().waitFor());
+        View shutter = recorder.getView().findViewById(R.id.item_shutter_button);
+        Field recording = recorder.getClass().getSuperclass().getDeclaredField("recordingManager");
+        recording.setAccessible(true);
+        for (int i = 0; i < 2; i++) { // two clips, each held for 3 s
+            shutter.setPressed(true);
+            shutter.performLongClick();
+            Files.copy(clip.toPath(), new File((String) field(recording.get(recorder), "outputPath")).toPath());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            JobSupport.idle(); // a clip's file is named by the wall clock's second
+        }
+        recorder.getView().findViewById(R.id.item_next_button).performClick();
+        FragmentActivity bgm = next(camera, BgmPickerActivity.class);
+        ListView list = bgm.findViewById(android.R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("Sunny walk", ((Bgm) list.getAdapter().getItem(0)).name);
-        shadowOf(a).clickMenuItem(R.id.action_done);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(PostPreviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(bgm).clickMenuItem(R.id.action_done);
+        waitFor(() -> shadowOf(bgm).peekNextStartedActivity() != null);
+
+        FragmentActivity preview = next(bgm, PostPreviewActivity.class);
+        UploadManager uploads = (UploadManager) field(preview.getSupportFragmentManager().getFragments().get(0), "uploadManager");
+        assertEquals(2, uploads.getVideos().size());
+        assertEquals("Sunny walk", uploads.getBgm().name);
+        waitFor(() -> uploads.uploadModel.previewVideoPath != null); // the clips joined
+        assertTrue(new File(uploads.uploadModel.previewVideoPath).length() > 0);
     }
 
     /** The post form refuses to submit with no category; its shop header opens the place picker. */

@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -26,7 +28,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +56,7 @@ import tv.talmelix.harajuku.ui.activity.MainChannelListActivity;
 import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
 import tv.talmelix.harajuku.ui.activity.NotificationSettingActivity;
 import tv.talmelix.harajuku.ui.dialog.BirthdayPickerDialog;
+import tv.talmelix.harajuku.ui.dialog.PushReminderDialog;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.util.LocaleUtil;
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
@@ -153,6 +160,37 @@ public class SettingsAndSystemJobsTest extends JobSupport {
                 .map(f -> (NewModuleRenderFragment) f).findFirst().get().onTextClick("talmelix://channel");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MainChannelListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Push reminder (on when the remote config sets a divisor), back from the fortune detail: Maybe later stays; Turn on opens the notification settings. */
+    @Test
+    public void pushReminderTurnOnOpensTheNotificationSettings() throws Exception {
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Field config = FirebaseRemoteConfig.class.getDeclaredField("values"); // the stand-in's divisor is 0: off
+        config.setAccessible(true);
+        Map<String, String> values = (Map<String, String>) config.get(FirebaseRemoteConfig.getInstance());
+        values.put("fortune_push_display_divisor", "1");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.container);
+            waitFor(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewModuleRenderFragment));
+            NewModuleRenderFragment modules = home.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof NewModuleRenderFragment).map(f -> (NewModuleRenderFragment) f).findFirst().get();
+            int[] buttons = {R.id.cancel_button_text, R.id.ok_button_text}; // Maybe later, Turn on
+            String[] opens = {null, Settings.ACTION_APP_NOTIFICATION_SETTINGS};
+            for (int i = 0; i < 2; i++) {
+                modules.onActivityResult(8001, Activity.RESULT_OK, null); // back from the fortune detail, the reminder shows
+                idle();
+                Fragment reminder = modules.getChildFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof PushReminderDialog).findFirst().get();
+                ((View) reminder.getView().findViewById(buttons[i]).getParent()).performClick();
+                idle();
+                Intent next = shadowOf(main).getNextStartedActivity();
+                assertEquals(opens[i], next == null ? null : next.getAction());
+            }
+        } finally {
+            values.remove("fortune_push_display_divisor");
+        }
     }
 
     /**
