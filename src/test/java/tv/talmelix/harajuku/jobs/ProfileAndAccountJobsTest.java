@@ -220,7 +220,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         return false;
     }
 
-    /** Edit profile / log out: the picture menu of profile edit removes the picture, asks for the camera, or opens the gallery. */
+    /** Edit profile / log out: the picture menu of profile edit removes the picture (which then saves), asks for the camera, or opens the gallery. */
     @Test
     public void pictureMenuRemovesTakesOrPicksThePicture() throws Exception {
         JobSupport.loginAki();
@@ -235,6 +235,8 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(Manifest.permission.CAMERA, shadowOf(edit).getLastRequestedPermission().requestedPermissions[0]);
         pickFromPictureMenu(b, 0);
         assertEquals(null, user.imageUrl);
+        b.submitButton.performClick(); // Save, with no picture
+        waitFor(() -> bound(b, "mUser") != user); // saved, and the server's copy shown
     }
 
     /** Opens user 1's profile and, from its edit button, the profile edit screen. */
@@ -261,10 +263,14 @@ public class ProfileAndAccountJobsTest extends JobSupport {
     }
 
     /** A variable that the profile edit fragment bound to its layout. */
-    private static Object bound(FragmentNewProfileEditBinding b, String field) throws Exception {
-        java.lang.reflect.Field f = FragmentNewProfileEditBinding.class.getDeclaredField(field);
-        f.setAccessible(true);
-        return f.get(b);
+    private static Object bound(FragmentNewProfileEditBinding b, String field) {
+        try {
+            java.lang.reflect.Field f = FragmentNewProfileEditBinding.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(b);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Mail settings: mail settings show the address; its items open the change pages with the login token. */
