@@ -13,8 +13,7 @@ import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment
 /**
  * Edits the details of a clip to post (from a video file or a picked video's uri) or of a posted
  * clip. Started with no extras (the recorded-clip flow), it posts the joined video that flow left
- * in UploadManager.uploadModel, as the preview saved it on leaving (each activity's graph has its
- * own UploadManager).
+ * in UploadManager.uploadModel, as the preview saved it on leaving.
  */
 class PostInfoEditActivity : NoToolbarActivity() {
     @Inject lateinit var uploadManager: UploadManager
