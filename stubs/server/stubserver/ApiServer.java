@@ -33,6 +33,7 @@ public final class ApiServer {
   static JsonObject db;
   static JsonObject ME;
   static String B = "", TK;
+  static long STARTED;
   static HttpServer http;
   static ExecutorService pool;
 
@@ -45,7 +46,7 @@ public final class ApiServer {
   public static synchronized void start(int port) throws IOException {
     stop();
     db = JsonParser.parseString(seed()).getAsJsonObject();
-    TOKENS.clear(); UPLOADS.clear();
+    TOKENS.clear(); UPLOADS.clear(); STARTED = System.currentTimeMillis() / 1000;
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/", ApiServer::handle);
     http.setExecutor(pool = Executors.newCachedThreadPool());
@@ -324,12 +325,29 @@ public final class ApiServer {
     List<JsonObject> cs = new ArrayList<>();
     for (JsonElement e : L(t, "containers")) {
       var c = e.getAsJsonObject(); List<JsonObject> ms = new ArrayList<>();
-      for (JsonElement m : L(c, "modules")) ms.add(o("module_type", s(m.getAsJsonObject(), "module_type"), "module_items", items(m.getAsJsonObject()),
-          "module_ad_items", ea(), "in_feed_ad_interval", -1, "segment_index", -1));
+      for (JsonElement m : L(c, "modules")) {
+        String type = s(m.getAsJsonObject(), "module_type"); List<JsonObject> its = items(m.getAsJsonObject());
+        // a ranking module shows its first item only: one module per rank
+        List<List<JsonObject>> parts = new ArrayList<>();
+        if (type.startsWith("ranking")) for (JsonObject it : its) parts.add(Collections.singletonList(it)); else parts.add(its);
+        for (List<JsonObject> part : parts) ms.add(o("module_type", type, "module_items", part, "module_ad_items", ea(), "in_feed_ad_interval", -1, "segment_index", -1));
+      }
       cs.add(o("container_type", s(c, "container_type"), "tracker_id", s(c, "container_type"), "layout", o("corner_radius", 0), "modules", ms));
     }
-    return with(copy(t), "layout", o("corner_radius", 0, "padding", o("top", 0, "left", 0, "right", 0, "bottom", 0)), "isAddedAds", false, "containers", cs);
+    var o = with(copy(t), "layout", o("corner_radius", 0, "padding", o("top", 0, "left", 0, "right", 0, "bottom", 0)), "isAddedAds", false, "containers", cs);
+    // sub-tabs: "categories" gives one per category, a list gives the tabs listed
+    JsonElement sub = t.get("subtabs");
+    if (sub != null) o.add("subtabs", j(sub.isJsonPrimitive() ? catTabs() : st(sub.getAsJsonArray()).map(e -> tab(e.getAsJsonObject()))));
+    return o;
   }
+  static List<JsonObject> catTabs() {
+    List<JsonObject> subs = new ArrayList<>();
+    for (JsonObject c : all("categories")) subs.add(with(tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(catClips(n(c, "id"), null))), "tab_index", subs.size()));
+    return subs;
+  }
+  /** The seeded RANKING parent tab holding the one sub-tab given, as the ranking pages look it up. */
+  static JsonObject ranking(JsonObject sub) { return tabs(with(copy(need("tabs", "dataset_id", "ranking")), "subtabs", Collections.singletonList(sub))); }
+  static boolean official(JsonObject c) { return s(find("users", "id", n(c, "uid")), "level").equals("C"); }
   /** One generated tab holding one module of the given type filled from src (see items()). */
   static JsonObject tab(String ds, String id, String name, String type, String key, Object src) {
     return tab(o("tab_index", 0, "display_name", name, "dataset_type", ds, "dataset_id", id, "tracking_screen_name", ds,
@@ -418,7 +436,7 @@ public final class ApiServer {
       if (r.p("bio") != null) u.addProperty("bio", r.p("bio"));
       for (String[] f : new String[][]{{"profile", "img", "profileimgurl"}, {"cover", "cover", "coverimgurl"}})
         if (r.files.containsKey(f[0]) && r.files.get(f[0]).length > 0) { String nm = f[0] + n(u, "id") + "_" + System.nanoTime() + ".png"; UPLOADS.put(nm, r.files.get(f[0])); u.addProperty(f[1], nm); }
-        else if (r.p(f[2], "").startsWith("http")) u.addProperty(f[1], r.p(f[2]));
+        else u.addProperty(f[1], r.p(f[2], "").startsWith("http") ? r.p(f[2]) : ""); // the app sends the URL of a kept picture, none of a removed one
       JsonArray sns = ea();
       for (String t : new String[]{"instagram", "twitter", "youtube", "facebook", "other"}) if (!r.p(t, "").isEmpty()) sns.add(o("id", r.p(t), "type", t, "url", r.p(t)));
       if (r.p("instagram") != null) u.add("sns", sns);
@@ -463,7 +481,10 @@ public final class ApiServer {
     on("/v1/clip/hideclip/{}", r -> { own(clip(r.g(1))).addProperty("valid", 0); return ok(); });
     on("/v1/clip/delete", r -> { L(db, "clips").remove(own(clip(r.p("sq", "")))); return ok(); });
     on("/v1/clip/editclip", r -> { editClip(own(clip(r.p("sq", ""))), r); return ok(); });
-    on("/v1/clip/geteditclip", r -> o("clip", clip(own(clip(r.p("id", ""))), true)));
+    // the form reads its text fields as strings: unset ones go as ""
+    on("/v1/clip/geteditclip", r -> { var c = own(clip(r.p("id", ""))); var o = clip(c, true);
+      for (String k : new String[]{"title", "maintext", "ec", "ectext", "shopname", "shopaddress", "shoptel", "shopurl"}) o.addProperty(k, s(c, k));
+      return o("clip", o); });
     H watch = r -> {
       var c = clip(r.m.groupCount() > 0 ? r.g(1) : r.p("clipid", ""));
       if (n(c, "valid") != 1 && n(c, "uid") != myId()) throw new Err(404, "This clip is private");
@@ -599,9 +620,8 @@ public final class ApiServer {
     on("/v6/home/all", r -> homeTabs(null));
     on("/v1/home/all", r -> homeTabs(null));
     on("/v2/home/top", r -> homeTabs("top"));
-    // one CATEGORY top tab (after TOP and RANKING) whose sub-tabs are the categories
-    H cats = r -> { List<JsonObject> subs = new ArrayList<>(); for (JsonObject c : all("categories")) subs.add(with(tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(catClips(n(c, "id"), null))), "tab_index", subs.size()));
-      return tabs(with(tab(o("tab_index", 2, "display_name", "CATEGORY", "dataset_type", "category", "dataset_id", "all")), "subtabs", subs)); };
+    // the seeded CATEGORY tab, whose sub-tabs are the categories
+    H cats = r -> homeTabs("category");
     on("/v2/home/category/all", cats);
     on("/v1/home/category/all", cats);
     on("/v1/home/category/list", r -> { var c = need("categories", "id", r.p("categoryid", "")); return tabs(tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(pg(catClips(n(c, "id"), r.p("sort")), r.i("page", 1))))); });
@@ -609,10 +629,9 @@ public final class ApiServer {
     on("/v2/home/follow/clip/list", r -> tabs(tab("follow", "clip", "Follow", "clip_2_auto_normal", "clips", ids(pg(followClips(), r.i("page", 1))))));
     on("/v2/home/ranking/web_feature/list", r -> tabs(tab("ranking", "web_feature", "Features", "webfeature_1_1x1_normal", "items", L(db, "webfeatures"))));
     on("/v1/home/ranking/youtube/list", r -> tabs(tab("ranking", "youtube", "YouTube", "clip_1_16x9_simple", "items", L(db, "youtube"))));
-    on("/v1/home/ranking/clipper/list", r -> tabs(tab("ranking", "clipper", "Clippers", "rankinguser_1_1x1_normal", "users", "rank")));
-    on("/v1/home/ranking/postedclip/list", r -> tabs(tab("ranking", "posted_clip", "Clips", "rankingclip_1_16x9_normal", "clips", "rank")));
-    on("/v1/home/ranking/officialclip/list", r -> tabs(tab("ranking", "official_clip", "Official", "rankingclip_1_16x9_normal", "clips",
-        ids(byLikes(where(clips(), c -> s(find("users", "id", n(c, "uid")), "level").equals("C")))))));
+    on("/v1/home/ranking/clipper/list", r -> ranking(tab("ranking", "clipper", "Clippers", "rankinguser_1_1x1_normal", "users", "rank")));
+    on("/v1/home/ranking/postedclip/list", r -> ranking(tab("ranking", "posted_clip", "Clips", "rankingclip_1_16x9_normal", "clips", ids(byLikes(where(clips(), c -> !official(c)))))));
+    on("/v1/home/ranking/officialclip/list", r -> ranking(tab("ranking", "official_clip", "Official", "rankingclip_1_16x9_normal", "clips", ids(byLikes(where(clips(), ApiServer::official))))));
     on("/v1/home/userpost/list", r -> tabs(tab("userpost", "userpost", "New", "clip_2_auto_normal", "clips", ids(pg(sorted(clips(), r.p("sort")), r.i("page", 1))))));
     on("/v1/home/pickup", r -> tabs(tab("pickup", "pickup", "Pick up", "clip_2_auto_normal", "clips", ids(pg(sorted(where(clips(), c -> n(c, "pickup") == 1), r.p("sort")), r.i("page", 1))))));
     on("/v1/home/pointcontent/list", r -> tabs(tab("pointcontent", r.p("contenttype", ""), "Points", "clip_1_16x9_normal", "items",
@@ -685,7 +704,7 @@ public final class ApiServer {
           "report1", o("playcnt", "" + day, "topclips", best.subList(0, Math.min(1, best.size())), "earnpoint", "" + n(ME, "points") * 7 / 28),
           "report7", o("playcnt", "" + plays, "topclips", best, "earnpoint", "" + n(ME, "points")));
     });
-    on("/v1/fortune", r -> o("fortune", db.get("fortune")));
+    on("/v1/fortune", r -> o("fortune", fortune(r.p("birthday", ""))));
     // live
     on("/v1/live_channel/categories", r -> o("categories", L(db, "liveCategories")));
     on("/v1/shops", r -> o("shops", all("shops").stream().map(x -> o("id", n(x, "id"), "name", s(x, "name"), "cartUrl", s(x, "cart_url")))));
@@ -695,9 +714,8 @@ public final class ApiServer {
       if (n(l, "uid") != n(me(), "id")) throw new Err(403, "not your live");
       String st = r.p("status", "RUNNING"); l.addProperty("status", st);
       l.addProperty("rtmp_status", st.equals("RUNNING") || st.equals("READY") ? "RUNNING" : "STOP");
-      var res = liveRes(l);
-      try { LiveSocket.emit(n(l, "id"), "live_channel", with(res.deepCopy(), "status", 200)); } catch (Throwable ignored) { }
-      return res;
+      try { LiveSocket.emitLive(l); } catch (Throwable ignored) { }
+      return liveRes(l);
     });
     on("POST /v1/live_channel", r -> {
       if (!has(me(), "live_auth", r.p("live_channel_type", "0"))) throw new Err(403, "Live is not allowed for this user");
@@ -743,6 +761,15 @@ public final class ApiServer {
     });
   }
 
+  /** Today's fortune of the birthday's sign (yyyy-MM-dd): each day the signs take the ranks in turn, each rank with its seeded reading. */
+  static JsonObject fortune(String birthday) {
+    JsonObject f = db.getAsJsonObject("fortune"); JsonArray signs = L(f, "signs"), ranks = L(f, "ranks");
+    String[] d = birthday.split("-"); int md = Integer.parseInt(d[1]) * 100 + Integer.parseInt(d[2]), sign = signs.size() - 1; // before the first start: the last sign
+    for (int i = 0; i < signs.size(); i++) if (md >= n(signs.get(i).getAsJsonObject(), "start")) sign = i;
+    int rank = (int) ((sign + java.time.LocalDate.now().toEpochDay()) % ranks.size()) + 1;
+    return o("title", s(f, "title"), "sign", s(signs.get(sign).getAsJsonObject(), "name"), "result", Collections.singletonList(with(ranks.get(rank - 1).getAsJsonObject().deepCopy(), "rank", "" + rank)));
+  }
+
   static JsonObject detail(String cid, String cno) {
     for (JsonElement d : L(need("pointcontents", "id", cid), "details")) if (s(d.getAsJsonObject(), "contentno").equals(cno)) return d.getAsJsonObject();
     throw new Err(404, "content not found");
@@ -751,7 +778,8 @@ public final class ApiServer {
     List<JsonObject> ds = new ArrayList<>();
     for (JsonElement e : L(p, "details")) {
       var d = e.getAsJsonObject();
-      ds.add(with(copy(d, "clip"), "content_id", s(p, "id"), "clip", clip(clip(s(d, "clip")), false), "status", has(ME, "unlocked", s(p, "id") + ":" + s(d, "contentno")) ? "1" : "2"));
+      ds.add(with(copy(d, "clip"), "content_id", s(p, "id"), "clip", clip(clip(s(d, "clip")), false), "status", has(ME, "unlocked", s(p, "id") + ":" + s(d, "contentno")) ? "1" : "2",
+          "countdown", Math.max(0, n(d, "countdown") - (System.currentTimeMillis() / 1000 - STARTED)))); // seconds left: the seeded time, counted down since the start
     }
     return with(copy(p, "img"), "thumbnail", img(s(p, "img")), "content_details", ds);
   }

@@ -3,7 +3,9 @@ package stubserver;
 import com.corundumstudio.socketio.*;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.Collections;
 import java.util.Map;
 import static stubserver.ApiServer.*;
 
@@ -69,8 +71,25 @@ final class LiveSocket {
     if (init) on(cl, d, l -> {
       l.addProperty("plays", n(l, "plays") + 1);
       if (!l.has("started")) l.addProperty("started", System.currentTimeMillis() / 1000);
-      cl.sendEvent("live_channel", node(with(liveRes(l), "status", 200)));
+      sendLive(cl, l);
     });
+  }
+
+  /** The live as cl's user sees it (isself and isfollow from that user's side), with no one's mail address. */
+  static void sendLive(SocketIOClient cl, JsonObject l) {
+    JsonObject caller = ME;
+    ME = user(cl, Collections.emptyMap());
+    try {
+      JsonObject res = with(liveRes(l), "status", 200); JsonElement u = res.getAsJsonObject("live_channel").get("user");
+      if (u.isJsonObject()) u.getAsJsonObject().remove("email");
+      cl.sendEvent("live_channel", node(res));
+    } finally { ME = caller; }
+  }
+
+  /** Sends the live to each client of its room, as that client sees it. */
+  static void emitLive(JsonObject l) {
+    if (server == null) return;
+    for (SocketIONamespace ns : server.getAllNamespaces()) for (SocketIOClient cl : ns.getRoomOperations("live" + n(l, "id")).getClients()) sendLive(cl, l);
   }
 
   static Object node(JsonObject o) {

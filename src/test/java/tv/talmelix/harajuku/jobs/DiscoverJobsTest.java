@@ -168,7 +168,9 @@ public class DiscoverJobsTest extends JobSupport {
         TextView advice = (TextView) root.getChildAt(7);
         assertEquals("Stay in", advice.getText().toString());
         root.getChildAt(8).performClick(); // reload
-        waitFor(() -> "A great day for new shoes".contentEquals(advice.getText()));
+        String today = JobSupport.call("/v1/fortune?birthday=2000-03-05", null, null).getAsJsonObject("fortune")
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("text1").getAsString(); // the sign's fortune changes daily
+        waitFor(() -> today.contentEquals(advice.getText()));
     }
 
     /** Web pages: the licence item of app info and a web feature open their pages' URLs in the web view. */

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -60,17 +61,27 @@ import tv.talmelix.harajuku.ui.fragment.ReportFragment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends JobSupport {
 
-    /** Browse home feed (tabs): swiping from TOP to the next home tab shows that tab's ranking rows. */
+    /** Browse home feed (tabs): the tab bar reads TOP to NEW; each RANKING sub-tab shows the rows its own endpoint lists. */
     @Test
     public void switchingHomeTabShowsItsRows() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        String[] titles = new String[6];
+        for (int i = 0; i < titles.length; i++) titles[i] = String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem() + i));
+        assertEquals(Arrays.asList("TOP", "RANKING", "CATEGORY", "FOLLOW", "PICKUP", "NEW"), Arrays.asList(titles));
         pager.setCurrentItem(pager.getCurrentItem() + 1);
-        assertEquals("RANKING", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
         Fragment ranking = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-        assertTrue(ranking instanceof NewModuleRenderFragment);
-        waitFor(() -> ranking.getView() != null && text(ranking.getView(), "Five minute makeup"));
+        waitFor(() -> ranking.getView() != null);
+        ViewPager subTabs = ranking.getView().findViewById(R.id.view_pager);
+        // official clips, posted clips, clippers, features: the sub-tabs come without rows, so these come from their endpoints
+        String[] rows = {"Five minute makeup", "Night market live", "Aki", "Spring feature"};
+        for (int i = 0; i < rows.length; i++) {
+            subTabs.setCurrentItem(i);
+            Fragment page = (Fragment) subTabs.getAdapter().instantiateItem(subTabs, i);
+            String row = rows[i];
+            waitFor(() -> page.getView() != null && text(page.getView(), row));
+        }
     }
 
     /** Browse home feed (tabs): on the home tabs a clip tile opens its clip, a recommended user the profile, a tab link its tab. */

@@ -120,7 +120,7 @@ public class WatchMoreJobsTest extends JobSupport {
     @Test
     public void couponFromAClipIsShownAndItsCodeCopied() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
-        BaseClipDetailFragment detail = openClip(c, "c3");
+        BaseClipDetailFragment detail = openClip(c, "c4");
         detail.onEcClick(detail.getView());
         CouponDialog[] coupon = new CouponDialog[1];
         // The page hands the coupon to the pager 300 ms after the tap.
