@@ -38,6 +38,7 @@ public class IcochanModule implements IconFontDescriptor {
             {"icon-clip-history", "\uf1da"}, {"icon-post", "\uf03d"},
             {"ic_coupon", "\uf145"}, {"ic_shopcart", "\uf07a"}, {"ic_action_check", "\uf00c"},
             {"ic_angle_thin_right", "\uf105"}, {"ic_like", "\uf004"}, {"ic_gift", "\uf06b"}, {"ic_mylist", "\uf02e"},
+            {"ic_comment", "\uf075"},
     };
 
     @Override
