@@ -99,6 +99,12 @@ public class DiscoverJobsTest extends JobSupport {
         MainChannelListActivity activity = Robolectric.buildActivity(MainChannelListActivity.class).setup().get();
         RecyclerView channels = rows(activity.getSupportFragmentManager().findFragmentById(R.id.container));
         waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 3); // header + 2
+        // The header's sort radios carry their words, side by side.
+        waitFor(() -> channels.findViewById(R.id.left) != null);
+        TextView popular = channels.findViewById(R.id.left), latest = channels.findViewById(R.id.right);
+        assertEquals(activity.getString(R.string.sort_popular), popular.getText().toString());
+        assertEquals(activity.getString(R.string.sort_recent), latest.getText().toString());
+        assertTrue(popular.getRight() <= latest.getLeft());
         assertEquals("Sweets Walk", ((ChannelItemAdapter) channels.getAdapter()).getItem(2).title);
         tap(channels, 2);
 

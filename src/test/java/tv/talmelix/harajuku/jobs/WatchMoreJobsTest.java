@@ -1,6 +1,7 @@
 package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -49,6 +51,7 @@ import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.LiveComment;
 import tv.talmelix.harajuku.databinding.FragmentLiveVideoBinding;
 import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
+import tv.talmelix.harajuku.databinding.ViewLiveCommentItemRowBinding;
 import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LiveHandleActivity;
@@ -99,6 +102,9 @@ public class WatchMoreJobsTest extends JobSupport {
         PointClipListFragment list = find(a.getSupportFragmentManager(), PointClipListFragment.class);
         RecyclerView recycler = ((SuperRecyclerView) list.getView().findViewById(R.id.comment_list)).getRecyclerView();
         waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
+        // Under the header (image, title, description) the first clip shows, unscrolled.
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(0) != null);
+        assertNotNull(recycler.findViewHolderForAdapterPosition(1));
         recycler.scrollToPosition(1);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // runs the layout frame
         waitFor(() -> recycler.findViewHolderForAdapterPosition(1) != null);
@@ -189,6 +195,10 @@ public class WatchMoreJobsTest extends JobSupport {
             LiveComment newest = ((LiveCommentItemAdapter) comments.getAdapter()).getCurrentList().get(0);
             assertEquals("Ren", newest.getUserName());
             assertEquals("Hi from Ren", newest.getBody());
+            // Another viewer's comment is white text on its dark bubble.
+            waitFor(() -> comments.findViewHolderForAdapterPosition(0) != null);
+            ViewLiveCommentItemRowBinding row = DataBindingUtil.bind(comments.findViewHolderForAdapterPosition(0).itemView);
+            assertEquals(Color.WHITE, row.commentText.getCurrentTextColor());
         } finally {
             other.close();
         }
