@@ -40,7 +40,7 @@ public class IcochanModule implements IconFontDescriptor {
             {"ic_angle_thin_right", "\uf105"}, {"ic_like", "\uf004"}, {"ic_gift", "\uf06b"}, {"ic_mylist", "\uf02e"},
             {"ic_mail", "\uf0e0"}, {"ic_instagram", "\uf16d"}, {"ic_twitter", "\uf099"}, {"ic_youtube", "\uf167"},
             {"ic_facebook", "\uf09a"}, {"ic_link", "\uf0c1"}, {"ic_alert", "\uf06a"},
-            {"ic_comment", "\uf075"},
+            {"ic_comment", "\uf075"}, {"ic_play", "\uf04b"},
     };
 
     @Override
