@@ -42,7 +42,7 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
 
     public void addItem(T item) {
         items.add(item);
-        notifyItemInserted(items.size() - 1);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void addItems(List<T> newItems) {
@@ -85,7 +85,7 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         View view = LayoutInflater.from(context).inflate(layoutRes, parent, false);
         if (!clickable) return view;
         view.setOnClickListener(v -> {
-            int position = recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.getChildAdapterPosition(v);
+            int position = recyclerView == null || v.getParent() != recyclerView ? RecyclerView.NO_POSITION : recyclerView.getChildAdapterPosition(v);
             if (position != RecyclerView.NO_POSITION) handleItemClick(v, position);
         });
         return view;
