@@ -11,12 +11,14 @@ import static tv.talmelix.harajuku.JobSupport.waitFor;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,18 +42,23 @@ import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.ModuleType;
 import tv.talmelix.harajuku.databinding.ViewModuleClip116x9NormalBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleClip21x1NormalColumnBinding;
+import tv.talmelix.harajuku.databinding.ViewModuleFortune11x1NormalBinding;
+import tv.talmelix.harajuku.databinding.ViewModuleFortune11x1NormalEmptyBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleLink116x9SimpleBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleRankingclip116x9NormalBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleUser1x1MColumnBinding;
 import tv.talmelix.harajuku.databinding.FragmentReportBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
+import tv.talmelix.harajuku.ui.activity.FortuneDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LanguagePickerActivity;
 import tv.talmelix.harajuku.ui.activity.MainChannelListActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.MutedClipListActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
+import tv.talmelix.harajuku.ui.activity.TagClipListActivity;
 import tv.talmelix.harajuku.ui.activity.WebFeatureActivity;
 import tv.talmelix.harajuku.ui.fragment.AppInfoFragment;
+import tv.talmelix.harajuku.ui.fragment.ModuleAutoFragment;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
 import tv.talmelix.harajuku.ui.fragment.ReportFragment;
@@ -137,6 +144,64 @@ public class HomeJobsTest extends JobSupport {
         clickable(find(top.getView(), "Spring feature")).performClick();
         Intent feature = shadowOf(main).getNextStartedActivity();
         assertEquals(WebFeatureActivity.class.getName(), feature.getComponent().getClassName());
+    }
+
+    /** Fortune (home module): with no birthday the module opens the picker, whose worded confirm under it sets one; the module then shows today's fortune and opens its detail. */
+    @Test
+    public void homeFortuneModuleSetsBirthdayAndOpensFortune() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        NewModuleRenderFragment home = (NewModuleRenderFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        waitFor(() -> home.getView() != null && home.adapter.getItemCount() > 0);
+        RecyclerView rows = recycler(home.getView());
+        ((View) showRow(rows, ViewModuleFortune11x1NormalEmptyBinding.class).frameView.getParent()).performClick();
+        idle();
+        View picker = home.getChildFragmentManager().findFragmentByTag("birthday").getView();
+        DatePicker date = picker.findViewById(R.id.date_picker);
+        date.updateDate(2000, 2, 5);
+        View confirm = find(picker, "Set birthday");
+        assertTrue(confirm.getTop() >= date.getBottom()); // under the picker, not beside it
+        confirm.performClick();
+
+        String words = call("/v1/fortune?birthday=2000-03-05", null, null).getAsJsonObject("fortune")
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("text1").getAsString();
+        ViewModuleFortune11x1NormalBinding module = showRow(rows, ViewModuleFortune11x1NormalBinding.class);
+        waitFor(() -> text(rows, words));
+        module.moduleView.performClick();
+        FortuneDetailActivity detail = Robolectric.buildActivity(FortuneDetailActivity.class,
+                next(main, FortuneDetailActivity.class)).setup().get();
+        waitFor(() -> text(detail.getWindow().getDecorView(), words));
+    }
+
+    /** Browse home feed (tabs): on FOLLOW, logged in, a tap on the container header above the followed clips throws nothing. */
+    @Test
+    public void followContainerHeaderTapThrowsNothing() throws Exception {
+        loginAki();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        int follow = pager.getCurrentItem();
+        while (!"FOLLOW".contentEquals(pager.getAdapter().getPageTitle(follow))) follow++;
+        pager.setCurrentItem(follow);
+        ModuleAutoFragment page = (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, follow);
+        waitFor(() -> page.getView() != null && page.adapter.getItemCount() > 1);
+        RecyclerView rows = recycler(page.getView());
+        waitFor(() -> rows.getChildCount() > 0);
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick(); // the container view in the header row
+    }
+
+    /** Clips by tag: after Latest, a tag's list of one clip still shows its sort row at the top. */
+    @Test
+    public void tagListKeepsItsSortRowAfterLatest() throws Exception {
+        TagClipListActivity tag = Robolectric.buildActivity(TagClipListActivity.class,
+                TagClipListActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "spring")).setup().get();
+        RecyclerView clips = recycler(tag.findViewById(R.id.recycler_view));
+        waitFor(() -> clips.getAdapter().getItemCount() == 2 && clips.getChildCount() == 2);
+        tag.findViewById(R.id.right).performClick();
+        idle();
+        assertEquals(2, clips.getChildCount());
+        assertEquals(0, ((GridLayoutManager) clips.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
     }
 
     /** Drawer menu / account header: the drawer's header shows the logged-in user; its Profile item opens the profile. */
@@ -270,6 +335,17 @@ public class HomeJobsTest extends JobSupport {
             if (type.isInstance(row)) return type.cast(row);
         }
         return null;
+    }
+
+    /** Scrolls the list a row at a time until it shows a row of the given type; returns its binding. */
+    private static <T> T showRow(RecyclerView list, Class<T> type) throws InterruptedException {
+        T row;
+        for (int i = 0; (row = rowOf(list, type)) == null; i++) {
+            assertTrue(type.getName(), i < list.getAdapter().getItemCount());
+            list.scrollToPosition(i);
+            idle();
+        }
+        return row;
     }
 
     /** The child page of parent that shows text, or null. */
