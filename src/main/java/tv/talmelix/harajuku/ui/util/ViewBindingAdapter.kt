@@ -202,9 +202,8 @@ fun bindClip(view: TextView, clip: Clip?) {
     view.isSelected = clip?.isLike ?: false
 }
 
-fun setClip(view: TextView, clip: Clip?) {
-    view.text = clip?.commentCount
-}
+/** The like count beside a clip row's comment count, which its binding sets itself. */
+fun setClip(view: TextView, clip: Clip?) = bindClip(view, clip)
 
 fun bindClipInfo(view: TextView, clip: Clip?) = bindClip(view, clip)
 
