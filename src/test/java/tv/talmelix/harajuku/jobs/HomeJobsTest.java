@@ -185,7 +185,7 @@ public class HomeJobsTest extends JobSupport {
         waitFor(() -> text(detail.getWindow().getDecorView(), words));
     }
 
-    /** Browse home feed (tabs): on FOLLOW, logged in, a tap on the container header above the followed clips throws nothing. */
+    /** Browse home feed (tabs): on FOLLOW, logged in, the followed clip shows under the container header, and a tap on that header throws nothing. */
     @Test
     public void followContainerHeaderTapThrowsNothing() throws Exception {
         loginAki();
@@ -198,7 +198,7 @@ public class HomeJobsTest extends JobSupport {
         ModuleAutoFragment page = (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, follow);
         waitFor(() -> page.getView() != null && page.adapter.getItemCount() > 1);
         RecyclerView rows = recycler(page.getView());
-        waitFor(() -> rows.getChildCount() > 0);
+        waitFor(() -> rows.getChildCount() == 2); // the header and the followed clip under it, both on screen
         ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick(); // the container view in the header row
     }
 
