@@ -15,6 +15,7 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -259,6 +260,7 @@ public class HomeJobsTest extends JobSupport {
         ListView menu = main.findViewById(R.id.top_menu);
         menu.performItemClick(menu, 3, 3);
         waitFor(() -> content(main) instanceof ReportFragment);
+        assertTrue((main.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0); // home hid it
         TextView plays = content(main).getView().findViewById(R.id.play_count);
         waitFor(() -> "115".contentEquals(plays.getText()));
         DataBindingUtil.<FragmentReportBinding>bind(content(main).getView()).totalPointCard.performClick();

@@ -9,8 +9,6 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -104,8 +102,6 @@ public class AppInfoFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         getActivity().setTitle(R.string.title_settings);
-        // Home hides the toolbar title; this screen shows its own.
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     @OnClick(R.id.about_point)

@@ -650,6 +650,11 @@ public class MainFragment extends BaseFragment
   public void onDestroyView() {
     // Before super, which unbinds the views.
     pager.removeOnPageChangeListener(this);
+    // The screens that replace home (analysis, info, app info) show their titles again.
+    Optional.ofNullable(getActivity())
+        .map(MainFragment::asAppCompatActivity)
+        .map(AppCompatActivity::getSupportActionBar)
+        .ifPresent(actionBar -> actionBar.setDisplayShowTitleEnabled(true));
     super.onDestroyView();
   }
 

@@ -10,7 +10,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
@@ -99,8 +98,6 @@ class ReportFragment: BaseFragment(), ReportHandlers {
 
         val a = activity!!
         a.setTitle(R.string.title_analysis_report)
-        // Home hides the toolbar title; this screen shows its own.
-        (a as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
