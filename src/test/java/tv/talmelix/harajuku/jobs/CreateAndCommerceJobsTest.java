@@ -355,6 +355,9 @@ public class CreateAndCommerceJobsTest extends JobSupport {
     @Test
     public void inviteFriendsAndDrawTheLottery() throws Exception {
         String token = JobSupport.loginAki();
+        Field db = stubserver.ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        ((JsonObject) db.get(null)).getAsJsonObject("invitation").addProperty("blanks", 0); // every draw wins
         FragmentActivity a = Robolectric.buildActivity(InviteFriendsActivity.class, InviteFriendsActivity.Companion.createIntent(app)).setup().get();
         Fragment f = a.getSupportFragmentManager().getFragments().get(0);
         TextView message = f.getView().findViewById(R.id.message_view);
@@ -368,7 +371,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertFalse(lottery.findViewById(R.id.edit_text1).isShown()); // the mail form waits for a win
         lottery.findViewById(R.id.lottery_view).findViewById(R.id.start_button).performClick();
         waitFor(() -> lotteryCount(token) == 1);
-        waitFor(() -> lottery.findViewById(R.id.edit_text1).isShown()); // the stand-in's draw wins
+        waitFor(() -> lottery.findViewById(R.id.edit_text1).isShown()); // a win shows the mail form
     }
 
     /** Enter an invitation code: an invitation code entered on its screen is registered at the stand-in. */
