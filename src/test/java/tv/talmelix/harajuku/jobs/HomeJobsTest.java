@@ -73,8 +73,7 @@ public class HomeJobsTest extends JobSupport {
     @Test
     public void switchingHomeTabShowsItsRows() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        ViewPager pager = tabs(main);
         String[] titles = new String[6];
         for (int i = 0; i < titles.length; i++) titles[i] = String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem() + i));
         assertEquals(Arrays.asList("TOP", "RANKING", "CATEGORY", "FOLLOW", "PICKUP", "NEW"), Arrays.asList(titles));
@@ -96,8 +95,7 @@ public class HomeJobsTest extends JobSupport {
     @Test
     public void homeTapsOpenWhatTheyShow() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        ViewPager pager = tabs(main);
         int top = pager.getCurrentItem();
         NewModuleRenderFragment home = (NewModuleRenderFragment) pager.getAdapter().instantiateItem(pager, top);
         waitFor(() -> home.getView() != null && home.adapter.getItemCount() > 0);
@@ -143,8 +141,7 @@ public class HomeJobsTest extends JobSupport {
     @Test
     public void topModulesOpenTheirTargets() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        ViewPager pager = tabs(main);
         Fragment top = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         RecyclerView rows = recycler(top.getView());
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 8);
@@ -162,8 +159,7 @@ public class HomeJobsTest extends JobSupport {
     @Test
     public void homeFortuneModuleSetsBirthdayAndOpensFortune() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        ViewPager pager = tabs(main);
         NewModuleRenderFragment home = (NewModuleRenderFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         waitFor(() -> home.getView() != null && home.adapter.getItemCount() > 0);
         RecyclerView rows = recycler(home.getView());
@@ -191,8 +187,7 @@ public class HomeJobsTest extends JobSupport {
     public void followContainerHeaderTapThrowsNothing() throws Exception {
         loginAki();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        ViewPager pager = tabs(main);
         int follow = pager.getCurrentItem();
         while (!"FOLLOW".contentEquals(pager.getAdapter().getPageTitle(follow))) follow++;
         pager.setCurrentItem(follow);
@@ -303,6 +298,13 @@ public class HomeJobsTest extends JobSupport {
 
     private static Fragment content(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Home's tab pager, once its tabs have loaded. */
+    private static ViewPager tabs(MainActivity main) throws InterruptedException {
+        ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        return pager;
     }
 
     private static int total(String token) {
