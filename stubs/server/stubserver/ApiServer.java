@@ -327,10 +327,14 @@ public final class ApiServer {
       var c = e.getAsJsonObject(); List<JsonObject> ms = new ArrayList<>();
       for (JsonElement m : L(c, "modules")) {
         String type = s(m.getAsJsonObject(), "module_type"); List<JsonObject> its = items(m.getAsJsonObject());
-        // a ranking module shows its first item only: one module per rank
+        // a ranking module shows its first item only: one module per rank; a two-clip module shows two,
+        // so its clips go two to a module and a last single clip gets a one-clip module
         List<List<JsonObject>> parts = new ArrayList<>();
-        if (type.startsWith("ranking")) for (JsonObject it : its) parts.add(Collections.singletonList(it)); else parts.add(its);
-        for (List<JsonObject> part : parts) ms.add(o("module_type", type, "module_items", part, "module_ad_items", ea(), "in_feed_ad_interval", -1, "segment_index", -1));
+        if (type.startsWith("ranking")) for (JsonObject it : its) parts.add(Collections.singletonList(it));
+        else if (type.startsWith("clip_2_")) for (int i = 0; i < its.size(); i += 2) parts.add(its.subList(i, Math.min(i + 2, its.size())));
+        else parts.add(its);
+        for (List<JsonObject> part : parts) ms.add(o("module_type", type.startsWith("clip_2_") && part.size() == 1 ? "clip_1_16x9_normal" : type,
+            "module_items", part, "module_ad_items", ea(), "in_feed_ad_interval", -1, "segment_index", -1));
       }
       cs.add(o("container_type", s(c, "container_type"), "tracker_id", s(c, "container_type"), "layout", o("corner_radius", 0), "modules", ms));
     }
@@ -440,7 +444,7 @@ public final class ApiServer {
       JsonArray sns = ea();
       for (String t : new String[]{"instagram", "twitter", "youtube", "facebook", "other"}) if (!r.p(t, "").isEmpty()) sns.add(o("id", r.p(t), "type", t, "url", r.p(t)));
       if (r.p("instagram") != null) u.add("sns", sns);
-      return ok();
+      return o("message", "Your profile was saved.");
     });
     on("/v1/clipper/follow/{}", r -> {
       int id = r.i("followid", 0); need("users", "id", id);
@@ -700,7 +704,11 @@ public final class ApiServer {
       for (int i = 7; i >= 1; i--) { int p = i == 1 ? day : plays * (8 - i) / 28;
         chart.add(o("date", new SimpleDateFormat("MM/dd").format(new Date(System.currentTimeMillis() - i * 86400000L)), "playcnt", p, "rawcnt", p, "point", 0)); }
       var best = clipList(byLikes(mine));
-      return o("pointtotal", "" + n(ME, "points"), "report", chart, "reportmonthly", chart,
+      // the last four months' plays rise month by month too (weights 1..4 of 10), this month has the rest
+      List<JsonObject> months = new ArrayList<>(); Calendar cal = Calendar.getInstance(); cal.add(Calendar.MONTH, -3);
+      for (int i = 1; i <= 4; i++, cal.add(Calendar.MONTH, 1)) { int p = i == 4 ? plays - plays * 6 / 10 : plays * i / 10;
+        months.add(o("date", new SimpleDateFormat("yyyy/MM").format(cal.getTime()), "playcnt", p, "rawcnt", p, "point", 0)); }
+      return o("pointtotal", "" + n(ME, "points"), "report", chart, "reportmonthly", months,
           "report1", o("playcnt", "" + day, "topclips", best.subList(0, Math.min(1, best.size())), "earnpoint", "" + n(ME, "points") * 7 / 28),
           "report7", o("playcnt", "" + plays, "topclips", best, "earnpoint", "" + n(ME, "points")));
     });

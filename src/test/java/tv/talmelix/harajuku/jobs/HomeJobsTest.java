@@ -25,8 +25,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,7 @@ import tv.talmelix.harajuku.data.api.model.Module;
 import tv.talmelix.harajuku.data.api.model.ModuleAdapterItem;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.ModuleType;
+import tv.talmelix.harajuku.data.api.response.ReportResponse;
 import tv.talmelix.harajuku.databinding.ViewModuleClip116x9NormalBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleClip21x1NormalColumnBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleFortune11x1NormalBinding;
@@ -49,6 +53,7 @@ import tv.talmelix.harajuku.databinding.ViewModuleFortune11x1NormalEmptyBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleLink116x9SimpleBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleRankingclip116x9NormalBinding;
 import tv.talmelix.harajuku.databinding.ViewModuleUser1x1MColumnBinding;
+import tv.talmelix.harajuku.databinding.ViewModuleUser31x1NormalBinding;
 import tv.talmelix.harajuku.databinding.FragmentReportBinding;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.FortuneDetailActivity;
@@ -106,8 +111,8 @@ public class HomeJobsTest extends JobSupport {
         show(rows, "Crepe tour");
         ((ViewModuleClip21x1NormalColumnBinding) bindingOf(home.getView(), "Crepe tour")).backdrop.performClick();
         assertEquals("c3", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
-        show(rows, "Mio");
-        ((ViewModuleUser1x1MColumnBinding) bindingOf(home.getView(), "Mio")).clickArea.performClick();
+        View users = showRow(rows, ViewModuleUser31x1NormalBinding.class).getRoot(); // Mio's clip shows her name too
+        ((ViewModuleUser1x1MColumnBinding) bindingOf(users, "Mio")).clickArea.performClick();
         assertEquals(3, next(main, ProfileActivity.class).getIntExtra("userId", 0));
 
         pager.setCurrentItem(top + 1);
@@ -133,7 +138,8 @@ public class HomeJobsTest extends JobSupport {
         Fragment category = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         Fragment[] fashion = new Fragment[1];
         waitFor(() -> (fashion[0] = shown(category, "Spring coordinate")) != null);
-        ((ViewModuleClip21x1NormalColumnBinding) bindingOf(fashion[0].getView(), "Spring coordinate")).backdrop.performClick();
+        // Fashion's one clip comes in a one-clip card, not a two-clip card with an empty second half
+        ((ViewModuleClip116x9NormalBinding) bindingOf(fashion[0].getView(), "Spring coordinate")).background.performClick();
         assertEquals("c1", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
     }
 
@@ -258,7 +264,11 @@ public class HomeJobsTest extends JobSupport {
         assertTrue((main.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0); // home hid it
         TextView plays = content(main).getView().findViewById(R.id.play_count);
         waitFor(() -> "115".contentEquals(plays.getText()));
-        DataBindingUtil.<FragmentReportBinding>bind(content(main).getView()).totalPointCard.performClick();
+        FragmentReportBinding report = DataBindingUtil.bind(content(main).getView());
+        List<ReportResponse.ChartData> months = report.getReport().getMonthlyChart(); // plays by month: this month and the three before it
+        assertEquals(new SimpleDateFormat("yyyy/MM").format(new Date()), months.get(3).getDate());
+        assertEquals(460, months.stream().mapToInt(ReportResponse.ChartData::getMonthlyPlayCount).sum());
+        report.totalPointCard.performClick();
         assertEquals("460", plays.getText().toString());
     }
 
