@@ -91,6 +91,7 @@ import tv.talmelix.harajuku.ui.fragment.NewMyClipItemAdapter;
 import tv.talmelix.harajuku.ui.fragment.NewMyClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.PostInfoEditFragment;
 import tv.talmelix.harajuku.ui.view.ValidationEditText;
+import tv.talmelix.harajuku.util.MovieUtil;
 
 /** Jobs of creating and commerce: posting, going live, own clips, buying, points and invitations. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,7 +195,10 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(app.getString(R.string.label_clip_edit), ((PostInfoEditFragment) editing.getSupportFragmentManager().getFragments().get(0)).getBinding().toolbar.getTitle().toString());
     }
 
-    /** The recorded clip's preview: Next opens the post form with the joined video. */
+    /**
+     * The recorded clip's preview: Next opens the post form with the clip as it is posted, rendered from the take with the end
+     * movie and the picked BGM (Debian's ffmpeg): 3 s of take and 3 s of end movie, the BGM heard under the silent take.
+     */
     @Test
     public void recordedClipPreviewOpensThePostFormWithItsVideo() throws Exception {
         JobSupport.loginAki();
@@ -202,13 +206,29 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         Files.write(joined.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         ActivityController<PostPreviewActivity> preview = Robolectric.buildActivity(PostPreviewActivity.class).setup();
         UploadManager uploads = (UploadManager) field(preview.get().getSupportFragmentManager().getFragments().get(0), "uploadManager");
+        File take = new File(app.getCacheDir(), "take.mp4"); // 3 s of portrait video, silent
+        Bgm bgm = new Bgm();
+        bgm.id = 1;
+        bgm.name = "Sunny walk";
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=90x160:rate=10:duration=3",
+                "-f", "lavfi", "-i", "anullsrc", "-t", "3", "-y", take.getPath()).inheritIO().start().waitFor());
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=10", "-y", // as the BGM picker fetched it
+                MovieUtil.getBgmFile(app, bgm).getPath()).inheritIO().start().waitFor());
+        uploads.addVideo(take.getPath());
+        uploads.setBgm(bgm);
+        uploads.uploadModel.recordingSec = 3;
         uploads.uploadModel.previewVideoPath = joined.getPath(); // as the join of the recorded clips leaves it
         shadowOf(preview.get()).clickMenuItem(R.id.next);
         preview.pause(); // as the next screen's start does
         Intent next = shadowOf(preview.get()).getNextStartedActivity();
         PostInfoEditActivity edit = Robolectric.buildActivity(PostInfoEditActivity.class, next).setup().get();
-        PostInfoEditFragment form = (PostInfoEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(joined.getPath(), form.uploadModel.videoPath);
+        waitFor(() -> !edit.getSupportFragmentManager().getFragments().isEmpty());
+        String posted = ((PostInfoEditFragment) edit.getSupportFragmentManager().getFragments().get(0)).uploadModel.videoPath;
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration", "-of", "csv=p=0", posted).start();
+        assertEquals("video\naudio\n6.000000", new String(probe.getInputStream().readAllBytes()).trim());
+        Process volume = new ProcessBuilder("ffmpeg", "-i", posted, "-t", "3", "-af", "volumedetect", "-f", "null", "-").start();
+        String levels = new String(volume.getErrorStream().readAllBytes());
+        assertTrue(levels, Double.parseDouble(levels.replaceAll("(?s).*max_volume: (\\S+) dB.*", "$1")) > -60);
     }
 
     /** Manage own clips: on one's own profile, a clip is made private and another deleted through its edit menu; the private sort lists the hidden one. */
