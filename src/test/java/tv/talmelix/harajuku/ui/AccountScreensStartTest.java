@@ -68,6 +68,11 @@ public class AccountScreensStartTest extends JobSupport {
         screens.put(InviteFriendsActivity.class, InviteFriendsActivity.Companion.createIntent(c));
         screens.put(InvitationCodeActivity.class, InvitationCodeActivity.Companion.createIntent(c));
 
+        // Each screen names itself in its toolbar, not with the app's name.
+        Map<Class<? extends Activity>, Integer> titles = new LinkedHashMap<>();
+        titles.put(LoginActivity.class, R.string.login_title);
+        titles.put(MailSettingTopActivity.class, R.string.profile_edit_mail_settings);
+        titles.put(SnsListActivity.class, R.string.profile_edit_sns_label);
         StringBuilder failures = new StringBuilder();
         for (Map.Entry<Class<? extends Activity>, Intent> e : screens.entrySet()) {
             try {
@@ -80,6 +85,10 @@ public class AccountScreensStartTest extends JobSupport {
                 ViewGroup content = a.findViewById(android.R.id.content);
                 if (a.isFinishing() || (f == null ? content.getChildCount() == 0 : f.getView() == null)) {
                     failures.append(e.getKey().getSimpleName()).append(": not up\n");
+                }
+                Integer title = titles.get(e.getKey());
+                if (title != null && !a.getString(title).contentEquals(a.getTitle())) {
+                    failures.append(e.getKey().getSimpleName()).append(": title ").append(a.getTitle()).append('\n');
                 }
             } catch (Throwable t) {
                 StringWriter w = new StringWriter();

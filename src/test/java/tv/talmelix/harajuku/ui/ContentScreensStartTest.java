@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import tv.talmelix.harajuku.JobSupport;
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Channel;
 import tv.talmelix.harajuku.data.api.model.Fortune;
 import tv.talmelix.harajuku.ui.activity.*;
@@ -67,6 +68,10 @@ public class ContentScreensStartTest extends JobSupport {
         screens.put(WebFeatureActivity.class, WebFeatureActivity.createIntent(c, "https://example.com/feature/1"));
         screens.put(BrowserActivity.class, BrowserActivity.createIntent(c, "https://example.com/ch1", "Harajuku Snap"));
 
+        // Each screen names itself in its toolbar, not with the app's name.
+        Map<Class<? extends Activity>, Integer> titles = new LinkedHashMap<>();
+        titles.put(FortuneDetailActivity.class, R.string.fortune_detail_title);
+        titles.put(FortuneSettingActivity.class, R.string.settings_fortune);
         StringBuilder failures = new StringBuilder();
         for (Map.Entry<Class<? extends Activity>, Intent> e : screens.entrySet()) {
             try {
@@ -78,6 +83,10 @@ public class ContentScreensStartTest extends JobSupport {
                 if (a.isFinishing() || f == null || f.getView() == null) {
                     failures.append(e.getKey().getSimpleName()).append(": finishing=").append(a.isFinishing())
                             .append(" fragment=").append(f).append('\n');
+                }
+                Integer title = titles.get(e.getKey());
+                if (title != null && !a.getString(title).contentEquals(a.getTitle())) {
+                    failures.append(e.getKey().getSimpleName()).append(": title ").append(a.getTitle()).append('\n');
                 }
                 controller.pause().stop().destroy();
                 idle();

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import tv.talmelix.harajuku.JobSupport;
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.EcItem;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
@@ -109,6 +110,13 @@ public class PostScreensStartTest extends JobSupport {
         screens.put(CropImageActivity.class, new Intent(c, CropImageActivity.class)
                 .putExtra("imageUri", image).putExtra("angle", 0));
 
+        // Each screen names itself in its toolbar, not with the app's name.
+        Map<Class<? extends Activity>, Integer> titles = new LinkedHashMap<>();
+        titles.put(EcItemInfoActivity.class, R.string.ec_item_info_title);
+        titles.put(ShippingInfoEditActivity.class, R.string.ec_shipping_info_title);
+        titles.put(PaymentInfoEditActivity.class, R.string.ec_payment_info_title);
+        titles.put(OrderConfirmActivity.class, R.string.ec_order_confirm_title);
+        titles.put(OrderCompleteActivity.class, R.string.ec_order_complete_title);
         StringBuilder failures = new StringBuilder();
         for (Map.Entry<Class<? extends Activity>, Intent> e : screens.entrySet()) {
             try {
@@ -119,6 +127,10 @@ public class PostScreensStartTest extends JobSupport {
                 if (a.isFinishing() || f == null || f.getView() == null) {
                     failures.append(e.getKey().getSimpleName()).append(": finishing=").append(a.isFinishing())
                             .append(" fragment=").append(f).append('\n');
+                }
+                Integer title = titles.get(e.getKey());
+                if (title != null && !a.getString(title).contentEquals(a.getTitle())) {
+                    failures.append(e.getKey().getSimpleName()).append(": title ").append(a.getTitle()).append('\n');
                 }
             } catch (Throwable t) {
                 failures.append(e.getKey().getSimpleName()).append(": ").append(trace(t)).append('\n');
