@@ -64,6 +64,7 @@ import tv.talmelix.harajuku.ui.activity.MailSignUpActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
+import tv.talmelix.harajuku.ui.activity.SnsListActivity;
 import tv.talmelix.harajuku.ui.fragment.NewProfileFragment;
 import tv.talmelix.harajuku.ui.view.adapter.BaseAdapter;
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
@@ -77,18 +78,40 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         return a.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** View a user profile: opening another user's profile shows their name and their clips. */
+    /**
+     * View a user profile: opening another user's profile shows their name, their SNS icons (a tap on them lists
+     * the accounts, each row with its kind's icon and name) and their clips.
+     */
     @Test
-    public void viewAUserProfileShowsNameAndClips() throws Exception {
-        JobSupport.loginAki();
+    public void viewAUserProfileShowsNameSnsAndClips() throws Exception {
         ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         FragmentNewProfileBinding b = DataBindingUtil.bind(content(a).getView());
         waitFor(() -> b.getUser() != null && b.pager.getAdapter() != null);
-        assertEquals("Ren", b.nameText.getText().toString());
+        assertEquals("Aki", b.nameText.getText().toString());
+        assertTrue(b.snsIcon0.isShown() && b.snsIcon0.length() > 0); // her Instagram's glyph
+        tap(b.snsIcon0);
+        Intent sns = shadowOf(a).getNextStartedActivity();
+        assertEquals(SnsListActivity.class.getName(), sns.getComponent().getClassName());
+        FragmentActivity list = Robolectric.buildActivity(SnsListActivity.class, sns).setup().get();
+        RecyclerView rows = ((SuperRecyclerView) content(list).getView().findViewById(R.id.comment_list)).getRecyclerView();
+        waitFor(() -> rows.getChildCount() == 1);
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.icon)).length() > 0);
+        assertEquals("Instagram", ((TextView) rows.getChildAt(0).findViewById(R.id.view_sns_item_row_label)).getText().toString());
+
         Fragment clips = (Fragment) b.pager.getAdapter().instantiateItem(b.pager, 0);
-        RecyclerView list = ((SuperRecyclerView) clips.getView().findViewById(R.id.recycler_view)).getRecyclerView();
-        waitFor(() -> list.getAdapter().getItemCount() == 2); // the sort header and Ren's one clip
+        RecyclerView clipList = ((SuperRecyclerView) clips.getView().findViewById(R.id.recycler_view)).getRecyclerView();
+        waitFor(() -> clipList.getAdapter().getItemCount() == 3); // the sort header and Aki's two clips
+    }
+
+    /** Taps view as a finger does: the view takes the tap or, where it takes no clicks, the nearest ancestor that does. */
+    private static void tap(View view) {
+        View v = view;
+        while (!v.isClickable()) {
+            assertTrue("nothing takes a tap on " + view, v.getParent() instanceof View);
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     /** A profile lists only its user's clips, also after its list asks for the next page. */

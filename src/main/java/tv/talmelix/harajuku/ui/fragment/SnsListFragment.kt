@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -15,10 +16,11 @@ import tv.talmelix.harajuku.data.api.model.Sns
 import tv.talmelix.harajuku.data.api.model.User
 import tv.talmelix.harajuku.databinding.FragmentSnsListBinding
 import tv.talmelix.harajuku.databinding.ViewSnsItemRowBinding
+import tv.talmelix.harajuku.ui.util.IcochanModule
 import tv.talmelix.harajuku.util.IntentUtil
 
 /**
- * The SNS accounts of the user in the "user" argument; a tap opens the account's page.
+ * The SNS accounts of the user in the "user" argument, each with its kind's icon and name; a tap opens the account's page.
  */
 class SnsListFragment : BaseFragment() {
 
@@ -36,7 +38,12 @@ class SnsListFragment : BaseFragment() {
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val sns = items[position]
-                ViewSnsItemRowBinding.bind(holder.itemView).setSns(sns)
+                val row = ViewSnsItemRowBinding.bind(holder.itemView)
+                row.setSns(sns)
+                val type = sns.type ?: Sns.Type.Other
+                row.icon.text = IcochanModule.iconText(requireContext(), type.iconTextRes)
+                row.icon.setTextColor(ContextCompat.getColor(requireContext(), type.iconColorRes))
+                row.label.setText(type.nameRes)
                 holder.itemView.setOnClickListener { sns.url?.let { IntentUtil.openUrl(requireContext(), it) } }
             }
 
