@@ -68,17 +68,23 @@ public class SettingsAndSystemJobsTest extends JobSupport {
     private static final String OPEN = "tv.talmelix.harajuku.push.OPEN";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Settings: language: the language list comes from the server; tapping one stores it as the app language. */
+    /** Settings: language: the language list comes from the server with the current one checked; tapping one stores it as the app language and checks it. */
     @Test
     public void pickingALanguageStoresIt() throws Exception {
         Activity picker = Robolectric.buildActivity(LanguagePickerActivity.class,
                 LanguagePickerActivity.createIntent(app)).setup().get();
         RecyclerView list = ((SuperRecyclerView) picker.findViewById(R.id.comment_list)).getRecyclerView();
         waitFor(() -> list.getChildCount() == 2);
-        list.getChildAt(0).performClick(); // the device's language, English, is the app's at first
+        assertTrue(checked(list.getChildAt(1)) && !checked(list.getChildAt(0))); // the device's language, English, is the app's at first
+        list.getChildAt(0).performClick();
         assertEquals("ja", LocaleUtil.getSavedLanguage(app));
-        waitFor(() -> list.getChildAt(0).isSelected());
+        waitFor(() -> checked(list.getChildAt(0)) && !checked(list.getChildAt(1)));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    /** Whether a language row shows the check after its name. */
+    private static boolean checked(View row) {
+        return ((TextView) row.findViewById(R.id.title)).getCompoundDrawablesRelative()[2] != null;
     }
 
     /** App info's FAQ opens its page in the device's language, before any language is picked; in English no fortune entry shows. */

@@ -3,16 +3,19 @@ package tv.talmelix.harajuku.ui.view.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.joanzapata.iconify.IconDrawable;
+
 import java.util.List;
 
 import javax.inject.Inject;
 
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Lang;
 import tv.talmelix.harajuku.module.ForActivity;
 import tv.talmelix.harajuku.ui.view.adapter.viewHolder.RowViewHolder;
 
 /**
- * Languages to choose from; the current one is marked.
+ * Languages to choose from; the current one is marked with a check.
  */
 public class LanguageItemAdapter extends RowItemAdapter<Lang> {
     private OnItemClickListener onItemClickListener;
@@ -49,6 +52,10 @@ public class LanguageItemAdapter extends RowItemAdapter<Lang> {
     @Override
     protected void bindRow(RowViewHolder holder, Lang lang) {
         holder.set(lang.getTitle(), lang.getSubtext(), null);
-        holder.itemView.setSelected(currentLang != null && currentLang.equals(lang.getLocale()));
+        boolean current = currentLang != null && currentLang.equals(lang.getLocale());
+        holder.itemView.setSelected(current);
+        holder.title.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                current ? new IconDrawable(context, "check").colorRes(R.color.big_status_text_pink).sizeDp(16) : null, null);
+        holder.title.setCompoundDrawablePadding((int) (8 * context.getResources().getDisplayMetrics().density));
     }
 }
