@@ -12,10 +12,12 @@ import static tv.talmelix.harajuku.JobSupport.waitFor;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -57,6 +59,7 @@ import tv.talmelix.harajuku.ui.fragment.clipdetail.SharedViewModel;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.SupporterListFragment;
 import tv.talmelix.harajuku.ui.view.adapter.ClipCommentItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.ClipLikeListItemAdapter;
+import tv.talmelix.harajuku.ui.view.adapter.ClipSupporterListItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.MyListItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.viewHolder.RowViewHolder;
 
@@ -129,33 +132,53 @@ public class WatchJobsTest extends JobSupport {
         waitFor(() -> comments[0].getBinding().commentList.getAdapter().getItemCount() == 2);
     }
 
-    /** Comment on a clip: a comment posted from the clip's comment list (c1 has no shop link) appears in the list and at the stand-in. */
+    /**
+     * Comment on a clip: a comment posted from the clip's comment list (c1 has no shop link) appears in the list and at the stand-in;
+     * a gift (a comment with no words) shows its gift, and only the user's own comments have the delete mark.
+     */
     @Test
     public void commentOnAClipListsTheComment() throws Exception {
         String token = loginAki();
+        call("/v1/point/use/cheer", token, "sq=1&giftid=2");
         FragmentClipDetailBinding page = openClip("c1");
         assertTrue(page.materialButton.isShown());
         page.materialButton.performClick();
         RecyclerView comments = reactionList();
-        waitFor(() -> comments.getAdapter() != null && comments.getChildCount() == 1);
+        waitFor(() -> comments.getAdapter() != null && comments.getChildCount() == 2);
+        TextView gift = ((RowViewHolder) comments.findViewHolderForAdapterPosition(0)).subtitle;
+        assertTrue(gift.getText().length() > 0 && gift.getCompoundDrawables()[0] != null);
+        assertTrue(deleteMark(comments, 0).isShown());
+        assertFalse(deleteMark(comments, 1).isShown()); // Ren's
 
         Fragment list = reactionFragment();
         ((EditText) list.getView().findViewById(android.R.id.edit)).setText("Love the colours");
         list.getView().findViewById(R.id.post).performClick();
-        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        waitFor(() -> comments.getAdapter().getItemCount() == 3);
         Comment newest = ((ClipCommentItemAdapter) comments.getAdapter()).getComments().get(0);
         assertEquals("Love the colours", newest.content);
         assertEquals("Love the colours", call("/v1/clip/comments/c1/1", token, null)
                 .getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
-        waitFor(() -> "2".contentEquals(page.countTextView.getText()));
+        waitFor(() -> "3".contentEquals(page.countTextView.getText()));
 
         // Deleting it (the row's second action, then the confirm) takes the count back down.
         waitFor(() -> comments.findViewHolderForAdapterPosition(0) != null);
-        ((ViewGroup) ((RowViewHolder) comments.findViewHolderForAdapterPosition(0)).action.getChildAt(0)).getChildAt(1).performClick();
+        deleteMark(comments, 0).performClick();
         ConfirmDialogWithAction[] confirm = new ConfirmDialogWithAction[1];
         waitFor(() -> (confirm[0] = (ConfirmDialogWithAction) list.getChildFragmentManager().findFragmentByTag("delete_comment")) != null);
         ((AlertDialog) confirm[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> comments.getAdapter().getItemCount() == 1 && "1".contentEquals(page.countTextView.getText()));
+        waitFor(() -> comments.getAdapter().getItemCount() == 2 && "2".contentEquals(page.countTextView.getText()));
+    }
+
+    /** Comment on a clip: logged out, posting a comment (refused with a 403) opens the login screen. */
+    @Test
+    public void commentWhenLoggedOutOpensTheLogin() throws Exception {
+        openClip("c1").materialButton.performClick();
+        reactionList();
+        Fragment list = reactionFragment();
+        ((EditText) list.getView().findViewById(android.R.id.edit)).setText("Hello");
+        list.getView().findViewById(R.id.post).performClick();
+        waitFor(() -> shadowOf(pager.getActivity()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(pager.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Gift / cheer a clip with points: the gift button lists the gifts; sending one spends its points at the stand-in. */
@@ -176,9 +199,34 @@ public class WatchJobsTest extends JobSupport {
         RecyclerView grid = g.recyclerView.getRecyclerView();
         waitFor(() -> grid.getChildCount() == 4);
         grid.getChildAt(1).performClick();
+        waitFor(() -> marked(grid, 1) && !marked(grid, 0)); // the picked gift stands on its own background
         g.primaryButton.performClick();
         waitFor(() -> "240".equals(g.emptyText.getText().toString()));
         assertEquals(240, call("/v1/user/point", token, null).get("total").getAsInt());
+
+        // The Supporters tab lists the giver right after the gift.
+        page.overlayShapeFrame.performClick();
+        reactionList();
+        RadioGroup tabs = (RadioGroup) reactionFragment().getParentFragment().getView().findViewById(R.id.first_radio).getParent();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            RadioButton tab = (RadioButton) tabs.getChildAt(i);
+            if (context.getString(R.string.reaction_supporters).contentEquals(tab.getText())) tab.performClick();
+        }
+        waitFor(() -> reactionFragment() instanceof SupporterListFragment);
+        RecyclerView supporters = reactionList();
+        waitFor(() -> supporters.getAdapter() != null && supporters.getAdapter().getItemCount() == 1);
+        assertEquals("Aki", ((ClipSupporterListItemAdapter) supporters.getAdapter()).getItem(0).name);
+    }
+
+    /** Whether the gift grid's cell at position stands on the picked gift's background. */
+    private static boolean marked(RecyclerView grid, int position) {
+        RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(position);
+        return cell != null && cell.itemView.getBackground() != null && cell.itemView.getBackground().getCurrent() != null;
+    }
+
+    /** The delete mark (the second action) of the comment row at position. */
+    private static View deleteMark(RecyclerView comments, int position) {
+        return ((ViewGroup) ((RowViewHolder) comments.findViewHolderForAdapterPosition(position)).action.getChildAt(0)).getChildAt(1);
     }
 
     /** Save to My List / favorites: logged out, my list keeps the clips on the device and MyListActivity shows them. */

@@ -26,6 +26,7 @@ import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.Gift;
 import tv.talmelix.harajuku.data.api.response.BaseResponse;
 import tv.talmelix.harajuku.data.constant.ReactionType;
+import tv.talmelix.harajuku.ui.activity.LoginActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.dialog.ClipInfoDialog;
 import tv.talmelix.harajuku.ui.dialog.CouponDialog;
@@ -121,6 +122,10 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
                     currentClip().uploader.isFollow = data.getBooleanExtra("isFollow", false);
                 }
                 break;
+            case 606:
+                // A comment or follow was refused with a 403: the user logs in.
+                startActivity(LoginActivity.createIntent(getContext(), true));
+                break;
             case 607:
             case 608:
                 // A comment was posted (607) or deleted (608): the clip page's count follows.
@@ -178,8 +183,14 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
         onGiftSent(resp, gift);
     }
 
-    /** The open GiftFragment takes the gift's points off the balance it shows. */
+    /**
+     * The open GiftFragment takes the gift's points off the balance it shows; the supporters held
+     * with the status are stale, so the supporters list fetches them.
+     */
     protected void onGiftSent(BaseResponse resp, Gift gift) {
+        if (currentClip().statusForMe != null) {
+            currentClip().statusForMe.supporters = null;
+        }
         for (Fragment f : getChildFragmentManager().getFragments()) {
             if (f instanceof GiftFragment) {
                 ((GiftFragment) f).updateStockPoint(gift);

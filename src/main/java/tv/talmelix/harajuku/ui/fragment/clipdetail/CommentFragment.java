@@ -123,6 +123,7 @@ public class CommentFragment extends ClipDetailListFragment {
             clip = Parcels.unwrap(arguments.getParcelable("clip"));
         }
         commentAdapter.setUploaderId(clip.uploader.id);
+        commentAdapter.setViewerId(authPrefs.getUserId());
         // Comments already carried by the clip are shown without a request and count as the first
         // page. A null or empty list falls through to a fetch.
         if ((clip.comments != null) && !clip.comments.isEmpty()) {

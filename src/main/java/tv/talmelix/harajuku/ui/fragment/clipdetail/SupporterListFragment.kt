@@ -37,16 +37,18 @@ class SupporterListFragment : ClipDetailListFragment() {
 
     override fun onInitialize(args: Bundle, savedInstanceState: Bundle?) {
         clip = Parcels.unwrap<Clip>(args.getParcelable<Parcelable>("clip"))
+        // Supporters the clip carried are the first page; with none (dropped after a gift) page 1
+        // is fetched.
         clip?.let {
-            if (it.statusForMe != null) {
-                adapter.addItems(clip!!.statusForMe!!.supporters)
+            if (it.statusForMe?.supporters != null) {
+                adapter.addItems(it.statusForMe!!.supporters)
+                page++
+            } else {
+                loadMore(args)
             }
         }
 
         recyclerView.setAdapter(adapter)
-        // The page advances even when the clip carried no supporters, so loadMore never requests
-        // the page before this one.
-        page++
     }
 
     override fun loadMore(arguments: Bundle?) {

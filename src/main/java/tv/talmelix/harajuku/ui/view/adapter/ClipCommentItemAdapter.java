@@ -10,19 +10,23 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Comment;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.module.ForActivity;
+import tv.talmelix.harajuku.ui.fragment.clipdetail.GiftFragment;
 import tv.talmelix.harajuku.ui.view.adapter.viewHolder.RowViewHolder;
 
 /**
- * Comments on a clip, each with reply and delete actions; the commenter's icon opens the profile.
+ * Comments on a clip, each with a reply action and the viewer's own with a delete action; a gift
+ * comment shows its gift. The commenter's icon opens the profile.
  */
 public class ClipCommentItemAdapter extends RowItemAdapter<Comment> {
     private OnCommentClickListener onReplyClickListener;
     private OnCommentClickListener onDeleteClickListener;
     private OnUserClickListener onUserClickListener;
     private int uploaderId;
+    private int viewerId;
 
     public interface OnCommentClickListener {
         void onClick(Comment comment);
@@ -52,6 +56,11 @@ public class ClipCommentItemAdapter extends RowItemAdapter<Comment> {
     /** The clip's uploader, whose own comments are marked. */
     public void setUploaderId(int uploaderId) {
         this.uploaderId = uploaderId;
+    }
+
+    /** The logged-in user, whose own comments can be deleted. */
+    public void setViewerId(int viewerId) {
+        this.viewerId = viewerId;
     }
 
     public void addComments(List<Comment> comments) {
@@ -91,7 +100,12 @@ public class ClipCommentItemAdapter extends RowItemAdapter<Comment> {
         User commenter = comment.commenter;
         String name = commenter == null ? "" : commenter.name;
         if (commenter != null && commenter.id == uploaderId) name = name + " \u2605";
-        holder.set(name, comment.content, commenter == null || commenter.imageUrl == null ? "" : commenter.imageUrl);
+        Integer giftIcon = comment.giftId == 0 ? null : GiftFragment.Companion.getIconMap().get(comment.giftId);
+        String content = comment.content;
+        if (giftIcon != null && (content == null || content.isEmpty())) content = context.getString(R.string.gift);
+        holder.set(name, content, commenter == null || commenter.imageUrl == null ? "" : commenter.imageUrl);
+        holder.subtitle.setCompoundDrawablesWithIntrinsicBounds(giftIcon == null ? 0 : giftIcon, 0, 0, 0);
+        holder.subtitle.setCompoundDrawablePadding(8);
         holder.icon.setOnClickListener(v -> {
             if (onUserClickListener != null && commenter != null) onUserClickListener.onUserClick(commenter);
         });
@@ -99,6 +113,7 @@ public class ClipCommentItemAdapter extends RowItemAdapter<Comment> {
         actions.getChildAt(0).setOnClickListener(v -> {
             if (onReplyClickListener != null) onReplyClickListener.onClick(comment);
         });
+        actions.getChildAt(1).setVisibility(commenter != null && commenter.id == viewerId ? View.VISIBLE : View.GONE);
         actions.getChildAt(1).setOnClickListener(v -> {
             if (onDeleteClickListener != null) onDeleteClickListener.onClick(comment);
         });

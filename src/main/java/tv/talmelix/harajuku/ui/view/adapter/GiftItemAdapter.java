@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
 
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Gift;
 import tv.talmelix.harajuku.module.ForActivity;
 import tv.talmelix.harajuku.ui.view.adapter.viewHolder.RawViewHolder;
 
 /**
- * Grid of gifts; the first is selected until a tap selects another (shown as the selected, fully
- * opaque cell).
+ * Grid of gifts; the first is selected until a tap selects another (shown on the selected-state
+ * background).
  */
 public class GiftItemAdapter extends BaseAdapter<Gift, RecyclerView.ViewHolder> {
     private int selectedPosition = 0;
@@ -36,6 +37,7 @@ public class GiftItemAdapter extends BaseAdapter<Gift, RecyclerView.ViewHolder> 
         int size = Math.round(64 * context.getResources().getDisplayMetrics().density);
         image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
         image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        image.setBackgroundResource(R.drawable.gift_item_background);
         image.setOnClickListener(v -> {
             int position = recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.getChildAdapterPosition(v);
             if (position == RecyclerView.NO_POSITION) return;
@@ -53,6 +55,5 @@ public class GiftItemAdapter extends BaseAdapter<Gift, RecyclerView.ViewHolder> 
         image.setImageResource(getItem(position).getResId());
         boolean selected = position == selectedPosition;
         image.setSelected(selected);
-        image.setAlpha(selected || selectedPosition == RecyclerView.NO_POSITION ? 1f : 0.5f);
     }
 }
