@@ -218,9 +218,12 @@ public final class ApiServer {
     if (to != myId()) L(db, "notifies").add(o("to", to, "from", myId(), "notifytype", type, "targetid", target, "message", s(ME, "nickname") + " " + msg, "dt", now()));
   }
 
+  static final String[] SNS_KINDS = {"instagram", "twitter", "youtube", "facebook", "other"};
   static JsonObject user(JsonObject u) {
     int id = n(u, "id"), rank = rankedUsers().indexOf(u) + 1;
-    List<JsonObject> sns = new ArrayList<>(); for (JsonElement e : L(u, "sns")) sns.add(e.getAsJsonObject());
+    // the five kinds in their places (the profile shows the first as Instagram, ...); a kind not set has an empty url
+    List<JsonObject> sns = new ArrayList<>();
+    for (String t : SNS_KINDS) sns.add(st(L(u, "sns")).map(JsonElement::getAsJsonObject).filter(e -> s(e, "type").equals(t)).findFirst().orElse(o("id", "", "type", t, "url", "")));
     return o("id", id, "userid", "" + id, "nickname", s(u, "nickname"), "profileimg", img(s(u, "img")), "coverimg", img(s(u, "cover")),
         "bio", s(u, "bio"), "level", s(u, "level").isEmpty() ? "N" : s(u, "level"), "email", id == myId() ? s(u, "mail") : null,
         "isfollow", b(has(ME, "follows", id)), "isself", b(id == myId()), "ismodelclipper", n(u, "model"), "iscoverclipper", 0,
@@ -442,7 +445,7 @@ public final class ApiServer {
         if (r.files.containsKey(f[0]) && r.files.get(f[0]).length > 0) { String nm = f[0] + n(u, "id") + "_" + System.nanoTime() + ".png"; UPLOADS.put(nm, r.files.get(f[0])); u.addProperty(f[1], nm); }
         else u.addProperty(f[1], r.p(f[2], "").startsWith("http") ? r.p(f[2]) : ""); // the app sends the URL of a kept picture, none of a removed one
       JsonArray sns = ea();
-      for (String t : new String[]{"instagram", "twitter", "youtube", "facebook", "other"}) if (!r.p(t, "").isEmpty()) sns.add(o("id", r.p(t), "type", t, "url", r.p(t)));
+      for (String t : SNS_KINDS) if (!r.p(t, "").isEmpty()) sns.add(o("id", r.p(t), "type", t, "url", r.p(t)));
       if (r.p("instagram") != null) u.add("sns", sns);
       return o("message", "Your profile was saved.");
     });

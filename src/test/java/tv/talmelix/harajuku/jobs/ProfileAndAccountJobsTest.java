@@ -170,6 +170,7 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         b.nameInput.setText("Aki Tokyo");
         b.submitButton.performClick();
         waitFor(() -> b.submitButton.isEnabled());
+        waitFor(() -> shows(edit.getWindow().getDecorView(), "Your profile was saved.")); // the server's words, in a snackbar
         assertEquals("Aki Tokyo", JobSupport.call("/v3/clipper/1", token, null)
                 .getAsJsonObject("user").get("nickname").getAsString());
 

@@ -134,7 +134,7 @@ public class SearchSupportFragment extends BaseFragment {
         getActivity().setTitle(category.label);
         inflater.inflate(2131623947, menu);
         MenuItem closeItem = menu.findItem(R.id.close);
-        closeItem.setIcon(IcochanModule.createIcon(getContext(), 2131886282).colorRes(2131099794).sizeDp(28));
+        closeItem.setIcon(IcochanModule.createIcon(getContext(), 2131886282).colorRes(R.color.colorToolBarIcon).sizeDp(28));
     }
 
     @Override

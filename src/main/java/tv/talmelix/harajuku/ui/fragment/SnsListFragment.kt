@@ -30,7 +30,7 @@ class SnsListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentSnsListBinding.bindDefault(view)
         val user = Parcels.unwrap<User>(arguments!!.getParcelable("user"))
-        val items: List<Sns> = user.sns ?: emptyList()
+        val items: List<Sns> = user.sns?.filter { !it.url.isNullOrEmpty() } ?: emptyList() // the kinds not set come with an empty url
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
         binding.recyclerView.setAdapter(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
