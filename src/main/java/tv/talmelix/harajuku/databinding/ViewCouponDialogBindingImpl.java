@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -12,9 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.viewmodel.CouponDialogViewModel;
+import tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt;
 
 /**
- * clickListener is set on the root, so a tap anywhere reaches it. The view model is held for the dialog.
+ * clickListener is set on the root, so a tap anywhere reaches it. The view model is observed in
+ * slot 0: its loading shows the progress bar and its error's message the error text.
  */
 public class ViewCouponDialogBindingImpl extends ViewCouponDialogBinding  {
 
@@ -27,19 +31,25 @@ public class ViewCouponDialogBindingImpl extends ViewCouponDialogBinding  {
     }
     // views
     private final FrameLayout mboundView0;
+    private final ProgressBar mboundView2;
+    private final TextView mboundView3;
     // dirty flag
     private long mDirtyFlags = -1L;
 
     public ViewCouponDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewCouponDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (ProgressBar) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +57,7 @@ public class ViewCouponDialogBindingImpl extends ViewCouponDialogBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -89,6 +99,7 @@ public class ViewCouponDialogBindingImpl extends ViewCouponDialogBinding  {
 
     @Override
     public void setViewModel(CouponDialogViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -99,6 +110,31 @@ public class ViewCouponDialogBindingImpl extends ViewCouponDialogBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((CouponDialogViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(CouponDialogViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.loading) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.error) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -111,15 +147,35 @@ public class ViewCouponDialogBindingImpl extends ViewCouponDialogBinding  {
         }
         OnClickListener clickListener = this.clickListener;
         CouponDialogViewModel viewModel = this.viewModel;
+        boolean viewModelIsLoading = false;
+        Throwable viewModelError = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x16L) != 0) {
+            if (viewModel != null) {
+                viewModelIsLoading = viewModel.isLoading();
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            if (viewModel != null) {
+                viewModelError = viewModel.getError();
+            }
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            ViewBindingAdapterKt.setVisible(this.mboundView2, viewModelIsLoading);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            ViewBindingAdapterKt.setErrorText(this.mboundView3, viewModelError);
         }
     }
     /* flag mapping
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 2 (0x4L): viewModel.loading
+        flag 3 (0x8L): viewModel.error
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

@@ -31,6 +31,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.LiveComment;
+import tv.talmelix.harajuku.databinding.FragmentClipDetailBinding;
 import tv.talmelix.harajuku.databinding.FragmentLiveVideoBinding;
 import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
 import tv.talmelix.harajuku.databinding.ViewLiveCommentItemRowBinding;
@@ -56,6 +58,7 @@ import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LiveHandleActivity;
 import tv.talmelix.harajuku.ui.activity.LiveVideoActivity;
+import tv.talmelix.harajuku.ui.activity.LoginActivity;
 import tv.talmelix.harajuku.ui.activity.PointClipListActivity;
 import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction;
 import tv.talmelix.harajuku.ui.dialog.CouponDialog;
@@ -63,6 +66,7 @@ import tv.talmelix.harajuku.ui.dialog.HyperClipShareDialog;
 import tv.talmelix.harajuku.ui.fragment.LiveVideoFragment;
 import tv.talmelix.harajuku.ui.fragment.PointClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailFragment;
+import tv.talmelix.harajuku.ui.view.FollowTextButton;
 import tv.talmelix.harajuku.ui.view.adapter.LiveCommentItemAdapter;
 
 /** More watching jobs: share, point content, coupon, live and prompts. */
@@ -122,7 +126,7 @@ public class WatchMoreJobsTest extends JobSupport {
         assertEquals(1, call("/v1/point/content/check?cid=1&cno=1", token, null).get("check").getAsInt());
     }
 
-    /** Use a coupon from a clip: a clip's coupon button shows the coupon the stand-in serves and copies its code. */
+    /** Use a coupon from a clip: a clip's coupon button shows the coupon the stand-in serves and copies its code; an unknown coupon shows the error's words. */
     @Test
     public void couponFromAClipIsShownAndItsCodeCopied() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
@@ -137,6 +141,20 @@ public class WatchMoreJobsTest extends JobSupport {
         waitFor(() -> cb.getPrimaryClip() != null);
         assertEquals("CREPE10", cb.getPrimaryClip().getItemAt(0).getText().toString());
         waitFor(() -> coupon[0].binding.image.getDrawable() != null);
+
+        coupon[0].dismiss();
+        FragmentClipDetailBinding page = DataBindingUtil.bind(detail.getView());
+        page.getClip().ecUrl = "talmelix://coupon/gone";
+        detail.onEcClick(detail.getView());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        CouponDialog gone = coupon[0];
+        waitFor(() -> (coupon[0] = (CouponDialog) detail.getParentFragment().getChildFragmentManager()
+                .findFragmentByTag("coupon")) != gone && coupon[0] != null && coupon[0].getView() != null);
+        ArrayList<View> words = new ArrayList<>();
+        waitFor(() -> {
+            coupon[0].getView().findViewsWithText(words, "Unknown coupon", View.FIND_VIEWS_WITH_TEXT);
+            return !words.isEmpty() && words.get(0).isShown();
+        });
     }
 
     /** Watch a live stream: a live link opens the live over the home screen, which plays it under its title. */
@@ -158,6 +176,32 @@ public class WatchMoreJobsTest extends JobSupport {
         FragmentLiveVideoBinding binding = DataBindingUtil.bind(find(a.getSupportFragmentManager(), LiveVideoFragment.class).getView());
         waitFor(() -> "Crepe walk".contentEquals(binding.videoTitle.getText()));
         assertEquals("Aki", binding.viewLiveItemAuthorName.getText().toString());
+    }
+
+    /** Watch a live stream: a viewer follows and unfollows the broadcaster from the live; logged out, a tap opens login. */
+    @Test
+    public void followTheBroadcasterFromALive() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        LiveVideoActivity a = Robolectric.buildActivity(LiveVideoActivity.class,
+                LiveVideoActivity.Companion.createIntent(c, 2)).setup().get();
+        FragmentLiveVideoBinding binding = DataBindingUtil.bind(find(a.getSupportFragmentManager(), LiveVideoFragment.class).getView());
+        waitFor(() -> "Night market".contentEquals(binding.videoTitle.getText()));
+        // The room sends the live as it takes the viewer in; waiting for that keeps a late copy from undoing a tap.
+        waitFor(() -> plays(2) > 30);
+        FollowTextButton follow = binding.authorFollowButton;
+        follow.performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        String token = loginAki();
+        follow.performClick();
+        waitFor(() -> c.getString(R.string.following).contentEquals(follow.getText()));
+        assertEquals(1, call("/v1/live_channel/2", token, null).getAsJsonObject("live_channel")
+                .getAsJsonObject("user").get("isfollow").getAsInt());
+        follow.performClick();
+        waitFor(() -> c.getString(R.string.follow).contentEquals(follow.getText()));
+        assertEquals(0, call("/v1/live_channel/2", token, null).getAsJsonObject("live_channel")
+                .getAsJsonObject("user").get("isfollow").getAsInt());
     }
 
     /** Watch a live stream: a viewer of a running live sees another user's comment from the live's room and posts one. */
@@ -235,6 +279,15 @@ public class WatchMoreJobsTest extends JobSupport {
         waitFor(() -> (detail[0] = find(a.getSupportFragmentManager(), BaseClipDetailFragment.class)) != null
                 && detail[0].getView() != null);
         return detail[0];
+    }
+
+    /** The live's play count at the stand-in, which its room counts as a viewer joins. */
+    private static int plays(int liveId) {
+        try {
+            return call("/v1/live_channel/" + liveId, null, null).getAsJsonObject("live_channel").get("total_play_count").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static JSONObject json(String... pairs) {

@@ -18,6 +18,7 @@ import rx.functions.Action0
 import rx.functions.Func1
 
 import tv.talmelix.harajuku.R
+import tv.talmelix.harajuku.data.api.ApiError
 import tv.talmelix.harajuku.data.api.model.LiveChannel
 import tv.talmelix.harajuku.data.api.model.LiveChannelType
 import tv.talmelix.harajuku.data.api.model.LiveEcItem
@@ -43,9 +44,9 @@ import tv.talmelix.harajuku.util.KeyboardUtil
 
 /**
  * Plays the live stream of the "liveId" argument (HLS from the channel's destination URL) under
- * the channel's title and author; close leaves the screen. It joins the live's socket room: it
- * shows the comments, hearts and products the room sends, posts the viewer's comments and sends
- * a heart on each like tap.
+ * the channel's title and author, whom the viewer can follow; close leaves the screen. It joins
+ * the live's socket room: it shows the comments, hearts and products the room sends, posts the
+ * viewer's comments and sends a heart on each like tap.
  */
 class LiveVideoFragment : BaseFragment() {
     /** What the screen shows over the video. */
@@ -69,6 +70,7 @@ class LiveVideoFragment : BaseFragment() {
         binding.setMode(Mode.VIDEO_WITH_DATA)
         binding.setLabel(LiveLabel.LIVE)
         binding.closeButton.setOnClickListener { activity?.finish() }
+        binding.authorFollowButton.setOnClickListener { onFollowClick() }
         setupEcItemList()
         setupCommentList()
         binding.actionButton.setOnClickListener { toggleMode() }
@@ -171,6 +173,26 @@ class LiveVideoFragment : BaseFragment() {
         if (!it) {
             startActivity(LoginActivity.createIntent(context, true))
         }
+    }
+
+    /** Follows or unfollows the broadcaster, as the button reads; a logged-out viewer (403) is sent to log in. */
+    private fun onFollowClick() {
+        val user = binding.channel?.user ?: return
+        val button = binding.authorFollowButton
+        val following = button.isChecked
+        button.isEnabled = false
+        AppObservable.bindLifecycle(this, if (following) api.unfollow(user.id) else api.follow(user.id))
+                .doOnTerminate { button.isEnabled = true }
+                .subscribe({
+                    user.isFollow = !following
+                    button.isChecked = !following
+                }, { e ->
+                    if (e is ApiError && e.statusCode() == 403) {
+                        startActivity(LoginActivity.createIntent(context, true))
+                    } else {
+                        showError(e)
+                    }
+                })
     }
 
     private fun sendHeart() {
