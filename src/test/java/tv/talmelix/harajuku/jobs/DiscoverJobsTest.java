@@ -126,17 +126,21 @@ public class DiscoverJobsTest extends JobSupport {
         assertEquals(ClipDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Channel detail, follow a channel, channel posters: following a channel from its detail is recorded; its about page opens the posted users. */
+    /** Channel detail, follow a channel, channel posters: logged out, Follow opens login; logged in, following a channel from its detail is recorded and reads Following; its about page opens the posted users. */
     @Test
     public void followChannelAndSeeItsPosters() throws Exception {
-        String token = JobSupport.loginAki();
         ChannelDetailActivity activity = Robolectric.buildActivity(ChannelDetailActivity.class,
                 ChannelDetailActivity.Companion.createIntent(context(), 2)).setup().get();
         TextView follow = activity.findViewById(R.id.follow_button);
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> detail.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChannelDetailInfoFragment));
         follow.performClick();
-        waitFor(follow::isSelected);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        String token = JobSupport.loginAki();
+        follow.performClick();
+        waitFor(() -> activity.getString(R.string.following).contentEquals(follow.getText()));
         assertEquals(1, JobSupport.call("/v1/channel/2", token, null).get("isfollow").getAsInt());
 
         detail.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ChannelDetailInfoFragment)

@@ -18,6 +18,7 @@ import com.squareup.picasso.Picasso;
 import rx.Observable;
 
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.ApiError;
 import tv.talmelix.harajuku.data.api.model.Channel;
 import tv.talmelix.harajuku.data.api.response.BaseResponse;
 import tv.talmelix.harajuku.data.api.response.ChannelDetailResponse;
@@ -27,6 +28,7 @@ import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LoginActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.view.CustomTabLayout;
+import tv.talmelix.harajuku.ui.view.FollowTextButton;
 import tv.talmelix.harajuku.util.AppObservable;
 
 /**
@@ -41,7 +43,7 @@ public class ChannelDetailFragment extends BaseFragment {
     View clipperMarkView;
     TextView userNameView;
     ViewGroup progressContainer;
-    TextView followButton;
+    FollowTextButton followButton;
     ImageView userIconView;
     View underLayer;
     TextView likeCountView;
@@ -84,7 +86,7 @@ public class ChannelDetailFragment extends BaseFragment {
         channelTitleView.setText(channel.title);
         likeCountView.setText(channel.likeCount);
         userNameView.setText(channel.ownerName);
-        followButton.setSelected(response.isFollow);
+        followButton.setChecked(response.isFollow);
         if (channel.imageUrl != null && !channel.imageUrl.isEmpty()) {
             Picasso.with(getContext()).load(channel.imageUrl).into(thumbnailView);
         }
@@ -107,8 +109,15 @@ public class ChannelDetailFragment extends BaseFragment {
                 .doOnTerminate(() -> view.setEnabled(true))
                 .subscribe(response -> {
                     detail.isFollow = !following;
-                    followButton.setSelected(detail.isFollow);
-                }, this::handleError);
+                    followButton.setChecked(detail.isFollow);
+                }, e -> {
+                    // 403: not logged in, as the pages' follows that need a login (4).
+                    if (e instanceof ApiError && ((ApiError) e).getStatusCode() == 403) {
+                        startActivity(LoginActivity.createIntent(getContext(), true));
+                    } else {
+                        handleError(e);
+                    }
+                });
     }
 
     void onClickUser(View view) {

@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.ui.view.CustomTabLayout;
+import tv.talmelix.harajuku.ui.view.FollowTextButton;
 
 /**
  * Binds the channel detail views onto ChannelDetailFragment, along with the click handlers for the
@@ -38,7 +39,7 @@ public class ChannelDetailFragment_ViewBinding extends BaseFragment_ViewBinding 
     // Every required lookup throws if the id is absent from the layout. The description string
     // names the field and the method in that error.
     View followButton = Utils.findRequiredView(source, R.id.follow_button, "field 'followButton' and method 'onClickFollow'");
-    target.followButton = Utils.castView(followButton, R.id.follow_button, "field 'followButton'", TextView.class);
+    target.followButton = Utils.castView(followButton, R.id.follow_button, "field 'followButton'", FollowTextButton.class);
     followButtonView = followButton;
     // DebouncingOnClickListener ignores clicks that arrive before the previous one has been
     // posted, so a double tap fires only once.
