@@ -1,9 +1,11 @@
 package tv.talmelix.harajuku.ui.view.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.ui.view.adapter.viewHolder.RowViewHolder;
 import tv.talmelix.harajuku.v3.ui.common.view.FollowButton;
@@ -38,7 +40,7 @@ abstract class UserFollowRowAdapter extends RowItemAdapter<User> {
     @Override
     public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RowViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        holder.action.addView(new FollowButton(context, null));
+        LayoutInflater.from(context).inflate(R.layout.view_follow_button, holder.action, true);
         return holder;
     }
 
