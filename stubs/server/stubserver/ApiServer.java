@@ -332,9 +332,8 @@ public final class ApiServer {
         String type = s(m.getAsJsonObject(), "module_type"); List<JsonObject> its = items(m.getAsJsonObject());
         // a ranking module shows its first item only: one module per rank; a two-clip module shows two,
         // so its clips go two to a module and a last single clip gets a one-clip module
-        List<List<JsonObject>> parts = new ArrayList<>();
-        if (type.startsWith("ranking")) for (JsonObject it : its) parts.add(Collections.singletonList(it));
-        else if (type.startsWith("clip_2_")) for (int i = 0; i < its.size(); i += 2) parts.add(its.subList(i, Math.min(i + 2, its.size())));
+        List<List<JsonObject>> parts = new ArrayList<>(); int per = type.startsWith("ranking") ? 1 : type.startsWith("clip_2_") ? 2 : 0;
+        if (per > 0) for (int i = 0; i < its.size(); i += per) parts.add(its.subList(i, Math.min(i + per, its.size())));
         else parts.add(its);
         for (List<JsonObject> part : parts) ms.add(o("module_type", type.startsWith("clip_2_") && part.size() == 1 ? "clip_1_16x9_normal" : type,
             "module_items", part, "module_ad_items", ea(), "in_feed_ad_interval", -1, "segment_index", -1));

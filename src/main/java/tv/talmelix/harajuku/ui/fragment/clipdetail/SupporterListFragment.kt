@@ -40,8 +40,9 @@ class SupporterListFragment : ClipDetailListFragment() {
         // Supporters the clip carried are the first page; with none (dropped after a gift) page 1
         // is fetched.
         clip?.let {
-            if (it.statusForMe?.supporters != null) {
-                adapter.addItems(it.statusForMe!!.supporters)
+            val carried = it.statusForMe?.supporters
+            if (carried != null) {
+                adapter.addItems(carried)
                 page++
             } else {
                 loadMore(args)
