@@ -207,15 +207,28 @@ public class WatchJobsTest extends JobSupport {
         // The Supporters tab lists the giver right after the gift.
         page.overlayShapeFrame.performClick();
         reactionList();
-        RadioGroup tabs = (RadioGroup) reactionFragment().getParentFragment().getView().findViewById(R.id.first_radio).getParent();
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            RadioButton tab = (RadioButton) tabs.getChildAt(i);
-            if (context.getString(R.string.reaction_supporters).contentEquals(tab.getText())) tab.performClick();
-        }
+        openTab(R.string.reaction_supporters);
         waitFor(() -> reactionFragment() instanceof SupporterListFragment);
         RecyclerView supporters = reactionList();
         waitFor(() -> supporters.getAdapter() != null && supporters.getAdapter().getItemCount() == 1);
         assertEquals("Aki", ((ClipSupporterListItemAdapter) supporters.getAdapter()).getItem(0).name);
+
+        // The Comments tab lists both gifts (comments) over Ren's, and the page counts them.
+        openTab(R.string.reaction_comments);
+        waitFor(() -> reactionFragment() instanceof CommentFragment);
+        RecyclerView comments = reactionList();
+        waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 3);
+        assertEquals(2, ((ClipCommentItemAdapter) comments.getAdapter()).getComments().get(0).giftId);
+        waitFor(() -> "3".contentEquals(page.countTextView.getText()));
+    }
+
+    /** Taps the reaction dialog's tab that says word. */
+    private void openTab(int word) {
+        RadioGroup tabs = (RadioGroup) reactionFragment().getParentFragment().getView().findViewById(R.id.first_radio).getParent();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            RadioButton tab = (RadioButton) tabs.getChildAt(i);
+            if (context.getString(word).contentEquals(tab.getText())) tab.performClick();
+        }
     }
 
     /** Whether the gift grid's cell at position stands on the picked gift's background. */
@@ -252,11 +265,7 @@ public class WatchJobsTest extends JobSupport {
     @Test
     public void laterPageLikesSharesAndSaves() throws Exception {
         loginAki();
-        openClip("c3"); // c4 shares its category, so it is the next page
-        pager.pager.setCurrentItem(1);
-        waitFor(() -> pager.getCurrentFragment() != null && pager.getCurrentFragment().getView() != null);
-        FragmentClipDetailBinding page = DataBindingUtil.bind(pager.getCurrentFragment().getView());
-        waitFor(() -> page.getClipStatus() != null);
+        FragmentClipDetailBinding page = secondPage();
         assertEquals("Night market live", page.shareCountTextView.getText().toString());
         assertTrue(page.likeButton.isShown());
         assertTrue(page.shareLayout.isShown());
@@ -264,6 +273,25 @@ public class WatchJobsTest extends JobSupport {
         waitFor(() -> "1".contentEquals(page.likeCountTextView.getText()));
         page.middleShapeFrame.performClick();
         waitFor(() -> page.getClipStatus().hasMyList);
+    }
+
+    /** Like a clip; see likers, supporters and reactions: a page after the first opens its likes list, with the status it fetched. */
+    @Test
+    public void laterPageOpensItsLikes() throws Exception {
+        secondPage().overlayShapeFrame.performClick();
+        RecyclerView likers = reactionList();
+        waitFor(() -> likers.getAdapter() != null);
+        assertTrue(reactionFragment() instanceof LikeListFragment);
+    }
+
+    /** Opens c3 and swipes to the second page (c4 shares its category, so it is the next one). */
+    private FragmentClipDetailBinding secondPage() throws Exception {
+        openClip("c3");
+        pager.pager.setCurrentItem(1);
+        waitFor(() -> pager.getCurrentFragment() != null && pager.getCurrentFragment().getView() != null);
+        FragmentClipDetailBinding page = DataBindingUtil.bind(pager.getCurrentFragment().getView());
+        waitFor(() -> page.getClipStatus() != null);
+        return page;
     }
 
     private FragmentClipDetailBinding openClip(String clipId) throws Exception {

@@ -1600,10 +1600,10 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         return true;
     }
 
-    /** Fetches the user's status for the clip again, e.g. after a reaction was sent. */
+    /** Fetches the user's status for the clip again and keeps it on the clip, which the pager holds too. */
     public void reload() {
         AppObservable.bindLifecycle(this, api.getClipStatus(clip.id))
-                .subscribe(response -> bindStatusForMe(response.getStatus()), BaseClipDetailFragment::ignoreError);
+                .subscribe(response -> bindStatusForMe(clip.statusForMe = response.getStatus()), BaseClipDetailFragment::ignoreError);
     }
 
     /** The server's message of an API error, or the common error message. */

@@ -185,12 +185,15 @@ public abstract class BaseClipDetailPagerFragment extends BaseFragment implement
 
     /**
      * The open GiftFragment takes the gift's points off the balance it shows; the supporters held
-     * with the status are stale, so the supporters list fetches them.
+     * with the status and the comments held with the clip are stale (the gift is a comment), so
+     * their lists fetch them, and the clip page's comment count goes up as for a posted one (607).
      */
     protected void onGiftSent(BaseResponse resp, Gift gift) {
         if (currentClip().statusForMe != null) {
             currentClip().statusForMe.supporters = null;
         }
+        currentClip().comments = null;
+        getCurrentFragment().setCommentCount(getCurrentFragment().clip.rawCommentCount + 1);
         for (Fragment f : getChildFragmentManager().getFragments()) {
             if (f instanceof GiftFragment) {
                 ((GiftFragment) f).updateStockPoint(gift);
