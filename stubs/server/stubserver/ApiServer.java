@@ -331,11 +331,13 @@ public final class ApiServer {
       for (JsonElement m : L(c, "modules")) {
         String type = s(m.getAsJsonObject(), "module_type"); List<JsonObject> its = items(m.getAsJsonObject());
         // a ranking module shows its first item only: one module per rank; a two-clip module shows two,
-        // so its clips go two to a module and a last single clip gets a one-clip module
-        List<List<JsonObject>> parts = new ArrayList<>(); int per = type.startsWith("ranking") ? 1 : type.startsWith("clip_2_") ? 2 : 0;
+        // so its clips go two to a module and a last single clip gets a one-clip module; an auto list
+        // (clip_2_auto_normal) stays one module of all its clips, as the auto tabs read only the first module
+        boolean two = type.startsWith("clip_2_") && !type.contains("_auto_");
+        List<List<JsonObject>> parts = new ArrayList<>(); int per = type.startsWith("ranking") ? 1 : two ? 2 : 0;
         if (per > 0) for (int i = 0; i < its.size(); i += per) parts.add(its.subList(i, Math.min(i + per, its.size())));
         else parts.add(its);
-        for (List<JsonObject> part : parts) ms.add(o("module_type", type.startsWith("clip_2_") && part.size() == 1 ? "clip_1_16x9_normal" : type,
+        for (List<JsonObject> part : parts) ms.add(o("module_type", two && part.size() == 1 ? "clip_1_16x9_normal" : type,
             "module_items", part, "module_ad_items", ea(), "in_feed_ad_interval", -1, "segment_index", -1));
       }
       cs.add(o("container_type", s(c, "container_type"), "tracker_id", s(c, "container_type"), "layout", o("corner_radius", 0), "modules", ms));
@@ -395,12 +397,13 @@ public final class ApiServer {
     ByteArrayOutputStream o = new ByteArrayOutputStream(); ImageIO.write(im, "png", o); return o.toByteArray();
   }
 
-  /** A second of silence (8 kHz, 8 bit), served for any audio file. */
-  static byte[] wav() {
-    var b = java.nio.ByteBuffer.allocate(8044).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-    b.put("RIFF".getBytes(US_ASCII)).putInt(8036).put("WAVEfmt ".getBytes(US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
-        .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes(US_ASCII)).putInt(8000);
-    while (b.hasRemaining()) b.put((byte) 128);
+  /** A steady tone of 30 s (8 kHz, 16 bit mono), served for any audio file; its pitch (220-880 Hz) comes from the file's name. */
+  static byte[] wav(String name) {
+    int n = 8000 * 30; double f = 220 + Math.floorMod(name.hashCode(), 661);
+    var b = java.nio.ByteBuffer.allocate(44 + 2 * n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+    b.put("RIFF".getBytes(US_ASCII)).putInt(36 + 2 * n).put("WAVEfmt ".getBytes(US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+        .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes(US_ASCII)).putInt(2 * n);
+    for (int i = 0; i < n; i++) b.putShort((short) (8000 * Math.sin(2 * Math.PI * f * i / 8000)));
     return b.array();
   }
 
@@ -408,7 +411,7 @@ public final class ApiServer {
   static {
     System.setProperty("java.awt.headless", "true");
     on("GET /img/{}", r -> png(r.g(1)));
-    on("GET /files/{}", r -> wav());
+    on("GET /files/{}", r -> wav(r.g(1)));
     // auth
     on("/v1/ccauth/auth", r -> {
       if (r.p("authpassword") != null) {

@@ -13,7 +13,8 @@ import static stubserver.ApiServer.*;
  * Stand-in for the live socket.io server (socket.io v2 / engine.io v3, as socket.io-client 1.0.0
  * speaks) that LiveSocketManager talks to. Clients send init/login/comment/hearts_inc/sell_products
  * with a live_channel_id; each live is a room, and the room gets comment, play_hearts,
- * sell_products and live_channel events. Listens on the default namespace and on "/v2".
+ * sell_products and live_channel events (the live again after a comment or a heart, with its
+ * counts). Listens on the default namespace and on "/v2".
  */
 final class LiveSocket {
   static SocketIOServer server;
@@ -35,10 +36,12 @@ final class LiveSocket {
             "second", (System.currentTimeMillis() - n(l, "started") * 1000L) / 1000f);
         L(l, "comments").add(cm);
         emit(n(l, "id"), "comment", o("status", 200, "comment", cm));
+        emitLive(l);
       }));
       ns.addEventListener("hearts_inc", Map.class, (cl, d, ack) -> on(cl, d, l -> {
         l.addProperty("hearts", n(l, "hearts") + 1);
         emit(n(l, "id"), "play_hearts", o("status", 200, "level", "" + Math.min(10, 1 + n(l, "hearts") / 10)));
+        emitLive(l);
       }));
       ns.addEventListener("sell_products", Map.class, (cl, d, ack) -> on(cl, d, l -> {
         set(l, "products", Integer.parseInt(String.valueOf(d.get("exclude_id"))), false);

@@ -167,6 +167,9 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         UploadManager uploads = (UploadManager) field(preview.getSupportFragmentManager().getFragments().get(0), "uploadManager");
         assertEquals(2, uploads.getVideos().size());
         assertEquals("Sunny walk", uploads.getBgm().name);
+        Process volume = new ProcessBuilder("ffmpeg", "-i", MovieUtil.getBgmFile(app, uploads.getBgm()).getPath(), "-af", "volumedetect", "-f", "null", "-").start();
+        String levels = new String(volume.getErrorStream().readAllBytes()); // the fetched BGM is heard, not silence
+        assertTrue(levels, Double.parseDouble(levels.replaceAll("(?s).*mean_volume: (\\S+) dB.*", "$1")) > -40);
         waitFor(() -> uploads.uploadModel.previewVideoPath != null); // the clips joined
         assertTrue(new File(uploads.uploadModel.previewVideoPath).length() > 0);
     }

@@ -69,6 +69,7 @@ import tv.talmelix.harajuku.ui.fragment.ModuleAutoFragment;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
 import tv.talmelix.harajuku.ui.fragment.ReportFragment;
+import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
 /** Jobs of the home: the home screen, its drawer and the screens the drawer opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,20 +189,36 @@ public class HomeJobsTest extends JobSupport {
         waitFor(() -> text(detail.getWindow().getDecorView(), words));
     }
 
-    /** Browse home feed (tabs): on FOLLOW, logged in, the followed clip shows under the container header, and a tap on that header throws nothing. */
+    /**
+     * Browse home feed (tabs): on FOLLOW, Mio, who follows Aki and Ren, sees their three clips under the container header, and a
+     * tap on that header throws nothing; PICKUP lists its clip with a sort bar whose Latest loads the pickup list again.
+     */
     @Test
-    public void followContainerHeaderTapThrowsNothing() throws Exception {
-        loginAki();
+    public void followListsAllFollowedClipsAndPickupSorts() throws Exception {
+        String mio = call("/v1/ccauth/auth", null, "authid=mio@example.com&authpassword=mio0000").getAsJsonObject("auth").get("token").getAsString();
+        for (int user = 1; user <= 2; user++) call("/v1/clipper/follow/add?followid=" + user, mio, "");
+        TalmeLixKotPrefModel.INSTANCE.setAccessToken(mio);
+        TalmeLixKotPrefModel.INSTANCE.setMyUserId(3);
+        TalmeLixKotPrefModel.INSTANCE.setAuthType("mail");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = tabs(main);
         int follow = pager.getCurrentItem();
         while (!"FOLLOW".contentEquals(pager.getAdapter().getPageTitle(follow))) follow++;
         pager.setCurrentItem(follow);
         ModuleAutoFragment page = (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, follow);
-        waitFor(() -> page.getView() != null && page.adapter.getItemCount() > 1);
+        waitFor(() -> page.getView() != null && page.adapter.getItemCount() == 4); // the header and the three followed clips
         RecyclerView rows = recycler(page.getView());
-        waitFor(() -> rows.getChildCount() == 2); // the header and the followed clip under it, both on screen
+        for (String clip : new String[] {"Crepe tour", "Five minute makeup", "Spring coordinate"}) show(rows, clip);
+        rows.scrollToPosition(0);
+        idle();
         ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick(); // the container view in the header row
+
+        pager.setCurrentItem(follow + 1);
+        ModuleAutoFragment pickup = (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, follow + 1);
+        String latest = main.getString(R.string.sort_recent);
+        waitFor(() -> pickup.getView() != null && text(pickup.getView(), "Spring coordinate") && text(pickup.getView(), latest));
+        clickable(find(pickup.getView(), latest)).performClick();
+        waitFor(() -> !((View) find(pickup.getView(), latest).getParent()).isEnabled()); // selected once /v1/home/pickup answers
     }
 
     /** Clips by tag: after Latest, a tag's list of one clip still shows its sort row at the top. */

@@ -204,7 +204,7 @@ public class WatchMoreJobsTest extends JobSupport {
                 .getAsJsonObject("user").get("isfollow").getAsInt());
     }
 
-    /** Watch a live stream: a viewer of a running live sees another user's comment from the live's room and posts one. */
+    /** Watch a live stream: a viewer of a running live sees another user's comment from the live's room and posts one, which the live's comment count counts. */
     @Test
     public void watchALiveShowsAndPostsComments() throws Exception {
         loginAki();
@@ -232,6 +232,7 @@ public class WatchMoreJobsTest extends JobSupport {
             binding.commentEdit.setText("Lovely colours");
             binding.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
             waitFor(() -> heard.contains("Lovely colours"));
+            waitFor(() -> "2".contentEquals(binding.commentCount.getText())); // the live's count rises from its one comment
             // Ren's comment reaches Aki's list, newest first.
             other.emit("comment", json("live_channel_id", "1", "comment", "Hi from Ren", "token", ren));
             RecyclerView comments = binding.fragmentComment;
