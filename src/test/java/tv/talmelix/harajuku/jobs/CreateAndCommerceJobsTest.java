@@ -206,11 +206,11 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         Files.write(joined.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         ActivityController<PostPreviewActivity> preview = Robolectric.buildActivity(PostPreviewActivity.class).setup();
         UploadManager uploads = (UploadManager) field(preview.get().getSupportFragmentManager().getFragments().get(0), "uploadManager");
-        File take = new File(app.getCacheDir(), "take.mp4"); // 3 s of portrait video, silent
+        File take = new File(app.getCacheDir(), "take.mp4"); // 3 s of portrait video at the recorder's 30 fps, silent
         Bgm bgm = new Bgm();
         bgm.id = 1;
         bgm.name = "Sunny walk";
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=90x160:rate=10:duration=3",
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=720x1280:rate=30:duration=3",
                 "-f", "lavfi", "-i", "anullsrc", "-t", "3", "-y", take.getPath()).inheritIO().start().waitFor());
         assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=10", "-y", // as the BGM picker fetched it
                 MovieUtil.getBgmFile(app, bgm).getPath()).inheritIO().start().waitFor());
