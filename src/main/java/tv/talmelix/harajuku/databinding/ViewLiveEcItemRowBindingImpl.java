@@ -158,7 +158,7 @@ public class ViewLiveEcItemRowBindingImpl extends ViewLiveEcItemRowBinding {
                     }
 
 
-                hasDiscountLocal = tv.talmelix.harajuku.util.StringUtil.isBlank(itemDiscountStr);
+                hasDiscountLocal = !tv.talmelix.harajuku.util.StringUtil.isBlank(itemDiscountStr);
                 if((dirtyFlags & 0xcL) != 0) {
                     if(hasDiscountLocal) {
                             dirtyFlags |= 0x20L;

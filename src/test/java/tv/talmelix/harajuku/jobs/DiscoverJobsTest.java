@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.time.Duration;
@@ -40,6 +41,7 @@ import tv.talmelix.harajuku.ui.activity.*;
 import tv.talmelix.harajuku.ui.dialog.BirthdayPickerDialog;
 import tv.talmelix.harajuku.ui.fragment.ChannelClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.ChannelDetailInfoFragment;
+import tv.talmelix.harajuku.ui.fragment.ChannelFollowerListFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultFragment;
 import tv.talmelix.harajuku.ui.fragment.SearchResultTagListFragment;
@@ -198,6 +200,25 @@ public class DiscoverJobsTest extends JobSupport {
         assertEquals("https://example.com/feature/1", loadedUrl(feature));
     }
 
+    /** Channel detail: its About tab shows the channel's posters row; its Followers tab lists the channel's followers. */
+    @Test
+    public void channelAboutAndFollowersTabsOpen() throws Exception {
+        ChannelDetailActivity activity = Robolectric.buildActivity(ChannelDetailActivity.class,
+                ChannelDetailActivity.Companion.createIntent(context(), 1)).setup().get();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        waitFor(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select();
+        Fragment about = page(detail, ChannelDetailInfoFragment.class);
+        ViewGroup posters = about.getView().findViewById(R.id.posted_clipper_container);
+        waitFor(() -> posters.getChildCount() == 1 && posters.isShown());
+
+        tabs.getTabAt(2).select();
+        RecyclerView followers = rows(page(detail, ChannelFollowerListFragment.class));
+        waitFor(() -> followers.getAdapter() != null && followers.isShown());
+        assertEquals("Ren", ((UserItemAdapter) followers.getAdapter()).getUsers().get(0).name);
+    }
+
     private static String loadedUrl(FragmentActivity activity) {
         WebView web = (WebView) activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         return shadowOf(web).getLastLoadedUrl();
@@ -226,6 +247,14 @@ public class DiscoverJobsTest extends JobSupport {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The channel detail's page of the given type, once it has its view. */
+    private static Fragment page(Fragment detail, Class<?> type) throws Exception {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> (found[0] = detail.getChildFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
+        return found[0];
     }
 
     private static RecyclerView rows(Fragment list) {

@@ -1,6 +1,7 @@
 package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,7 @@ import tv.talmelix.harajuku.databinding.FragmentClipDetailBinding;
 import tv.talmelix.harajuku.databinding.FragmentLiveVideoBinding;
 import tv.talmelix.harajuku.databinding.ViewClipRowSequenceBinding;
 import tv.talmelix.harajuku.databinding.ViewLiveCommentItemRowBinding;
+import tv.talmelix.harajuku.databinding.ViewLiveEcItemRowBinding;
 import tv.talmelix.harajuku.manager.AppRateManager;
 import tv.talmelix.harajuku.ui.activity.ClipDetailActivity;
 import tv.talmelix.harajuku.ui.activity.LiveHandleActivity;
@@ -269,6 +271,22 @@ public class WatchMoreJobsTest extends JobSupport {
         Intent store = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=tv.talmelix.harajuku", store.getDataString());
+    }
+
+    /** Shop from a live: a shopping live's in-stock product shows its discount label; its product without a discount shows none. */
+    @Test
+    public void liveProductsShowTheirDiscountLabels() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        LiveVideoActivity a = Robolectric.buildActivity(LiveVideoActivity.class,
+                LiveVideoActivity.Companion.createIntent(c, 1)).setup().get();
+        FragmentLiveVideoBinding binding = DataBindingUtil.bind(find(a.getSupportFragmentManager(), LiveVideoFragment.class).getView());
+        RecyclerView products = binding.holidayTouristScenicSpotRecyclerView;
+        waitFor(() -> products.findViewHolderForAdapterPosition(1) != null);
+        ViewLiveEcItemRowBinding discounted = DataBindingUtil.bind(products.findViewHolderForAdapterPosition(0).itemView);
+        ViewLiveEcItemRowBinding plain = DataBindingUtil.bind(products.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("10%OFF", discounted.discountText.getText().toString());
+        assertTrue(discounted.discountText.isShown());
+        assertFalse(plain.discountText.isShown());
     }
 
     /** Opens a clip's detail as the home and lists do and returns its page once the clip is shown. */
