@@ -216,6 +216,7 @@ public class DiscoverJobsTest extends JobSupport {
         tabs.getTabAt(2).select();
         RecyclerView followers = rows(page(detail, ChannelFollowerListFragment.class));
         waitFor(() -> followers.getAdapter() != null && followers.isShown());
+        idle(); // the next page, asked for as the short list is laid out, adds to it
         assertEquals("Ren", ((UserItemAdapter) followers.getAdapter()).getUsers().get(0).name);
     }
 

@@ -167,7 +167,7 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
         int channelId = args.getInt("channelSequence");
         AppObservable.bindToFragment(this, api.getFollowers(channelId, page))
                 .subscribe(response -> {
-                    adapter.setUsers(response.followers);
+                    adapter.addItems(response.followers);
                     // The page advances only on success, so a failed load asks for the same page
                     // again.
                     page += 1;
