@@ -90,7 +90,12 @@ public abstract class JobSupport {
 
     /** Logs aki in at the stand-in and keeps the token where the app reads it; returns the token. */
     public static String loginAki() throws Exception {
-        JsonObject auth = call("/v1/ccauth/auth", null, "authid=aki@example.com&authpassword=pass1234")
+        return login("aki@example.com", "pass1234");
+    }
+
+    /** Logs the user of mail in at the stand-in and keeps the token where the app reads it; returns the token. */
+    public static String login(String mail, String password) throws Exception {
+        JsonObject auth = call("/v1/ccauth/auth", null, "authid=" + mail + "&authpassword=" + password)
                 .getAsJsonObject("auth");
         String token = auth.get("token").getAsString();
         TalmeLixKotPrefModel.INSTANCE.setAccessToken(token);

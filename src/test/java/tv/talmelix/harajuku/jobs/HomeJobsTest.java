@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.call;
 import static tv.talmelix.harajuku.JobSupport.idle;
+import static tv.talmelix.harajuku.JobSupport.login;
 import static tv.talmelix.harajuku.JobSupport.loginAki;
 import static tv.talmelix.harajuku.JobSupport.waitFor;
 
@@ -69,7 +70,6 @@ import tv.talmelix.harajuku.ui.fragment.ModuleAutoFragment;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
 import tv.talmelix.harajuku.ui.fragment.ReportFragment;
-import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
 /** Jobs of the home: the home screen, its drawer and the screens the drawer opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,11 +195,8 @@ public class HomeJobsTest extends JobSupport {
      */
     @Test
     public void followListsAllFollowedClipsAndPickupSorts() throws Exception {
-        String mio = call("/v1/ccauth/auth", null, "authid=mio@example.com&authpassword=mio0000").getAsJsonObject("auth").get("token").getAsString();
+        String mio = login("mio@example.com", "mio0000");
         for (int user = 1; user <= 2; user++) call("/v1/clipper/follow/add?followid=" + user, mio, "");
-        TalmeLixKotPrefModel.INSTANCE.setAccessToken(mio);
-        TalmeLixKotPrefModel.INSTANCE.setMyUserId(3);
-        TalmeLixKotPrefModel.INSTANCE.setAuthType("mail");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = tabs(main);
         int follow = pager.getCurrentItem();
