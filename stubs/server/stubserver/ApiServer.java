@@ -594,7 +594,7 @@ public final class ApiServer {
     on("/v1/channel/{}", r -> {
       JsonObject c = need("channels", "sq", r.gi(1)), ch = channel(c);
       return o("channel", ch, "clips", clipList(pg(sorted(where(clips(), x -> n(x, "ch") == r.gi(1)), r.p("sort")), r.i("page", 1))),
-          "clippers", ch.get("clipperList"), "followers", us(users(L(c, "followers"))), "isfollow", b(has(c, "followers", myId())));
+          "clippers", ch.get("clipperList"), "followers", us(pg(users(L(c, "followers")), 1)), "isfollow", b(has(c, "followers", myId())));
     });
     on("/v1/follow/channel/{}", r -> { set(need("channels", "sq", r.gi(1)), "followers", n(me(), "id"), true); return ok(); });
     on("/v1/unfollow/channel/{}", r -> { set(need("channels", "sq", r.gi(1)), "followers", n(me(), "id"), false); return ok(); });

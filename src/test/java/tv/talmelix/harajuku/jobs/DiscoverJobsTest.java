@@ -23,8 +23,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import org.junit.Test;
@@ -200,9 +203,19 @@ public class DiscoverJobsTest extends JobSupport {
         assertEquals("https://example.com/feature/1", loadedUrl(feature));
     }
 
-    /** Channel detail: its About tab shows the channel's posters row; its Followers tab lists the channel's followers. */
+    /**
+     * Channel detail: its About tab shows the channel's posters row; its Followers tab lists the channel's followers
+     * (Ren and 21 fans) each once as it pages, and not Mio, who follows user 1 but not channel 1.
+     */
     @Test
     public void channelAboutAndFollowersTabsOpen() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            String fan = call("/v1/ccauth/email/reg", null, "email=fan" + i + "@example.com&passwd1=fan0&passwd2=fan0&nickname=Fan" + i)
+                    .getAsJsonObject("auth").get("token").getAsString();
+            call("/v1/follow/channel/1", fan, "");
+        }
+        String mio = call("/v1/ccauth/auth", null, "authid=mio@example.com&authpassword=mio0000").getAsJsonObject("auth").get("token").getAsString();
+        call("/v1/clipper/follow/add?followid=1", mio, "");
         ChannelDetailActivity activity = Robolectric.buildActivity(ChannelDetailActivity.class,
                 ChannelDetailActivity.Companion.createIntent(context(), 1)).setup().get();
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -216,8 +229,16 @@ public class DiscoverJobsTest extends JobSupport {
         tabs.getTabAt(2).select();
         RecyclerView followers = rows(page(detail, ChannelFollowerListFragment.class));
         waitFor(() -> followers.getAdapter() != null && followers.isShown());
-        idle(); // the next page, asked for as the short list is laid out, adds to it
-        assertEquals("Ren", ((UserItemAdapter) followers.getAdapter()).getUsers().get(0).name);
+        UserItemAdapter users = (UserItemAdapter) followers.getAdapter();
+        followers.scrollToPosition(users.getItemCount() - 1); // nearing the end asks for page 2, which adds to the list
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // runs the layout frame
+            return users.getUsers().size() > 20;
+        });
+        idle(); // lets any further page add to the list
+        List<String> expected = new ArrayList<>(List.of("Ren"));
+        IntStream.rangeClosed(1, 21).forEach(i -> expected.add("Fan" + i));
+        assertEquals(expected, users.getUsers().stream().map(u -> u.name).collect(Collectors.toList()));
     }
 
     private static String loadedUrl(FragmentActivity activity) {

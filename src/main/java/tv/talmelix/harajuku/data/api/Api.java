@@ -650,6 +650,11 @@ public class Api {
                 ChannelClippersResponse.class);
     }
 
+    public Observable<FollowerListResponse> getChannelFollowers(int currentChannelId, int page) {
+        return execute(apiClient.getChannelFollowers(currentTimeSeconds(), currentChannelId, page),
+                FollowerListResponse.class);
+    }
+
     public Observable<MyListResponse> getClipsByKey(String keyword) {
         return execute(apiClient.getClips(keyword), MyListResponse.class);
     }

@@ -197,6 +197,12 @@ interface ApiClient {
                            @Path("page") page: Int
     ): Observable<ChannelClippersResponse>
 
+    @GET("/v1/channelfollowers/{channelSequence}/{page}")
+    fun getChannelFollowers(@Header("X-TalmeLix-Ts") unixTime: Long,
+                            @Path("channelSequence") channelSequence: Int,
+                            @Path("page") page: Int
+    ): Observable<FollowerListResponse>
+
     @GET("/v2/suggest")
     fun getSearchWords(@Query("cateid") categoryId: Int?, @Query("word") word: String): Observable<SearchWordResponse>
 

@@ -165,7 +165,7 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
     @Override
     protected void loadFollowers(Bundle args) {
         int channelId = args.getInt("channelSequence");
-        AppObservable.bindToFragment(this, api.getFollowers(channelId, page))
+        AppObservable.bindToFragment(this, api.getChannelFollowers(channelId, page))
                 .subscribe(response -> {
                     adapter.addItems(response.followers);
                     // The page advances only on success, so a failed load asks for the same page
