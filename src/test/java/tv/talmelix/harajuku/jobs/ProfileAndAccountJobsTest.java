@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookActivity;
 import com.facebook.internal.WebDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -36,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +58,7 @@ import tv.talmelix.harajuku.data.api.model.User;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileBinding;
 import tv.talmelix.harajuku.databinding.FragmentNewProfileEditBinding;
 import tv.talmelix.harajuku.ui.activity.BrowserActivity;
+import tv.talmelix.harajuku.ui.activity.ChannelDetailActivity;
 import tv.talmelix.harajuku.ui.activity.FollowFollowerListActivity;
 import tv.talmelix.harajuku.ui.activity.ImageCropActivity;
 import tv.talmelix.harajuku.ui.activity.LoginActivity;
@@ -65,8 +69,10 @@ import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
 import tv.talmelix.harajuku.ui.activity.SnsListActivity;
+import tv.talmelix.harajuku.ui.fragment.ChannelFollowerListFragment;
 import tv.talmelix.harajuku.ui.fragment.NewProfileFragment;
 import tv.talmelix.harajuku.ui.view.adapter.BaseAdapter;
+import tv.talmelix.harajuku.ui.view.adapter.viewHolder.RowViewHolder;
 import tv.talmelix.harajuku.v3.data.pref.TalmeLixKotPrefModel;
 
 /** Jobs of profiles and accounts: profiles, following, profile edit and log out, mail settings, log in and sign up. */
@@ -145,6 +151,42 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         b.followButton.performClick();
         waitFor(() -> !b.getUser().isFollow);
         assertEquals(0, isFollow(token, 3));
+    }
+
+    /**
+     * Follow / unfollow a user from a follower list: on a channel's Followers tab, Mio's tap on Ren's Follow follows him
+     * and reads Following; the next tap unfollows him and reads Follow.
+     */
+    @Test
+    public void followButtonInAFollowerListFollowsAndUnfollows() throws Exception {
+        String token = JobSupport.login("mio@example.com", "mio0000");
+        ChannelDetailActivity a = Robolectric.buildActivity(ChannelDetailActivity.class,
+                ChannelDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        waitFor(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(2).select();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // runs the layout frame
+            Fragment page = content(a).getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ChannelFollowerListFragment && f.getView() != null).findFirst().orElse(null);
+            return page != null && (rows[0] = ((SuperRecyclerView) page.getView().findViewById(R.id.comment_list))
+                    .getRecyclerView()).findViewHolderForAdapterPosition(1) != null; // Ren, under the header spacer
+        });
+        JobSupport.idle(); // the next page, asked for as the short list is laid out, adds to it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // lays the rows out again
+        RowViewHolder ren = (RowViewHolder) rows[0].findViewHolderForAdapterPosition(1);
+        assertEquals("Ren", ren.title.getText().toString());
+        TextView follow = (TextView) ren.action.getChildAt(0);
+        assertEquals(a.getString(R.string.follow), follow.getText().toString());
+        follow.performClick();
+        waitFor(follow::isEnabled);
+        assertEquals(a.getString(R.string.following), follow.getText().toString());
+        assertEquals(1, isFollow(token, 2));
+        follow.performClick();
+        waitFor(follow::isEnabled);
+        assertEquals(a.getString(R.string.follow), follow.getText().toString());
+        assertEquals(0, isFollow(token, 2));
     }
 
     /** Follow / follower lists: the following and follower counts on a profile open the lists of those users. */

@@ -7,7 +7,7 @@ import android.widget.Checkable;
 import tv.talmelix.harajuku.R;
 
 /**
- * Text button for following a user: "Follow", or "Following" while checked.
+ * Text button for following a user: "Follow", or "Following" while checked (selected).
  */
 public class FollowTextButton extends ShapeTextView implements Checkable {
     private boolean checked;
@@ -24,9 +24,14 @@ public class FollowTextButton extends ShapeTextView implements Checkable {
 
     @Override
     public void setChecked(boolean checked) {
-        this.checked = checked;
         setSelected(checked);
-        setText(checked ? R.string.following : R.string.follow);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
+        checked = selected;
+        setText(selected ? R.string.following : R.string.follow);
     }
 
     @Override
