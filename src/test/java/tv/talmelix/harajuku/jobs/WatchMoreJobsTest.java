@@ -86,6 +86,15 @@ public class WatchMoreJobsTest extends JobSupport {
                 && share[0].getView() != null);
         String url = c.getString(R.string.deep_link_clip, "c1");
 
+        // Adding from the dialog makes its button read "In my list", removing makes it "My list" again.
+        Button myList = share[0].getView().findViewById(R.id.my_list_button);
+        myList.performClick();
+        waitFor(() -> myList.getText().toString().equals("In my list"));
+        idle();
+        myList.performClick();
+        waitFor(() -> myList.getText().toString().equals("My list"));
+        idle();
+
         share[0].getView().findViewById(R.id.mail_button).performClick();
         Intent mail = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -95,7 +104,7 @@ public class WatchMoreJobsTest extends JobSupport {
         share[0].getView().findViewById(R.id.copy_button).performClick();
         idle();
         ClipboardManager cb = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(cb.getPrimaryClip().getItemAt(0).getText().toString().endsWith(url));
+        assertEquals("#TalmeLix\n" + url, cb.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Unlock point (paid) content: unlocking a point clip spends the stand-in's points after the confirmation and opens it. */
