@@ -306,6 +306,8 @@ public final class ApiServer {
       var l = !src.isJsonPrimitive() ? st(src.getAsJsonArray()).map(e -> clip(e.getAsString())).collect(toList())
           : src.getAsString().equals("rank") ? byLikes(clips()) : src.getAsString().equals("pickup") ? where(clips(), c -> n(c, "pickup") == 1)
           : src.getAsString().equals("follow") ? followClips() : clips();
+      // a named auto list (the home answer's) is its first page under the sort its tab preselects, the left one: popular
+      if (src.isJsonPrimitive() && s(mod, "module_type").contains("_auto_")) l = pg(sorted(l, "popular"), 1);
       for (int i = 0; i < l.size(); i++) out.add(with(item("clip", clip(l.get(i), false), s(l.get(i), "title"), img(s(l.get(i), "img"))), "rank", "" + (i + 1)));
     }
     if ((src = mod.get("users")) != null) {
@@ -332,7 +334,7 @@ public final class ApiServer {
         String type = s(m.getAsJsonObject(), "module_type"); List<JsonObject> its = items(m.getAsJsonObject());
         // a ranking module shows its first item only: one module per rank; a two-clip module shows two,
         // so its clips go two to a module and a last single clip gets a one-clip module; an auto list
-        // (clip_2_auto_normal) stays one module of all its clips, as the auto tabs read only the first module
+        // (clip_2_auto_normal) stays one module of its items (see items()), as the auto tabs read only the first module
         boolean two = type.startsWith("clip_2_") && !type.contains("_auto_");
         List<List<JsonObject>> parts = new ArrayList<>(); int per = type.startsWith("ranking") ? 1 : two ? 2 : 0;
         if (per > 0) for (int i = 0; i < its.size(); i += per) parts.add(its.subList(i, Math.min(i + per, its.size())));
@@ -634,7 +636,7 @@ public final class ApiServer {
     on("/v2/home/category/all", cats);
     on("/v1/home/category/all", cats);
     on("/v1/home/category/list", r -> { var c = need("categories", "id", r.p("categoryid", "")); return tabs(tab("category", s(c, "id"), s(c, "catnameen"), "clip_2_1x1_normal", "clips", ids(pg(catClips(n(c, "id"), r.p("sort")), r.i("page", 1))))); });
-    on("/v1/home/follow/channel/list", r -> tabs(tab("follow", "channel", "Channels", "channel_1_auto_normal", "channels", "follow")));
+    on("/v1/home/follow/channel/list", r -> tabs(tab("follow", "channel", "Channels", "channel_1_auto_normal", "channels", pg(followChannels(), r.i("page", 1)).stream().map(c -> n(c, "sq")))));
     on("/v2/home/follow/clip/list", r -> tabs(tab("follow", "clip", "Follow", "clip_2_auto_normal", "clips", ids(pg(followClips(), r.i("page", 1))))));
     on("/v2/home/ranking/web_feature/list", r -> tabs(tab("ranking", "web_feature", "Features", "webfeature_1_1x1_normal", "items", L(db, "webfeatures"))));
     on("/v1/home/ranking/youtube/list", r -> tabs(tab("ranking", "youtube", "YouTube", "clip_1_16x9_simple", "items", L(db, "youtube"))));

@@ -24,13 +24,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +75,7 @@ import tv.talmelix.harajuku.ui.fragment.ModuleAutoFragment;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
 import tv.talmelix.harajuku.ui.fragment.ReportFragment;
+import tv.talmelix.harajuku.util.AppUtilKotlin;
 
 /** Jobs of the home: the home screen, its drawer and the screens the drawer opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,12 +197,26 @@ public class HomeJobsTest extends JobSupport {
 
     /**
      * Browse home feed (tabs): on FOLLOW, Mio, who follows Aki and Ren, sees their three clips under the container header, and a
-     * tap on that header throws nothing; PICKUP lists its clip with a sort bar whose Latest loads the pickup list again.
+     * tap on that header throws nothing; its Channels lists her two channels once however far it scrolls. PICKUP's 24 clips
+     * come 20 in Popular order, then the rest; Latest lists them by date.
      */
     @Test
     public void followListsAllFollowedClipsAndPickupSorts() throws Exception {
         String mio = login("mio@example.com", "mio0000");
-        for (int user = 1; user <= 2; user++) call("/v1/clipper/follow/add?followid=" + user, mio, "");
+        for (int user = 1; user <= 2; user++) {
+            call("/v1/clipper/follow/add?followid=" + user, mio, "");
+            call("/v1/follow/channel/" + user, mio, "");
+        }
+        Field db = stubserver.ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        List<String> byDate = new ArrayList<>(Collections.singletonList("Spring coordinate")); // the seed's pickup clip
+        for (int k = 23; k >= 1; k--) { // Mio's pickup clips Pick 1 to 23, older than it: the older, the fewer likes
+            ((JsonObject) db.get(null)).getAsJsonArray("clips").add(JsonParser.parseString("{id:'p" + k + "',sq:" + (100 + k)
+                    + ",title:'Pick " + k + "',uid:3,cate:3,img:'c3.png',valid:1,pickup:1,ts:" + (1585000000 + k) + ",likes:" + Collections.nCopies(k, 9) + "}"));
+            byDate.add("Pick " + k);
+        }
+        List<String> byLikes = new ArrayList<>(byDate.subList(1, 23));
+        byLikes.addAll(Arrays.asList("Spring coordinate", "Pick 1")); // one like each, the newer first
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = tabs(main);
         int follow = pager.getCurrentItem();
@@ -209,13 +229,29 @@ public class HomeJobsTest extends JobSupport {
         rows.scrollToPosition(0);
         idle();
         ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick(); // the container view in the header row
+        idle();
+        clickable(find(page.getView(), main.getString(R.string.sort_channel))).performClick();
+        List<String> channels = Arrays.asList("Harajuku Snap", "Sweets Walk");
+        waitFor(() -> channels.equals(titles(page)));
+        rows.scrollToPosition(page.adapter.getItemCount() - 1);
+        idle();
+        assertEquals(channels, titles(page));
 
         pager.setCurrentItem(follow + 1);
         ModuleAutoFragment pickup = (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, follow + 1);
         String latest = main.getString(R.string.sort_recent);
-        waitFor(() -> pickup.getView() != null && text(pickup.getView(), "Spring coordinate") && text(pickup.getView(), latest));
+        waitFor(() -> pickup.getView() != null && text(pickup.getView(), "Pick 23") && text(pickup.getView(), latest));
+        assertEquals(byLikes.subList(0, 20), titles(pickup));
+        RecyclerView clips = recycler(pickup.getView());
+        clips.scrollToPosition(pickup.adapter.getItemCount() - 1);
+        waitFor(() -> titles(pickup).size() > 20);
+        idle();
+        assertEquals(byLikes, titles(pickup)); // the next page adds the other four
+        clips.scrollToPosition(0);
+        idle();
         clickable(find(pickup.getView(), latest)).performClick();
         waitFor(() -> !((View) find(pickup.getView(), latest).getParent()).isEnabled()); // selected once /v1/home/pickup answers
+        assertEquals(byDate.subList(0, 20), titles(pickup));
     }
 
     /** Clips by tag: after Latest, a tag's list of one clip still shows its sort row at the top. */
@@ -393,6 +429,11 @@ public class HomeJobsTest extends JobSupport {
             if (f.getView() != null && text(f.getView(), text)) return f;
         }
         return null;
+    }
+
+    /** The titles of the items an auto tab lists, in order. */
+    private static List<String> titles(ModuleAutoFragment tab) {
+        return AppUtilKotlin.INSTANCE.firstModule(tab.adapter.getContainers()).getModuleItems().stream().map(ModuleItem::getTitle).collect(Collectors.toList());
     }
 
     /** The first RecyclerView under view. */
