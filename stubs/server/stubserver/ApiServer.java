@@ -306,9 +306,11 @@ public final class ApiServer {
       var l = !src.isJsonPrimitive() ? st(src.getAsJsonArray()).map(e -> clip(e.getAsString())).collect(toList())
           : src.getAsString().equals("rank") ? byLikes(clips()) : src.getAsString().equals("pickup") ? where(clips(), c -> n(c, "pickup") == 1)
           : src.getAsString().equals("follow") ? followClips() : clips();
-      // a named auto list (the home answer's) is its first page under the sort its tab preselects, the left one: popular
-      if (src.isJsonPrimitive() && s(mod, "module_type").contains("_auto_")) l = pg(sorted(l, "popular"), 1);
-      for (int i = 0; i < l.size(); i++) out.add(with(item("clip", clip(l.get(i), false), s(l.get(i), "title"), img(s(l.get(i), "img"))), "rank", "" + (i + 1)));
+      // a named auto list (the home answer's) is its first page under the sort its tab preselects, the left one: popular;
+      // an auto list's items carry no rank: the app numbers its first page, and a later page's would restart at 1
+      boolean auto = s(mod, "module_type").contains("_auto_");
+      if (src.isJsonPrimitive() && auto) l = pg(sorted(l, "popular"), 1);
+      for (int i = 0; i < l.size(); i++) out.add(with(item("clip", clip(l.get(i), false), s(l.get(i), "title"), img(s(l.get(i), "img"))), "rank", auto ? null : "" + (i + 1)));
     }
     if ((src = mod.get("users")) != null) {
       var l = src.isJsonPrimitive() ? rankedUsers() : users(src.getAsJsonArray());

@@ -1,6 +1,7 @@
 package tv.talmelix.harajuku.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.call;
@@ -246,7 +247,8 @@ public class HomeJobsTest extends JobSupport {
         clips.scrollToPosition(pickup.adapter.getItemCount() - 1);
         waitFor(() -> titles(pickup).size() > 20);
         idle();
-        assertEquals(byLikes, titles(pickup)); // the next page adds the other four
+        assertEquals(byLikes, titles(pickup)); // the next page adds the other four, unranked (not 1 again)
+        assertNull(AppUtilKotlin.INSTANCE.firstModule(pickup.adapter.getContainers()).getModuleItems().get(20).getRank());
         clips.scrollToPosition(0);
         idle();
         clickable(find(pickup.getView(), latest)).performClick();
