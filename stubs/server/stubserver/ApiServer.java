@@ -317,7 +317,7 @@ public final class ApiServer {
       for (int i = 0; i < l.size(); i++) out.add(with(item("user", user(l.get(i)), s(l.get(i), "nickname"), img(s(l.get(i), "img"))), "rank", "" + (i + 1)));
     }
     if ((src = mod.get("channels")) != null)
-      for (JsonObject c : src.isJsonPrimitive() ? followChannels() : st(src.getAsJsonArray()).map(e -> need("channels", "sq", e.getAsInt())).collect(toList()))
+      for (JsonObject c : st(src.getAsJsonArray()).map(e -> need("channels", "sq", e.getAsInt())).collect(toList()))
         out.add(item("channel", channel(c), s(c, "title"), img(s(c, "img"))));
     if ((src = mod.get("lives")) != null)
       for (JsonObject l : all("lives")) if (s(l, "status").equals("RUNNING")) out.add(item("live_channel", live(l), s(l, "title"), img(s(l, "img"))));
