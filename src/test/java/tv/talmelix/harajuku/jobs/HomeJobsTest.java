@@ -76,6 +76,7 @@ import tv.talmelix.harajuku.ui.fragment.ModuleAutoFragment;
 import tv.talmelix.harajuku.ui.fragment.NewModuleRenderFragment;
 import tv.talmelix.harajuku.ui.fragment.NotificationFragment;
 import tv.talmelix.harajuku.ui.fragment.ReportFragment;
+import tv.talmelix.harajuku.ui.view.FontIconView;
 import tv.talmelix.harajuku.util.AppUtilKotlin;
 
 /** Jobs of the home: the home screen, its drawer and the screens the drawer opens. */
@@ -114,10 +115,14 @@ public class HomeJobsTest extends JobSupport {
         waitFor(() -> home.getView() != null && home.adapter.getItemCount() > 0);
         RecyclerView rows = ((SuperRecyclerView) home.getView().findViewById(R.id.comment_list)).getRecyclerView();
         show(rows, "Spring coordinate"); // the carousel
-        ((ViewModuleClip116x9NormalBinding) bindingOf(home.getView(), "Spring coordinate")).background.performClick();
+        ViewModuleClip116x9NormalBinding spring = (ViewModuleClip116x9NormalBinding) bindingOf(home.getView(), "Spring coordinate");
+        assertCountsBesideTheirIcons(spring.editAction, spring.clipAction);
+        spring.background.performClick();
         assertEquals("c1", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
         show(rows, "Crepe tour");
-        ((ViewModuleClip21x1NormalColumnBinding) bindingOf(home.getView(), "Crepe tour")).backdrop.performClick();
+        ViewModuleClip21x1NormalColumnBinding crepe = (ViewModuleClip21x1NormalColumnBinding) bindingOf(home.getView(), "Crepe tour");
+        assertCountsBesideTheirIcons(crepe.likeIcon, crepe.commentIcon);
+        crepe.backdrop.performClick();
         assertEquals("c3", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
         View users = showRow(rows, ViewModuleUser31x1NormalBinding.class).getRoot(); // Mio's clip shows her name too
         ((ViewModuleUser1x1MColumnBinding) bindingOf(users, "Mio")).clickArea.performClick();
@@ -126,7 +131,9 @@ public class HomeJobsTest extends JobSupport {
         pager.setCurrentItem(top + 1);
         Fragment ranking = (Fragment) pager.getAdapter().instantiateItem(pager, top + 1);
         waitFor(() -> ranking.getView() != null && text(ranking.getView(), "Five minute makeup"));
-        ((ViewModuleRankingclip116x9NormalBinding) bindingOf(ranking.getView(), "Five minute makeup")).rootView.performClick();
+        ViewModuleRankingclip116x9NormalBinding makeup = (ViewModuleRankingclip116x9NormalBinding) bindingOf(ranking.getView(), "Five minute makeup");
+        assertCountsBesideTheirIcons(makeup.secondIconText, makeup.iconTextView);
+        makeup.rootView.performClick();
         assertEquals("c2", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
 
         // A link module (added to TOP's rows) to talmelix://tab switches to the tab it names.
@@ -149,6 +156,16 @@ public class HomeJobsTest extends JobSupport {
         // Fashion's one clip comes in a one-clip card, not a two-clip card with an empty second half
         ((ViewModuleClip116x9NormalBinding) bindingOf(fashion[0].getView(), "Spring coordinate")).background.performClick();
         assertEquals("c1", next(main, ClipDetailActivity.class).getStringExtra("clipId"));
+    }
+
+    /** A card's like count stands just after the heart glyph and its comment count just after the bubble. */
+    private static void assertCountsBesideTheirIcons(View likes, View comments) {
+        for (View count : new View[]{likes, comments}) {
+            FontIconView icon = new FontIconView(count.getContext());
+            icon.setText(count == likes ? "{ic_like}" : "{ic_comment}");
+            ViewGroup row = (ViewGroup) count.getParent();
+            assertEquals(icon.getText().toString(), ((TextView) row.getChildAt(row.indexOfChild(count) - 1)).getText().toString());
+        }
     }
 
     /** Browse home feed (tabs): the TOP tab's text module opens its talmelix:// link (the channel list); its web feature opens the feature page. */

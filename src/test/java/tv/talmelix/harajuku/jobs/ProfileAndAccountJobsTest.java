@@ -42,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,16 +190,37 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(0, isFollow(token, 2));
     }
 
-    /** Follow / follower lists: the following and follower counts on a profile open the lists of those users. */
+    /** Follow / follower lists: the following and follower counts on a profile open the lists of those users; an unfollow there holds when its row is bound again. */
     @Test
     public void followAndFollowerCountsOpenTheirLists() throws Exception {
-        JobSupport.loginAki();
+        String token = JobSupport.loginAki();
         ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         FragmentNewProfileBinding b = DataBindingUtil.bind(content(a).getView());
         waitFor(() -> b.getUser() != null);
         b.tabButton2.performClick(); // following: aki follows Ren
-        assertEquals("[Ren]", listedNames(shadowOf(a).getNextStartedActivity()));
+        Intent following = shadowOf(a).getNextStartedActivity();
+        assertEquals("[Ren]", listedNames(following));
+
+        // Unfollowing Ren there holds when his row is bound again (as on scrolling back), and its next tap follows him.
+        FollowFollowerListActivity list = Robolectric.buildActivity(FollowFollowerListActivity.class, following).setup().get();
+        RecyclerView rows = ((SuperRecyclerView) content(list).getView().findViewById(R.id.recycler_view)).getRecyclerView();
+        TextView[] follow = new TextView[1];
+        BooleanSupplier bound = () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // runs the layout frame
+            RowViewHolder ren = (RowViewHolder) rows.findViewHolderForAdapterPosition(0);
+            return ren != null && (follow[0] = (TextView) ren.action.getChildAt(0)) != null;
+        };
+        waitFor(bound);
+        follow[0].performClick();
+        waitFor(follow[0]::isEnabled);
+        assertEquals(0, isFollow(token, 2));
+        rows.getAdapter().notifyItemChanged(0);
+        waitFor(bound);
+        assertEquals(list.getString(R.string.follow), follow[0].getText().toString());
+        follow[0].performClick();
+        waitFor(follow[0]::isEnabled);
+        assertEquals(1, isFollow(token, 2));
         b.tabButton3.performClick(); // followers: Ren follows aki
         assertEquals("[Ren]", listedNames(shadowOf(a).getNextStartedActivity()));
     }

@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import tv.talmelix.harajuku.JobSupport;
@@ -75,7 +77,7 @@ import tv.talmelix.harajuku.ui.view.adapter.LiveCommentItemAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class WatchMoreJobsTest extends JobSupport {
 
-    /** Share a clip / report a problem: sharing a clip by copy puts its link on the clipboard; mail builds a mailto intent. */
+    /** Share a clip / report a problem: sharing a clip by copy puts its link on the clipboard; mail builds a mailto intent, as does a report reason, one line a detail. */
     @Test
     public void shareAClipCopiesItsLinkAndMailsIt() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
@@ -100,6 +102,18 @@ public class WatchMoreJobsTest extends JobSupport {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
         idle(); // ButterKnife re-enables clicks on a later loop
+
+        // Report a problem › a reason mails one line each for the reason, the clip, the version, the OS and the device.
+        share[0].getView().findViewById(R.id.report_problem_button).performClick();
+        idle();
+        ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        reasons.performItemClick(reasons.getAdapter().getView(0, null, reasons), 0, 0);
+        String[] body = shadowOf(detail.getActivity()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).split("\n");
+        assertEquals("Report: " + c.getString(R.string.report_reason_inappropriate), body[0]);
+        assertTrue(body[1], body[1].startsWith("Clip: ") && body[1].endsWith(" (c1)"));
+        assertEquals("Version: 3.27.0", body[2]);
+        assertTrue(body[3].startsWith("OS: ") && body[4].startsWith("Device: "));
+        idle();
 
         share[0].getView().findViewById(R.id.copy_button).performClick();
         idle();

@@ -133,6 +133,7 @@ abstract class BaseUserListFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
                     // The check flips only after the request succeeds, so a failed request leaves
                     // the button as it was.
                     checkable.isChecked = !before
+                    user.isFollow = !before
 
                     // The event name follows the new state: "follow" when now checked,
                     // "follow_release" when unchecked.
