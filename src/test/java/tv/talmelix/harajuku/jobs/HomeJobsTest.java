@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.Link;
 import tv.talmelix.harajuku.data.api.model.Module;
 import tv.talmelix.harajuku.data.api.model.ModuleAdapterItem;
@@ -165,6 +167,46 @@ public class HomeJobsTest extends JobSupport {
             icon.setText(count == likes ? "{ic_like}" : "{ic_comment}");
             ViewGroup row = (ViewGroup) count.getParent();
             assertEquals(icon.getText().toString(), ((TextView) row.getChildAt(row.indexOfChild(count) - 1)).getText().toString());
+        }
+    }
+
+    /** Browse home feed (tabs): each other clip card TOP may hold puts a clip's like count after a heart and its comment count after a bubble, apart. */
+    @Test
+    public void otherClipCardsShowTheirCountsBesideTheirIcons() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = tabs(main);
+        NewModuleRenderFragment home = (NewModuleRenderFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        waitFor(() -> home.getView() != null && home.adapter.getItemCount() > 0);
+        RecyclerView rows = recycler(home.getView());
+        ModuleItem makeup = new ModuleItem(); // c2: 2 likes, 1 comment
+        makeup.setClip(new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+                .fromJson(call("/v1/clip/clipsbyids?ids=c2", null, null).getAsJsonArray("clips").get(0), Clip.class));
+        FontIconView heart = new FontIconView(main);
+        heart.setText("{ic_like}");
+        FontIconView bubble = new FontIconView(main);
+        bubble.setText("{ic_comment}");
+        ModuleType[] types = {ModuleType.CLIP_1_2X3_NORMAL, ModuleType.CLIP_1_3X2_NORMAL, ModuleType.CLIP_2_9X16_NORMAL,
+                ModuleType.CLIP_3_9X16_NORMAL, ModuleType.CLIP_TRIPLELEFT_2X3_NORMAL, ModuleType.CLIP_TRIPLERIGHT_2X3_NORMAL};
+        int[] clips = {1, 1, 2, 3, 3, 3};
+        for (int i = 0; i < types.length; i++) {
+            ModuleAdapterItem row = new ModuleAdapterItem();
+            row.setModule(new Module(types[i], Collections.nCopies(clips[i], makeup), null, -1, -1));
+            home.adapter.addItem(row);
+            int at = home.adapter.getItemCount() - 1;
+            rows.scrollToPosition(at);
+            waitFor(() -> rows.findViewHolderForAdapterPosition(at) != null);
+            View card = rows.findViewHolderForAdapterPosition(at).itemView;
+            ArrayList<View> glyphs = new ArrayList<>();
+            card.findViewsWithText(glyphs, heart.getText(), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(types[i].name(), clips[i], glyphs.size());
+            card.findViewsWithText(glyphs, bubble.getText(), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(types[i].name(), 2 * clips[i], glyphs.size());
+            for (View glyph : glyphs) {
+                ViewGroup pair = (ViewGroup) glyph.getParent();
+                boolean likes = glyphs.indexOf(glyph) < clips[i];
+                assertEquals(types[i].name(), likes ? "2" : "1", ((TextView) pair.getChildAt(pair.indexOfChild(glyph) + 1)).getText().toString());
+                if (!likes) assertTrue(((ViewGroup.MarginLayoutParams) glyph.getLayoutParams()).getMarginStart() > 0);
+            }
         }
     }
 
