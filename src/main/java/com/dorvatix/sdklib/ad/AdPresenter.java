@@ -123,7 +123,7 @@ public abstract class AdPresenter<T extends Ad>
 
     @Override
     public void onActivityResumed() {
-        if (pendingRunnable != null) {
+        if (pendingRunnable != null && ad != null) {
             // If the ad expired while paused, the check runs immediately. Otherwise it waits only
             // for the time left.
             if (ad.isExpired()) {
