@@ -19,7 +19,7 @@ import java.net.URL;
  */
 class ImageDownloadTask extends AsyncTask<String, Void, Void> {
 
-    private Drawable drawable;
+    private volatile Drawable drawable;
 
     protected Void doInBackground(String... urls) {
         HttpURLConnection connection = null;
