@@ -41,10 +41,10 @@ public class TextViewLink extends AppCompatTextView implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // With a host listener, the click is broadcast and handed to the listener instead of
-        // redirecting. This branch uses redirector and clickBroadcaster without a null check, so
-        // bind must have run.
+        // redirecting. This branch uses redirector and clickBroadcaster, so it only runs once
+        // bind has run.
         AdEventListener eventListener = O8Agent.getInstance().getAdEventListener();
-        if (eventListener != null) {
+        if (eventListener != null && redirector != null) {
             String redirectUrl = redirector.buildRedirectUrl(placementId, linkUrl);
             clickBroadcaster.broadcast(new ClickEvent(redirectUrl));
             eventListener.onLinkClicked(linkUrl);
