@@ -15,13 +15,13 @@ public class O8Exception extends Exception {
 
     public O8Exception(String message, String details, String code) {
         this.message = message != null ? message : "" ;
-        this.code = details;
-        this.details = code;
+        this.code = code;
+        this.details = details;
     }
 
-    /** The details given to the constructor, which it keeps in code. */
+    /** The details given to the constructor. */
     public String getStackTraceString() {
-        return code;
+        return details;
     }
 
     public String getCode() {
