@@ -67,7 +67,7 @@ public class RequestBackLogSender extends ConnectivitySender {
         this.sendHandler = new Handler(senderThread.getLooper());
         HandlerThread cleanerThread = new HandlerThread(getClass().getCanonicalName() + ":cleaner");
         cleanerThread.start();
-        this.cleanupHandler = new Handler(senderThread.getLooper());
+        this.cleanupHandler = new Handler(cleanerThread.getLooper());
         this.store = new BacklogDao();
     }
 
@@ -81,7 +81,7 @@ public class RequestBackLogSender extends ConnectivitySender {
         }
     }
 
-    // A new batch is loaded only once the previous one has been fully sent
+    // A new batch is loaded only once the previous one has been fully sent or dropped on disconnect
     private Boolean canSendPending() {
         if (isNetworkConnected()) {
             return this.pendingRequests == null || this.pendingRequests.size() == 0 || allRequestsSent();
@@ -123,6 +123,9 @@ public class RequestBackLogSender extends ConnectivitySender {
                     send(request.getRequest());
                     this.store.deleteById(request.getRequest().getEntryId());
                     request.setSent(true);
+                } else {
+                    this.pendingRequests = null;
+                    break;
                 }
             }
         }
