@@ -6,6 +6,8 @@ import com.dorvatix.sdklib.ad.Campaign;
 import com.dorvatix.sdklib.util.TimeUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Fills one VideoEvent step by step. build returns that same instance, so setter calls made after
@@ -65,10 +67,10 @@ public class VideoEventBuilder {
 
     /**
      * Converts milliseconds to seconds with two decimals, so 1500 gives "1.50" and 1234 gives
-     * "1.23". DecimalFormat uses the default locale, so the decimal separator can be a comma.
+     * "1.23". DecimalFormat uses US symbols, so the decimal separator is always a dot.
      */
     public VideoEventBuilder setTimeOffset(int millics) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         this.event.setTimeOffset(df.format(((Double) Double.valueOf(((double) millics) / 1000.0d)).doubleValue()));
         return this;
     }
