@@ -112,14 +112,18 @@ public class O8MediaPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
     }
 
     public void setSurfaceTexture(SurfaceTexture texture) {
+        Surface previous = surface;
         surface = texture != null ? new Surface(texture) : null;
         if (player != null) player.setSurface(surface);
+        if (previous != null) previous.release();
     }
 
     /** Takes the player off its surface; the media stays loaded. */
     public void detach() {
+        Surface previous = surface;
         surface = null;
         if (player != null) player.setSurface(null);
+        if (previous != null) previous.release();
     }
 
     public void release() {
