@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -40,6 +41,11 @@ public class OemFiveAdCustomLayout extends FrameLayout implements OemFiveAdInter
      * built once and only re-attached.
      */
     private final HashMap<Ad.AdContent.AdItem, View> viewCache = new HashMap<>();
+    /**
+     * Frame animations held while this view is not attached to a window. They are posted again
+     * when it is attached.
+     */
+    private final List<Runnable> pausedAnimations = new ArrayList<>();
 
     private AdLayoutSpec currentAd;
     AdVideoView videoView;
@@ -259,6 +265,7 @@ public class OemFiveAdCustomLayout extends FrameLayout implements OemFiveAdInter
                         if (animation.frames.size() == 0) break;
 
                         final FrameLayout frameLayout = new FrameLayout(context);
+                        final AdLayoutSpec shownAd = currentAd;
                         view = frameLayout;
                         // Runs once right away, so the first frame shows synchronously. It then
                         // reposts itself every frameDurationMs. Each frame is decoded on first use
@@ -303,8 +310,12 @@ public class OemFiveAdCustomLayout extends FrameLayout implements OemFiveAdInter
                                 if (frameIndex >= animation.frames.size() && animation.loop) {
                                     frameIndex = 0;
                                 }
-                                if (frameIndex < animation.frames.size()) {
-                                    handler.postDelayed(this, animation.frameDurationMs);
+                                if (frameIndex < animation.frames.size() && currentAd == shownAd) {
+                                    if (getWindowToken() == null) {
+                                        pausedAnimations.add(this);
+                                    } else {
+                                        handler.postDelayed(this, animation.frameDurationMs);
+                                    }
                                 }
                             }
                         }.run();
@@ -542,6 +553,15 @@ public class OemFiveAdCustomLayout extends FrameLayout implements OemFiveAdInter
         adPlayer.setVideoView(videoView);
         // The first layout is placed at video position 0.
         layoutItems(0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (Runnable r : pausedAnimations) {
+            handler.post(r);
+        }
+        pausedAnimations.clear();
     }
 
     public String getAdParameter() {
