@@ -14,7 +14,7 @@ public class Logger {
 
 	public void logException(Exception e) {
 		// Only the exception's message is written, without its stack trace.
-		Log.println(priority, tag, e.getMessage());
+		Log.println(priority, tag, String.valueOf(e.getMessage()));
 	}
 
 	public void logMessage(String message) {
