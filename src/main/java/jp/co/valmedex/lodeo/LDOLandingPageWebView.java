@@ -78,9 +78,10 @@ public class LDOLandingPageWebView extends WebView{
 
 
     private void notifyFail(){
-        if(delegate != null)
+        if(delegate != null) {
             delegate.onFail();
-        LDOLandingPageWebView.reset();
+            LDOLandingPageWebView.reset();
+        }
     }
 
     public LDOVideoAd getVideoAd(){
@@ -137,7 +138,7 @@ public class LDOLandingPageWebView extends WebView{
                 view.loadUrl(url);
             } else if (scheme.equals("browser") || scheme.equals("browsers")) {
 
-                url = url.replace("browser","http");
+                url = url.replaceFirst("browser","http");
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setDataAndType(Uri.parse(url), "text/html");
                 i.addCategory(Intent.CATEGORY_BROWSABLE);
