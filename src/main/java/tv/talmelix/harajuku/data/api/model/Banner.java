@@ -36,7 +36,7 @@ public class Banner{
                 .append("ID : ").append(targetId).append("\n")
                 .append("LABLE : ").append(label).append("\n")
                 .append("LOGURL : ").append(logUrl).append("\n")
-                .append("TYPE : ").append(type.getValue()).append("\n")
+                .append("TYPE : ").append(type == null ? null : type.getValue()).append("\n")
                 .append("LINK : ").append(link).append("\n")
                 .append("IMAGE : ").append(imageUrl).append("\n");
 
