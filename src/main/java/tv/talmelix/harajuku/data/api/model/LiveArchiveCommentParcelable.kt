@@ -45,10 +45,10 @@ class `LiveArchiveComment$$Parcelable`(private val liveArchiveComment: LiveArchi
 
                 val id = parcel.readInt()
                 val commenterId = parcel.readInt()
-                // A null written for commenter or body throws NullPointerException here. Gson can
+                // A null written for commenter or body is read back as an empty string. Gson can
                 // leave these null when the JSON omits them.
-                val commenter = parcel.readString()!!
-                val body = parcel.readString()!!
+                val commenter = parcel.readString() ?: ""
+                val body = parcel.readString() ?: ""
                 val time = parcel.readFloat()
                 // Argument order follows the constructor: id, commenterId, commenter, body, time.
                 val liveArchiveComment = LiveArchiveComment(id, commenterId, commenter, body, time)
