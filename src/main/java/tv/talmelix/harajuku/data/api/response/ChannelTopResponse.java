@@ -24,11 +24,11 @@ public class ChannelTopResponse extends BaseResponse {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("top = ").append("\n");
-        sb.append(top.toString()).append("\n");
+        sb.append(top).append("\n");
         sb.append("pickUps = ").append("\n");
-        Observable.from(pickups).forEach(channel -> sb.append(channel.toString()).append("\n"));
+        if (pickups != null) Observable.from(pickups).forEach(channel -> sb.append(channel).append("\n"));
         sb.append("ranking").append("\n");
-        Observable.from(ranking).forEach(channel -> sb.append(channel.toString()).append("\n"));
+        if (ranking != null) Observable.from(ranking).forEach(channel -> sb.append(channel).append("\n"));
         return sb.toString();
     }
 }
