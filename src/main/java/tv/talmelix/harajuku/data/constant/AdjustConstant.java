@@ -38,7 +38,9 @@ public class AdjustConstant {
     public static String getEventID(int categoryId) {
       return Stream.of(CategoryToEvent.values())
           .filter((Predicate<CategoryToEvent>) event -> event.categoryId == categoryId)
-          .single().eventID;
+          .findFirst()
+          .map(event -> event.eventID)
+          .orElse(null);
     }
   }
 }
