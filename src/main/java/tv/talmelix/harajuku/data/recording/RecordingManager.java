@@ -163,18 +163,21 @@ public class RecordingManager {
     if (!running) {
       throw new IllegalStateException("Not running.");
     }
-    this.recorder.stop();
-    this.recorder.reset();
-    this.recorder.release();
-    this.recorder = null;
-    this.running = false;
-    onStoppedAction.call(outputPath, elapsedSeconds, rotation);
+    try {
+      this.recorder.stop();
+    } finally {
+      this.recorder.reset();
+      this.recorder.release();
+      this.recorder = null;
+      this.running = false;
 
-    // stop the elapsed-time ticker
-    if(this.tickRunnable != null) {
-      handler.removeCallbacks(tickRunnable);
-      this.tickRunnable = null;
+      // stop the elapsed-time ticker
+      if(this.tickRunnable != null) {
+        handler.removeCallbacks(tickRunnable);
+        this.tickRunnable = null;
+      }
     }
+    onStoppedAction.call(outputPath, elapsedSeconds, rotation);
     Timber.d("Screen recording stopped.");
   }
 
@@ -197,6 +200,10 @@ public class RecordingManager {
     try {
       recorder.prepare();
     } catch (IOException e) {
+      recorder.reset();
+      recorder.release();
+      recorder = null;
+      camera.lock();
       throw new RuntimeException("Unable to prepare MediaRecorder.", e);
     }
     recorder.start();
