@@ -574,12 +574,12 @@ public class FragmentDistributeVideoBindingImpl extends FragmentDistributeVideoB
             // null.
             this.commentLayout.setOnClickListener(handlersOnCommentLayoutClick);
             this.stopButton.setOnClickListener(handlersOnStopStreamingClick);
-            this.surfaceView.setOnClickListener(handlersOnShareClick);
+            this.surfaceView.setOnClickListener(handlersOnPreviewSurfaceClick);
             this.followButton.setOnClickListener(handlersOnFollowClick);
             this.brainButton.setOnClickListener(handlersOnBrainIconClick);
             this.startPreviewLayout.setOnClickListener(handlersOnStartPreviewClick);
             this.commentInputButton.setOnClickListener(handlersOnCommentInputClick);
-            this.previewButton.setOnClickListener(handlersOnPreviewSurfaceClick);
+            this.previewButton.setOnClickListener(handlersOnShareClick);
             this.startStreamingLayout.setOnClickListener(handlersOnStartStreamingClick);
         }
         if ((dirtyFlags & 0x110L) != 0) {
