@@ -328,7 +328,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
                 dirtyFlags |= 0x100L;
             }
         }
-        if ((dirtyFlags & 0x88L) != 0) {
+        if ((dirtyFlags & 0x99L) != 0) {
             notHidden = !isHidden;
         }
         if ((dirtyFlags & 0x90L) != 0) {
@@ -336,9 +336,9 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
             modeIsVideoWithData = mode == LiveVideoFragment.Mode.VIDEO_WITH_DATA;
             modeIsNotVideo = mode != LiveVideoFragment.Mode.VIDEO;
         }
-        // Mask 0x91 fires on a mode change as well as a channel change, because shoppingNotVideo
-        // combines the two.
-        if ((dirtyFlags & 0x91L) != 0) {
+        // Mask 0x99 fires on a mode, channel or hidden change, because the bottom panel combines
+        // shoppingNotVideo with notHidden.
+        if ((dirtyFlags & 0x99L) != 0) {
             if ((dirtyFlags & 0x81L) != 0) {
                 // With a null channel, all text stays null and the user stays null.
                 if (channel != null) {
@@ -406,11 +406,11 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         }
         // Example: a shopping channel in COMMENT mode gives true. The same channel in VIDEO mode
         // gives false, and a non-shopping channel gives false in any mode.
-        boolean shoppingNotVideo = (dirtyFlags & 0x91L) != 0 && channelIsShopping ? modeIsNotVideo : false;
+        boolean shoppingNotVideo = (dirtyFlags & 0x99L) != 0 && channelIsShopping ? modeIsNotVideo : false;
         // True when liked, or when not liked and the channel status is STOP. A null channel counts
         // as not STOP.
         boolean likedOrStopped = (dirtyFlags & 0xc1L) != 0 ? (isLiked ? true : channelStatusStop) : false;
-        // notHidden must be refreshed here. When only isPlaying or error changed, the 0x88 block
+        // notHidden must be refreshed here. When only isPlaying or error changed, the notHidden block
         // above did not run and notHidden would still be false.
         if ((dirtyFlags & 0x2000L) != 0) {
             notHidden = !isHidden;
@@ -433,7 +433,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
             TextViewBindingAdapter.setText(this.viewLiveItemAuthorName, channelUserName);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            ViewBindingAdapterKt.setFadeVisible(this.bottomPanel, notHidden);
+            ViewBindingAdapterKt.setFadeVisible(this.bottomPanel, notHidden && shoppingNotVideo);
             ViewBindingAdapterKt.setFadeVisible(this.sidePanel, notHidden);
             ViewBindingAdapterKt.setFadeVisible(this.shoppingLikeButton, notHidden);
             ViewBindingAdapterKt.setVisibleOrInvisible(this.tapToPause, notHidden);
@@ -444,7 +444,7 @@ public class FragmentLiveVideoBindingImpl extends FragmentLiveVideoBinding  {
         // On a full refresh, bottomPanel is set by both this block and the fade block above, and
         // this block runs second.
         if ((dirtyFlags & 0x91L) != 0) {
-            ViewBindingAdapterKt.setVisibleOrGone(this.bottomPanel, shoppingNotVideo);
+            ViewBindingAdapterKt.setVisibleOrGone(this.bottomPanel, shoppingNotVideo && notHidden);
             ViewBindingAdapterKt.setVisibleOrGone(this.likeActionButton, shoppingNotVideo);
         }
         if ((dirtyFlags & 0x90L) != 0) {
