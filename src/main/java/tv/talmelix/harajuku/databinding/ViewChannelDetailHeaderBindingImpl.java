@@ -313,9 +313,9 @@ public class ViewChannelDetailHeaderBindingImpl extends ViewChannelDetailHeaderB
             super.shapeLayout.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            // desciptionText receives the whole channel, which may be null. descriptionText
+            // titleText receives the whole channel, which may be null. descriptionText
             // receives only the description string.
-            tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setChannelInfo(this.descriptionText, viewModelChannel);
+            tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setChannelInfo(this.titleText, viewModelChannel);
             tv.talmelix.harajuku.ui.util.ViewBindingAdapterKt.setSeeMoreText(this.descriptionText, viewModelChannelDescription);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.setImageUrl(this.channelImage, viewModelChannelImageUrl);
             tv.talmelix.harajuku.v3.ui.common.ViewBindingKt.setImageUrl(this.ownerAvatar, viewModelChannelOwnerImageUrl);
