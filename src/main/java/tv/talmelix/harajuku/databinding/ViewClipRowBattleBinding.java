@@ -181,7 +181,12 @@ public class ViewClipRowBattleBinding extends ViewDataBinding  {
                     // read pointContentDetail.rankArrow
                     rankArrow = pointContentDetail.getRankArrow();
                 }
-                Integer rankNumber = Integer.valueOf(rank);
+                Integer rankNumber;
+                try {
+                    rankNumber = Integer.valueOf(rank);
+                } catch (NumberFormatException e) {
+                    rankNumber = null;
+                }
                 nextToLabel = nextToText.getResources().getString(R.string.format_next_to, nextTo);
                 notNew = RankArrow.NEW != rankArrow;
                 if ((dirtyFlags & 0x12L) != 0) {
