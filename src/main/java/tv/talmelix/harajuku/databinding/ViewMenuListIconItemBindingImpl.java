@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import tv.talmelix.harajuku.R;
 
 public class ViewMenuListIconItemBindingImpl extends ViewMenuListIconItemBinding  {
 
