@@ -43,7 +43,7 @@ public class FavoriteCategoryManager {
    * another make a total of 10; the 6-count category is published, and then every count is deleted
    * so the next round starts from zero.
    */
-  private void recordFavoriteCategory(Category category) {
+  private synchronized void recordFavoriteCategory(Category category) {
     if (this.orma.getDatabase().selectFromCategoryModel().idEq(category.id).count() == 0) {
       CategoryModel categoryModel = new CategoryModel();
       categoryModel.id = category.id;
