@@ -62,7 +62,7 @@ class HlsPlayerManager @Inject constructor(private val context: Context) : Playe
 
         val mediaSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
 
-        player?.prepare(mediaSource)
+        getPlayer()?.prepare(mediaSource)
         player?.seekTo(position)
         player?.playWhenReady = true
 
@@ -87,6 +87,7 @@ class HlsPlayerManager @Inject constructor(private val context: Context) : Playe
     fun release() {
         player?.playWhenReady = false
         player?.release()
+        player = null
 
         playRequested = false
     }
