@@ -187,6 +187,8 @@ class LiveSocketManager @Inject constructor(
         }.on(ReceiveEvent.RECONNECTING.value) {
             emitter.onNext(ReceiveEvent.RECONNECTING to null)
         }
+        val added = ReceiveEvent.values().map { it.value to socket.listeners(it.value).last() }
+        emitter.setCancellation { added.forEach { socket.off(it.first, it.second) } }
     }, Emitter.BackpressureMode.DROP)
 
     /**
