@@ -25,7 +25,7 @@ public class SegmentPushManager {
   }
 
   // カテゴリごとの回数を記録する
-  final void recordCategory(Category category) {
+  final synchronized void recordCategory(Category category) {
 
     // An unseen category gets a new CategoryModel with count 1. Otherwise the stored count plus
     // one is written back.
