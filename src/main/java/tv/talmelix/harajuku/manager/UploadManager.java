@@ -84,9 +84,9 @@ public class UploadManager {
   }
 
   public void setBgm(Bgm bgm) {
-    // This compares references, so a different Bgm instance, even an equal one, drops the rendered
-    // video. previewVideoPath is kept.
-    if (uploadModel.bgm != bgm) {
+    // A Bgm with another id than the current one drops the rendered video. previewVideoPath is
+    // kept.
+    if (uploadModel.bgm == null || bgm == null ? uploadModel.bgm != bgm : uploadModel.bgm.id != bgm.id) {
       deleteFile(uploadModel.videoPath);
       uploadModel.videoPath = null;
       uploadModel.bgm = bgm;
