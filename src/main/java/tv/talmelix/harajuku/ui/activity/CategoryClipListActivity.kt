@@ -36,8 +36,10 @@ class CategoryClipListActivity : ToolbarActivity() {
 
         // The whole extras bundle, including "categoryId", becomes the fragment's arguments. The
         // tag lets the fragment be found again later.
-        supportFragmentManager.beginTransaction()
-            .replace(getFragmentContainerId(), CategoryClipListFragment.newInstance(intent.extras), fragmentTag)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(getFragmentContainerId(), CategoryClipListFragment.newInstance(intent.extras), fragmentTag)
+                .commit()
+        }
     }
 }

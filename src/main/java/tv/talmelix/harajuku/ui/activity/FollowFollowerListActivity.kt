@@ -46,7 +46,9 @@ class FollowFollowerListActivity : ToolbarActivity() {
             Type.FOLLOWER -> NewFollowerListFragment.newInstance(intent.extras)
         }
 
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(containerId, fragment).commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(containerId, fragment).commit()
+        }
     }
 }
