@@ -73,9 +73,11 @@ class ClipDetailActivity : NoToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager.beginTransaction()
-            .add(getContentContainerId(), createFragment())
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(getContentContainerId(), createFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onBackPressed() {
