@@ -14,8 +14,10 @@ public class InvitationCodeActivity : ToolbarActivity() {
         // Title is set before the fragment is added so the toolbar shows it from the start.
         title = getString(R.string.invitation_code)
 
-        val invitationCodeFragment = InvitationCodeFragment.newInstance()
-        supportFragmentManager.beginTransaction().add(containerViewId, invitationCodeFragment).commit()
+        if (savedInstanceState == null) {
+            val invitationCodeFragment = InvitationCodeFragment.newInstance()
+            supportFragmentManager.beginTransaction().add(containerViewId, invitationCodeFragment).commit()
+        }
     }
 
     companion object {
