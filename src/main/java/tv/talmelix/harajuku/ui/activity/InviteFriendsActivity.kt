@@ -13,9 +13,11 @@ public class InviteFriendsActivity : ToolbarActivity() {
 
         setTitle(R.string.invite_friends)
 
-        val inviteFriendsFragment = InviteFriendsFragment.newInstance()
-        // Runs on every onCreate, including recreation with a saved state.
-        supportFragmentManager.beginTransaction().add(containerViewId, inviteFriendsFragment).commit()
+        if (savedInstanceState == null) {
+            val inviteFriendsFragment = InviteFriendsFragment.newInstance()
+            // Runs on first creation only; a restored state keeps its fragment.
+            supportFragmentManager.beginTransaction().add(containerViewId, inviteFriendsFragment).commit()
+        }
     }
 
     companion object {
