@@ -20,7 +20,9 @@ class LiveCategoryPickerActivity : ToolbarActivity() {
         super.onCreate(savedInstanceState)
         // Uses the app name as the title rather than a screen-specific string.
         title = getString(R.string.app_name)
-        supportFragmentManager.beginTransaction()
-            .add(containerId, LiveCategoryPickerFragment.newInstance()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(containerId, LiveCategoryPickerFragment.newInstance()).commit()
+        }
     }
 }
