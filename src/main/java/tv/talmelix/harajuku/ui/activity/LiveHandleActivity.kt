@@ -42,6 +42,10 @@ class LiveHandleActivity : AppCompatActivity() {
         // Extends the application graph with this activity's module; inject then fills api.
         objectGraph = applicationGraph.plus(*getModules())
         objectGraph.inject(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
 
         // Falls back to 0 when the extra is absent, and that id is still requested.
         val liveId = intent.getIntExtra(EXTRA_LIVE_ID, 0)
