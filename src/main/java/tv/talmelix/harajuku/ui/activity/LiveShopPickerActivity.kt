@@ -17,7 +17,7 @@ class LiveShopPickerActivity : ToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(R.string.live_shop_picker_title)
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(containerId, LiveShopPickerFragment.newInstance()).commit()
     }
 }
