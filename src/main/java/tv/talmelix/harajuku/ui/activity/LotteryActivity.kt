@@ -32,11 +32,14 @@ public class LotteryActivity : ToolbarActivity() {
         // non-null values.
         val lotteryCount = getIntent().getIntExtra(LOTTERY_COUNT_EXTRA, 0)
         val inviteCode = getIntent().getStringExtra(INVITE_CODE_EXTRA) ?: ""
-        fragment = LotteryFragment.newInstance(lotteryCount, inviteCode)
-        val manager = supportFragmentManager
-        val transaction = manager.beginTransaction()
-        transaction.add(containerViewId, fragment)
-        transaction.commit()
+        val restored = supportFragmentManager.findFragmentById(containerViewId) as? LotteryFragment
+        fragment = restored ?: LotteryFragment.newInstance(lotteryCount, inviteCode)
+        if (restored == null) {
+            val manager = supportFragmentManager
+            val transaction = manager.beginTransaction()
+            transaction.add(containerViewId, fragment)
+            transaction.commit()
+        }
     }
 
     companion object {
