@@ -14,8 +14,10 @@ public class MainChannelListActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         tracker.trackScreen(this, "channel_list");
         setTitle(2131886483);
-        getSupportFragmentManager().beginTransaction()
-                .add(getContainerId(), MainChannelListFragment.Companion.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(getContainerId(), MainChannelListFragment.Companion.newInstance())
+                    .commit();
+        }
     }
 }
