@@ -42,8 +42,10 @@ public class MoreChannelListActivity extends ToolbarActivity {
         }
         MoreChannelListFragment fragment = MoreChannelListFragment.newInstance(args);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(getContainerId(), fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(getContainerId(), fragment)
+                    .commit();
+        }
     }
 }
