@@ -45,6 +45,9 @@ public class MultiLineTextEditActivity extends ToolbarActivity {
           .beginTransaction()
           .add(getContainerId(), fragment)
           .commit();
+    } else {
+      fragment = (MultiLineTextEditFragment) getSupportFragmentManager()
+          .findFragmentById(getContainerId());
     }
   }
 
