@@ -38,6 +38,9 @@ public class OrderCompleteActivity extends ToolbarActivity {
           .beginTransaction()
           .add(getContainerId(), fragment)
           .commit();
+    } else {
+      fragment = (OrderCompleteFragment) getSupportFragmentManager()
+          .findFragmentById(getContainerId());
     }
   }
 }
