@@ -9,6 +9,7 @@ public class PointClipListActivity : ToolbarActivity() {
 
     protected override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
 
         val manager = supportFragmentManager
         val transaction = manager.beginTransaction()
