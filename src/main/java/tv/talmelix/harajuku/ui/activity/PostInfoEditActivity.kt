@@ -48,6 +48,8 @@ class PostInfoEditActivity : NoToolbarActivity() {
                 intent.data?.let { args.putAll(PostInfoEditFragment.argsForUri(it)) } ?: return renderRecording()
             }
             showForm(args)
+        } else if (supportFragmentManager.findFragmentById(containerId) == null) {
+            renderRecording()
         }
     }
 
