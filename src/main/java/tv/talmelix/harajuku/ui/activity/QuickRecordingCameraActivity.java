@@ -42,6 +42,9 @@ public class QuickRecordingCameraActivity extends NoToolbarActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(getFragmentContainerId(), fragment)
                     .commit();
+        } else {
+            fragment = (QuickRecordingCameraFragment) getSupportFragmentManager()
+                    .findFragmentById(getFragmentContainerId());
         }
     }
 }
