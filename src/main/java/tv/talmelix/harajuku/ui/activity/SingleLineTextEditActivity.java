@@ -45,6 +45,9 @@ public class SingleLineTextEditActivity extends ToolbarActivity {
           .beginTransaction()
           .add(getContainerId(), fragment)
           .commit();
+    } else {
+      fragment = (SingleLineTextEditFragment) getSupportFragmentManager()
+          .findFragmentById(getContainerId());
     }
   }
 
