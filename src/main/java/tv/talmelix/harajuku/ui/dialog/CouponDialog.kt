@@ -125,6 +125,8 @@ class CouponDialog : BaseBlurDialog() {
                     viewModel.setError(RuntimeException("Load failed image"))
                 }
             })
+        } else {
+            viewModel.setLoading(false)
         }
     }
 
