@@ -82,7 +82,7 @@ class HyperLiveShareDialog : BaseBlurDialog(), HyperLiveShareDialogHandler {
                         .addParam("param_title", this.liveChannel.title)
                         .addParam("param_category", this.liveChannel.liveCategory?.name)
                         .addParam("param_account", this.liveChannel.user?.name)
-                        .addParam("param_account_id", this.liveChannel.user?.id!!)
+                        .apply { liveChannel.user?.id?.let { addParam("param_account_id", it) } }
                         .build())
     }
 
