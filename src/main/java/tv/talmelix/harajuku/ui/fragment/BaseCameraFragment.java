@@ -104,7 +104,7 @@ public abstract class BaseCameraFragment extends BaseFragment implements CameraL
       ObservableOptional.toObservable(itemZoomArea)
           .subscribe(v -> v.setVisibility(cameraLoader.getMaxZoom2() != 0 ? View.VISIBLE : View.GONE));
     } else {
-      itemZoomArea.setVisibility(View.GONE);
+      ObservableOptional.toObservable(itemZoomArea).subscribe(v -> v.setVisibility(View.GONE));
     }
     // Progress is reset before the new maximum is applied, so the bar starts at no zoom for the
     // newly opened camera.
