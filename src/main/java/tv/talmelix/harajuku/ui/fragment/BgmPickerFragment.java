@@ -76,7 +76,7 @@ public class BgmPickerFragment extends BaseFragment {
 	 * Non-null while a track download is in flight. Item clicks and the done action are ignored
 	 * until it is reset to null.
 	 */
-	Call downloadCall;
+	volatile Call downloadCall;
 
 	private MediaPlayer player;
 
@@ -178,6 +178,7 @@ public class BgmPickerFragment extends BaseFragment {
 			p.stop();
 			p.release();
 		});
+		player = null;
 		uploadManager.save();
 	}
 
@@ -190,12 +191,17 @@ public class BgmPickerFragment extends BaseFragment {
 	}
 
 	private void playUri(Uri fileUri) {
+		if (player == null) {
+			adapter.clearPlaying();
+			return;
+		}
 		try {
 			player.reset();
 			player.setDataSource(getActivity().getApplicationContext(), fileUri);
 			startPreparing();
 		} catch (IOException ex) {
 			// playback is skipped when the source cannot be set
+			adapter.clearPlaying();
 		}
 
 	}
@@ -209,8 +215,11 @@ public class BgmPickerFragment extends BaseFragment {
 	 * it runs there.
 	 */
 	private void runInBackground(Action0 callback) {
+		Call call = downloadCall;
 		new Thread(() -> {
-			downloadCall.cancel();
+			if (call != null) {
+				call.cancel();
+			}
 			ObservableOptional.toObservable(callback)
 					.subscribe((c) -> handler.post(() -> c.call()));
 		}).start();
@@ -242,16 +251,28 @@ public class BgmPickerFragment extends BaseFragment {
 			public void onResponse(Call call, Response response) throws IOException {
 				// Only status 200 writes the cache file; any other status shows an error.
 				if (response.code() == 200) {
-					BufferedSink sink =
-							Okio.buffer(Okio.sink(MovieUtil.getBgmFile(getActivity(), bgm)));
-					sink.writeAll(response.body().source());
-					sink.close();
+					File file = MovieUtil.getBgmFile(getActivity(), bgm);
+					try {
+						BufferedSink sink =
+								Okio.buffer(Okio.sink(file));
+						try {
+							sink.writeAll(response.body().source());
+						} finally {
+							sink.close();
+						}
+					} catch (IOException e) {
+						file.delete();
+						response.body().close();
+						onFailure(call, e);
+						return;
+					}
 
 					// The callback is posted only after the file is written and closed, so it can
 					// play or attach the track.
 					ObservableOptional.toObservable(callback)
 							.subscribe(c -> handler.post(() -> c.call()));
 				} else {
+					response.body().close();
 					handler.post(() -> {
 						showErrorDialog(new Throwable());
 						adapter.clearLoading();
@@ -294,13 +315,13 @@ public class BgmPickerFragment extends BaseFragment {
 			File file = MovieUtil.getBgmFile(getActivity(), bgm);
 			if (file.exists()) {
 				// playUri resets the player first, so a new track replaces whatever was playing.
-				playUri(Uri.parse(file.getPath()));
 				adapter.setPlaying(bgm);
+				playUri(Uri.parse(file.getPath()));
 			} else {
 				downloadBgm(bgm, () -> {
 					adapter.clearLoading();
-					playUri(Uri.parse(file.getPath()));
 					adapter.setPlaying(bgm);
+					playUri(Uri.parse(file.getPath()));
 				});
 			}
 		}
