@@ -193,7 +193,7 @@ public class ChannelClipListFragment extends ClipListFragment implements Scrolla
         int[] lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null);
         int lastItemPosition = lastVisibleItemPositions[0];
 
-        View lastVisibleView = rv.getChildAt(lastItemPosition);
+        View lastVisibleView = layoutManager.findViewByPosition(lastItemPosition);
         View footer = adapter.getFooterView();
         ViewGroup.LayoutParams params = footer.getLayoutParams();
         // If the last item already sits fully on screen, the content is too short to reach the
