@@ -80,7 +80,7 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
         } else {
             // 下まで scroll している時に下の余白を adjust する
             final int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-            final View lastItemView = recyclerView.getChildAt(lastVisibleItemPosition);
+            final View lastItemView = layoutManager.findViewByPosition(lastVisibleItemPosition);
             final View headerView = adapter.getHeaderView();
 
             final ViewGroup.LayoutParams layoutParams = headerView.getLayoutParams();
