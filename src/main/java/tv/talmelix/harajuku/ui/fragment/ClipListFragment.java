@@ -100,6 +100,9 @@ public abstract class ClipListFragment extends BaseListFragment implements View.
      * Enabled always means unchecked, and disabled means checked.
      */
     private void setToggleState(ToggleButton toggleButton, boolean isEnabled) {
+        if (toggleButton == null) {
+            return;
+        }
         toggleButton.setEnabled(isEnabled);
         toggleButton.setChecked(!isEnabled);
     }
