@@ -223,6 +223,7 @@ class DistributeVideoFragment : BaseFragment(),
         if (rtmpCamera.isRtmpStreaming) {
             rtmpCamera.stopStream()
         }
+        handler.removeCallbacks(timerTask)
 
         // Destroying the view always ends the hosting activity.
         activity?.finish()
@@ -344,9 +345,9 @@ class DistributeVideoFragment : BaseFragment(),
         val text = binding.commentInput.text.toString()
         AppObservable.bindLifecycle(this,
                 socketManager.comment(liveChannelId, text).toSingleDefault(true).toObservable())
-                .onErrorReturn { true }
+                .onErrorReturn { showError(it); false }
                 .subscribe {
-                    binding.commentInput.setText("")
+                    if (it) binding.commentInput.setText("")
                 }
     }
 
@@ -405,16 +406,17 @@ class DistributeVideoFragment : BaseFragment(),
             binding.setPreviewing(false)
             binding.startStreamingLayout.isEnabled = true
             rtmpCamera.stopStream()
+            rtmpCamera.enabled = false
+            showReconnectDialog()
         }
     }
 
     override fun onDisconnectRtmp() {
         activity?.runOnUiThread {
             rtmpCamera.enabled = false
+            // The timer's five-second check also prompts while the stream stays disabled.
+            showReconnectDialog()
         }
-
-        // The timer's five-second check also prompts while the stream stays disabled.
-        showReconnectDialog()
     }
 
     override fun onAuthErrorRtmp() {
@@ -514,6 +516,8 @@ class DistributeVideoFragment : BaseFragment(),
                     binding.liveChannel = it.liveChannel
                     live = true
                     binding.liveMode = LiveMode.LIVE
+                    setupEcItemList()
+                    observeSocketEvents()
                     startRtmp()
                 }, {
                     if (binding.user != null) showError(it) else binding.setError(it)
@@ -540,7 +544,7 @@ class DistributeVideoFragment : BaseFragment(),
             // with the requested width.
             if (size.width < previewHeight || size.height < previewWidth) continue
 
-            if (nextHeight < size.height) {
+            if (nextHeight < size.width) {
                 nextHeight = size.width
                 nextWidth = size.height
             }
@@ -646,7 +650,7 @@ class DistributeVideoFragment : BaseFragment(),
                 .doOnUnsubscribe {
                     binding.startStreamingLayout.isEnabled = true
                     binding.setShowing(false)
-                    live = false
+                    if (binding.liveMode != LiveMode.LIVE) live = false
                 }
                 .doAfterTerminate {
                 }
@@ -738,9 +742,10 @@ class DistributeVideoFragment : BaseFragment(),
     @Suppress("SameParameterValue")
     private fun getRtmpStatus(liveChannelId: Int): Observable<LiveChannelResponse> {
         val publishSubject = PublishSubject.create<LiveChannelResponse>()
-        // Polls every 5 s, with no limit, until the status is RUNNING. Any other error ends the
+        // Polls every 5 s, with no limit, until the status is RUNNING or the result is
+        // unsubscribed. Any other error ends the
         // chain. It completes after the first RUNNING response.
-        api.getRtmpStatus(liveChannelId)
+        val polling = api.getRtmpStatus(liveChannelId)
                 .map {
                     if (it.liveChannel.awsRtmpStatus != AwsRtmpStatus.RUNNING) {
                         throw RtmpNotRunningException()
@@ -761,7 +766,7 @@ class DistributeVideoFragment : BaseFragment(),
                 }, {
                     publishSubject.onError(it)
                 })
-        return publishSubject
+        return publishSubject.doOnUnsubscribe { polling.unsubscribe() }
     }
 
     companion object {
