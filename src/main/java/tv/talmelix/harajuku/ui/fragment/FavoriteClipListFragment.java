@@ -124,7 +124,7 @@ public class FavoriteClipListFragment extends ClipListFragment
    * type comes back only from saved state.
    */
   @Override protected void restoreClips(Bundle args, Bundle savedInstanceState) {
-    List<Clip> clips = savedInstanceState == null
+    List<Clip> clips = savedInstanceState == null || !savedInstanceState.containsKey("clips")
         ? Parcels.unwrap(args.getParcelable("clips"))
         : Parcels.unwrap(savedInstanceState.getParcelable("clips"));
     if (savedInstanceState != null) {
