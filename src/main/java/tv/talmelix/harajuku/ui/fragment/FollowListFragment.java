@@ -110,6 +110,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
             followType = (FollowType) savedInstanceState.getSerializable("followType");
             clipNextPage = savedInstanceState.getInt("bkClipNextPage");
             channelNextPage = savedInstanceState.getInt("bkChannelNextPage");
+            page = (followType == FollowType.CLIP) ? channelNextPage : clipNextPage;
             // Re-running the tab switch rebuilds the layout manager, decoration and adapter
             // contents for the restored type. It also loads `page` from that tab's restored
             // counter.
@@ -120,8 +121,6 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
             }
             progressContainer.setVisibility(View.GONE);
             setAdapter(adapter);
-
-            page++;
         }
     }
 
@@ -177,8 +176,8 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         outState.putParcelable("channels", Parcels.wrap(channels));
         outState.putParcelable("clips", Parcels.wrap(clips));
         outState.putSerializable("followType", followType);
-        outState.putInt("bkClipNextPage", clipNextPage);
-        outState.putInt("bkChannelNextPage", channelNextPage);
+        outState.putInt("bkClipNextPage", (followType == FollowType.CLIP) ? page : clipNextPage);
+        outState.putInt("bkChannelNextPage", (followType == FollowType.CHANNEL) ? page : channelNextPage);
         super.onSaveInstanceState(outState);
     }
 
@@ -479,9 +478,9 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
     }
 
     private void appendChannels(FollowedChannelResponse response) {
-        adapter.clearItems();
         adapter.appendItems(response.channels, FollowType.CHANNEL);
         channels.addAll(response.channels);
+        page++;
     }
 
     /**
@@ -499,6 +498,7 @@ public class FollowListFragment extends BaseListFragment implements Scrollable {
         adapter.clearItems();
         adapter.appendItems(response.channels, FollowType.CHANNEL);
         channels = response.channels;
+        page++;
         messageWrapper.setVisibility((channels == null || channels.size() == 0) ? View.VISIBLE : View.GONE);
     }
 
