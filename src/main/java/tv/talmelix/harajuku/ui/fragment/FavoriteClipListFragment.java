@@ -238,7 +238,7 @@ public class FavoriteClipListFragment extends ClipListFragment
     } else {
       try {
         int lastPos = layoutManager.findLastVisibleItemPositions(null)[0];
-        View lastView = rv.getChildAt(lastPos);
+        View lastView = layoutManager.findViewByPosition(lastPos);
         View divideLayout = adapter.getSpacerView();
         ViewGroup.LayoutParams params = divideLayout.getLayoutParams();
         // The last item is fully on screen, so the content is too short to scroll. The spacer

@@ -197,7 +197,7 @@ public class FollowerListFragment extends UserListFragment implements Scrollable
       recyclerView.requestLayout();
     } else {
       int lastPos = layoutManager.findLastVisibleItemPosition();
-      View lastView = rv.getChildAt(lastPos);
+      View lastView = layoutManager.findViewByPosition(lastPos);
       View divideLayout = adapter.getSpacerView();
       ViewGroup.LayoutParams params = divideLayout.getLayoutParams();
       if (lastPos == rv.getAdapter().getItemCount() - 1

@@ -384,7 +384,7 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
         } else {
             try {
                 int firstVisibleItem = layoutManager.findLastVisibleItemPositions(null)[0];
-                View child0 = recyclerView.getChildAt(firstVisibleItem);
+                View child0 = layoutManager.findViewByPosition(firstVisibleItem);
                 ViewGroup headerLayout = (ViewGroup) adapter.getHeaderView();
                 if (firstVisibleItem == recyclerView.getAdapter().getItemCount() - 1 && child0 != null && child0.getBottom() <= recyclerView.getBottom()) {
                     // リストが全体表示されている場合
