@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import javax.inject.Inject
@@ -35,11 +36,12 @@ class InvitationCodeFragment : BaseFragment(), InvitationCodeHandlers {
 
     private lateinit var binding: FragmentInvitationCodeBinding
     /**
-     * Set once the server accepts the code. It is not saved with the instance state, unlike
+     * Set once the server accepts the code. It is saved with the instance state, like
      * inviteCode.
      */
     private var submitted = false
     private var inviteCode = ""
+    private var verificationDisposable: Disposable? = null
 
     override fun onPrimaryClick(@Suppress("UNUSED_PARAMETER") v: View?) {
         // Cancel stays disabled while a request runs; showError re-enables it.
@@ -68,6 +70,7 @@ class InvitationCodeFragment : BaseFragment(), InvitationCodeHandlers {
         if (savedInstanceState != null) {
             // Restores the last submitted code saved in onSaveInstanceState.
             inviteCode = savedInstanceState.getString("inviteCode") ?: ""
+            submitted = savedInstanceState.getBoolean("submitted")
         }
     }
 
@@ -90,8 +93,15 @@ class InvitationCodeFragment : BaseFragment(), InvitationCodeHandlers {
         super.onActivityCreated(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        verificationDisposable?.dispose()
+        verificationDisposable = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("inviteCode", inviteCode)
+        outState.putBoolean("submitted", submitted)
         super.onSaveInstanceState(outState)
     }
 
@@ -147,6 +157,7 @@ class InvitationCodeFragment : BaseFragment(), InvitationCodeHandlers {
         // Empty input shows a hint and sends nothing, leaving submitted false.
         if (TextUtils.isEmpty(inviteCode)) {
             showMessage(getString(R.string.hint_invitation_code_without_code))
+            binding.cancelButton.isEnabled = true
             return
         }
 
@@ -169,7 +180,8 @@ class InvitationCodeFragment : BaseFragment(), InvitationCodeHandlers {
 
     private fun startSmsVerification() {
         // The verification code value is ignored; only failures reach the UI, through showError.
-        verificationManager.requestVerificationCode()
+        verificationDisposable?.dispose()
+        verificationDisposable = verificationManager.requestVerificationCode()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<String> {
                     override fun accept(verificationCode: String) {
