@@ -141,8 +141,8 @@ class LiveInfoEditFragment : BaseFragment() {
 
         setHasOptionsMenu(true)
 
-        // Restoring here runs before onActivityCreated, which then replaces liveChannel from the
-        // arguments whenever a "mode" argument is present. imageUri keeps its restored value,
+        // Restoring here runs before onActivityCreated, which replaces liveChannel from the
+        // arguments only on first creation when a "mode" argument is present. imageUri keeps its restored value,
         // which the camera result depends on.
         Icepick.restoreInstanceState(this, savedInstanceState)
     }
@@ -184,10 +184,10 @@ class LiveInfoEditFragment : BaseFragment() {
         val mode = bundle?.getSerializable("mode")
 
         // A new channel starts empty except for the type passed in createCreateArgs.
-        if (mode == Mode.CREATE) {
+        if (savedInstanceState == null && mode == Mode.CREATE) {
             liveChannel = LiveChannel()
             liveChannel.type = Parcels.unwrap(bundle?.getParcelable("live_channel_type"))
-        } else if (mode == Mode.EDIT) {
+        } else if (savedInstanceState == null && mode == Mode.EDIT) {
             liveChannel = Parcels.unwrap(bundle?.getParcelable("live_channel"))
         }
 
@@ -210,6 +210,8 @@ class LiveInfoEditFragment : BaseFragment() {
                     }
 
                     liveChannel.liveEcItems = ecItemsSelected
+                    ecItemAdapter.clear()
+                    ecItemAdapter.addAll(ecItemsSelected)
 
                     refreshEcItemsVisibility()
 
