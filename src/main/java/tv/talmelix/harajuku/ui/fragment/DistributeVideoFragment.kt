@@ -624,6 +624,7 @@ class DistributeVideoFragment : BaseFragment(),
                         else -> {}
                     }
                 }, {
+                    showError(it)
                 })
     }
 

@@ -162,11 +162,10 @@ class LiveVideoFragment : BaseFragment() {
         val text = binding.commentEdit.text.toString()
         AppObservable.bindLifecycle(this,
                 socketManager.comment(liveChannelId, text).toSingleDefault(true).toObservable())
-                .onErrorReturn { true }
-                .subscribe {
+                .subscribe({
                     binding.commentEdit.setText("")
                     closeCommentInput()
-                }
+                }, { e -> showError(e) })
     }
 
     private fun ensureLoggedIn() = !authPrefs.isLoggedIn.also {
@@ -220,7 +219,8 @@ class LiveVideoFragment : BaseFragment() {
                         }
                         else -> {}
                     }
-                }, {
+                }, { e ->
+                    showError(e)
                 })
     }
 
