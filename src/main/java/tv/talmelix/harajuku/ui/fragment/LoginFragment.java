@@ -214,7 +214,7 @@ public class LoginFragment extends BaseFragment {
         // An empty or missing token is reported as a generic error. Nothing is logged, stored or
         // tagged in that case.
         if (StringUtil.isEmpty(response.auth.token)) {
-            handleLoginError(new Exception());
+            throw new IllegalStateException();
         } else {
             firebase.logEvent(
                 "login",
@@ -237,7 +237,7 @@ public class LoginFragment extends BaseFragment {
 
     private void handleTwitterLogin(LoginResponse response) {
         if (StringUtil.isEmpty(response.auth.token)) {
-            handleLoginError(new Exception());
+            throw new IllegalStateException();
         } else {
 
             firebase.logEvent(
