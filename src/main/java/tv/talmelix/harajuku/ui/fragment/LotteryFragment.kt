@@ -136,7 +136,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
       binding.startButton.isEnabled = true
     }
 
-    binding.frameLayout.visibility = View.VISIBLE
+    binding.frameLayout.visibility = View.GONE
 
     addressSent = true
 
@@ -251,6 +251,7 @@ class LotteryFragment : BaseFragment(), LotteryHandlers, LotteryView.OnViewChang
     val emailConfirm = binding.editText2.text.toString()
 
     if (!validateInputs(email, emailConfirm)) {
+      binding.startButton.isEnabled = true
       return
     }
 
