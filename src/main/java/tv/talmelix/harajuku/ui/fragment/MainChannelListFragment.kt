@@ -19,6 +19,7 @@ import tv.talmelix.harajuku.util.AppObservable
 
 class MainChannelListFragment : BaseChannelListFragment() {
     private val defaultSortType = SortPossibleType.POPULAR_LATEST.left
+    private var currentSortType = defaultSortType
 
     override fun onRefreshList(args: Bundle?) {
         // The sort comes from defaultSortType, not from whichever header button is checked.
@@ -26,6 +27,7 @@ class MainChannelListFragment : BaseChannelListFragment() {
                 {
                     channelAdapter.clear()
                     channelAdapter.setChannels(it.channels)
+                    currentSortType = defaultSortType
                     page++
                 },
                 {
@@ -48,6 +50,7 @@ class MainChannelListFragment : BaseChannelListFragment() {
             channelAdapter.clear()
             channelAdapter.setChannels(response.channels)
             this.channels = response.channels
+            currentSortType = sortType
             page++
             channelAdapter.setPopular(sortType == SortType.POPULAR)
         }, { this.handleError(it) })
@@ -78,7 +81,7 @@ class MainChannelListFragment : BaseChannelListFragment() {
             return
         }
 
-        AppObservable.bindLifecycle(this, api.getChannelsSorted(page, defaultSortType)).subscribe({
+        AppObservable.bindLifecycle(this, api.getChannelsSorted(page, currentSortType)).subscribe({
             channelAdapter.setChannels(it.channels)
             page++
         }, { this.handleError(it) })
