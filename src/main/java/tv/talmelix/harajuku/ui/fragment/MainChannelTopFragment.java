@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,6 +58,8 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
 
   private ChannelTopResponse topResponse;
 
+  private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+
   @Override protected int getLayoutResId() {
     return R.layout.fragment_main_channel_top;
   }
@@ -98,9 +101,8 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
         .subscribe(view -> {
           if (parentFragment instanceof OnScrollListener) {
             OnScrollListener scrollHandler = (OnScrollListener) parentFragment;
-            scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
-              // The listener stays registered after unbind sets scrollView to null, so the
-              // callback can still fire.
+            scrollChangedListener = () -> {
+              // scrollView may be null once the views are unbound.
               if (scrollView != null) {
                 int scrollY = scrollView.getScrollY();
                 // The parent gets the change since the last event, not the absolute position. For
@@ -108,7 +110,8 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
                 scrollHandler.onScrolled(null, 0, scrollY - scrollOffset);
                 scrollOffset = scrollY;
               }
-            });
+            };
+            scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
           }
 
           if (parentFragment instanceof OnScrollStateChangedListener) {
@@ -267,6 +270,17 @@ public class MainChannelTopFragment extends BaseFragment implements Scrollable {
     // Saving the response lets recreation skip the network fetch.
     outState.putParcelable("channels", Parcels.wrap(ChannelTopResponse.class, topResponse));
     super.onSaveInstanceState(outState);
+  }
+
+  @Override public void onDestroyView() {
+    if (scrollChangedListener != null && scrollView != null) {
+      ViewTreeObserver observer = scrollView.getViewTreeObserver();
+      if (observer.isAlive()) {
+        observer.removeOnScrollChangedListener(scrollChangedListener);
+      }
+    }
+    scrollChangedListener = null;
+    super.onDestroyView();
   }
 
   public void resetScrollPosition() {
