@@ -441,7 +441,8 @@ public class MainFragment extends BaseFragment
     // is non-null supplies the channel.
     for (Module module : container.getModules()) {
       ModuleType type = module.getModuleType();
-      if ((type != ModuleType.LIVE_1_9X16_NORMAL && type != ModuleType.LIVE_N_9X16_NORMAL) || module.getModuleItems() == null) {
+      if ((type != ModuleType.LIVE_1_9X16_NORMAL && type != ModuleType.LIVE_N_9X16_NORMAL) || module.getModuleItems() == null
+          || module.getModuleItems().isEmpty()) {
         continue;
       }
 
@@ -650,6 +651,7 @@ public class MainFragment extends BaseFragment
   public void onDestroyView() {
     // Before super, which unbinds the views.
     pager.removeOnPageChangeListener(this);
+    if (subTabAnimator != null) subTabAnimator.cancel();
     // The screens that replace home (analysis, info, app info) show their titles again.
     Optional.ofNullable(getActivity())
         .map(MainFragment::asAppCompatActivity)
