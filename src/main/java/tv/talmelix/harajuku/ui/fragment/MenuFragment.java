@@ -157,9 +157,11 @@ public class MenuFragment extends BaseFragment {
         .subscribe(this::onTopMenuItemClick);
 
     // The tag "menu_header" must match the lookup in onCreateOptionsMenu.
-    getChildFragmentManager().beginTransaction()
-        .add(R.id.container, MenuHeaderFragment.newInstance(), "menu_header")
-        .commit();
+    if (getChildFragmentManager().findFragmentByTag("menu_header") == null) {
+      getChildFragmentManager().beginTransaction()
+          .add(R.id.container, MenuHeaderFragment.newInstance(), "menu_header")
+          .commit();
+    }
   }
 
   /**
