@@ -78,7 +78,7 @@ public class MenuHeaderFragment extends BaseFragment{
   private User user;
   FragmentMenuHeaderBinding binding;
 
-  // errors while loading the user are ignored
+  // the error itself is not inspected; loadUserData shows the default state instead
   private static void onUserError(Throwable throwable) {
   }
 
@@ -158,7 +158,11 @@ public class MenuHeaderFragment extends BaseFragment{
           ? api.getUserWithTime(authPreferences.getUserId(), notyReadTimePreference.get())
           : api.getUser(authPreferences.getUserId());
       AppObservable.bindLifecycle(this, userResponseObservable)
-          .subscribe(this::bindUserResponse, MenuHeaderFragment::onUserError);
+          .subscribe(this::bindUserResponse, throwable -> {
+            onUserError(throwable);
+            showDefaultState();
+            getParentFragment().onActivityResult(REQUEST_CODE_USER_LOAD, Activity.RESULT_OK, null);
+          });
       AppObservable.bindLifecycle(this, api.getUserRank())
           .subscribe(this::bindRank, MenuHeaderFragment::onRankError);
     } else {
