@@ -135,6 +135,7 @@ class ModuleAutoFragment : BaseListFragment(), ChannelActionHandlers, TagActionH
                         else adapter.mergeContainers(it)
                         this.page++
                     }
+                    if (page == 1 && myTab.containers.isNullOrEmpty()) adapter.updateTab(myTab)
                     callback?.invoke(myTab)
 
                 }, {
