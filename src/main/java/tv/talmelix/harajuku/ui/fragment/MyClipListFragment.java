@@ -120,8 +120,8 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
 
     @Override
     protected void onLoadMore(Bundle arguments) {
-        // Page 1 is fetched only by a tab switch (onClick resets page to 1), so this guard stops
-        // paging from loading it twice.
+        // Page 1 is fetched only by a tab switch (the tab loaders request page 1 themselves), so
+        // this guard stops paging from loading it twice.
         if (page != 1) {
             // page advances only on success, so a failed request asks for the same page next time.
             AppObservable.bind(this, api.getMyClips(isPublic, page))
@@ -166,7 +166,9 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
         if (requestCode == 4011 && resultCode == Activity.RESULT_OK) {
             String title = data.getStringExtra("clipTitle");
             int selected = adapter.getItems().indexOf(editingClip);
-            adapter.getItems().get(selected).title = title;
+            if (selected >= 0) {
+                adapter.getItems().get(selected).title = title;
+            }
             adapter.notifyDataSetChanged();
         }
 
@@ -177,13 +179,11 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
         recyclerView.getRecyclerView().smoothScrollToPosition(0);
         switch (v.getId()) {
             case R.id.public_button:
-                // Restarts paging for the tab that was tapped. The loader clears the adapter and
-                // advances page on success.
-                page = 1;
+                // Restarts paging for the tab that was tapped. The loader requests page 1, then
+                // clears the adapter and sets the next page on success.
                 loadPublicClips(v);
                 break;
             case R.id.private_button:
-                page = 1;
                 loadPrivateClips(v);
                 break;
         }
@@ -346,22 +346,22 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
      * keeps the old list and tab.
      */
     private void loadPrivateClips(View v) {
-        AppObservable.bind(this, api.getMyClips(false, page))
+        AppObservable.bind(this, api.getMyClips(false, 1))
                 .subscribe(response -> {
                     adapter.clear();
                     adapter.addAll(response.clips);
                     setPublicState(false);
-                    page++;
+                    page = 2;
                 }, this::handleError);
     }
 
     private void loadPublicClips(View v) {
-        AppObservable.bind(this, api.getMyClips(true, page))
+        AppObservable.bind(this, api.getMyClips(true, 1))
                 .subscribe(response -> {
                     adapter.clear();
                     adapter.addAll(response.clips);
                     setPublicState(true);
-                    page++;
+                    page = 2;
                 }, this::handleError);
     }
 
