@@ -120,7 +120,7 @@ class NewModuleRenderFragment : BaseListFragment(),
                             // Side padding is applied to every module in the container, not only
                             // the first and last.
                             paddingLeft = container.layout?.padding?.left ?: 0
-                            paddingRight = container.layout?.padding?.left ?: 0
+                            paddingRight = container.layout?.padding?.right ?: 0
                             bgColor = tab.layout?.bgColor ?: 0
                             if (container.containerType == ContainerType.AD) {
                                 // Only the first module item's ad type is used. If there are no
