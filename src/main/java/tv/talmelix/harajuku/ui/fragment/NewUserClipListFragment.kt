@@ -111,18 +111,18 @@ class NewUserClipListFragment : BaseFragment(),
 
     private fun changeSortType(sortType: Int) {
         // Only R.id.left selects POPULAR; any other id selects RECENT.
-        currentSortType =
+        val newSortType =
                 if (sortType == R.id.left) SortType.POPULAR else SortType.RECENT
-        // A sort change restarts paging. The old items stay visible until the new first page
-        // arrives, and then nextPage becomes 2.
-        nextPage = 1
+        // A sort change restarts paging. The old items and sort stay in use until the new first
+        // page arrives, and then nextPage becomes 2.
         AppObservable.bindLifecycle(this,
-                api.getClipsSorted(userId, currentSortType, nextPage))
+                api.getClipsSorted(userId, newSortType, 1))
                 .map(OnSortChangeClipsFunc.instance)
                 .subscribe({ res ->
+                    currentSortType = newSortType
                     adapter.clearItems()
                     adapter.addItems(res)
-                    nextPage++
+                    nextPage = 2
                 }, { ex -> handleError(ex) })
     }
 
@@ -139,7 +139,10 @@ class NewUserClipListFragment : BaseFragment(),
                     adapter.addItems(res)
                     nextPage++
                     binding.recyclerView.hideMoreProgress()
-                }, { ex -> handleError(ex) })
+                }, { ex ->
+                    binding.recyclerView.hideMoreProgress()
+                    handleError(ex)
+                })
     }
 
 }
