@@ -226,7 +226,7 @@ public class NotificationFragment
                         // example, with paddingLeft 16 and an inset of 180px it covers 0..196.
                         whiteColor.setBounds(0, top, parent.getPaddingLeft() + dividerInset, bottom);
                         whiteColor.draw(c);
-                        divider.setBounds(dividerInset, top, right, bottom);
+                        divider.setBounds(left + dividerInset, top, right, bottom);
                     } else {
                         divider.setBounds(left, top, right, bottom);
                     }
