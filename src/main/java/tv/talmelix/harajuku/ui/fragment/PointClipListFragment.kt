@@ -289,7 +289,7 @@ class PointClipListFragment : BaseListFragment() {
                 // Battle lists are reloaded only when the first entry's rank arrow is not NEW, so
                 // a NEW battle list keeps its current rows on resume. Other types reload every
                 // time, and a fragment with no content yet always loads.
-                val rankArrow = content.pointContentDetail?.get(0)?.rankArrow
+                val rankArrow = content.pointContentDetail?.firstOrNull()?.rankArrow
                 if (rankArrow != RankArrow.NEW) {
                     loadContent()
                 }
