@@ -362,8 +362,8 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
     }
 
     private fun setupPostCaution() {
-        val termsUrl = getString(R.string.url_terms, appLang.get())
-        val policyUrl = getString(R.string.url_privacy_policy, appLang.get())
+        val termsUrl = getString(R.string.url_terms, appLang.get() ?: LocaleUtil.getLanguageCode())
+        val policyUrl = getString(R.string.url_privacy_policy, appLang.get() ?: LocaleUtil.getLanguageCode())
 
         val termsMatcher = Pattern.compile(getString(R.string.regex_terms_of_use))
         // The transform ignores the matched text, so every match links to termsUrl itself.
@@ -563,6 +563,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
             return
         }
         when (requestCode) {
+            REQUEST_CODE_LOGIN -> fetchUserEcSetting()
             REQUEST_CODE_CATEGORY -> {
                 val category = Parcels.unwrap<Category>(data?.getParcelableExtra("category"))
                 uploadModel.category = category
@@ -630,7 +631,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
             return ""
         }
         val uri = Uri.parse(str)
-        return if (uri.scheme == "file") uri.path ?: "" else ""
+        return if (uri.scheme == "file") uri.path ?: "" else if (uri.scheme == null) str else ""
     }
 
 
@@ -766,7 +767,10 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
         // Override invalid path by empty string
         uploadModel.thumbnailPath = resolveThumbnailPath(uploadModel.thumbnailPath)
         AppObservable.bindFragment(this, api.editClip(clip.sequence, uploadModel))
-                .doOnTerminate { viewModel.setLoading(false) }
+                .doOnTerminate {
+                    viewModel.setLoading(false)
+                    activity?.invalidateOptionsMenu()
+                }
                 .subscribe({
                     val result = Intent().apply {
                         putExtra("clipTitle", uploadModel.title)
@@ -858,10 +862,13 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
         arguments!!.getParcelable<Uri>("uri")
                 .let { AppObservable.bindFragment(this, copyVideoToCache(it)) }
                 .subscribeOn(Schedulers.io())
-                .subscribe {
+                .subscribe({
                     uploadModel.videoPath = it
                     model?.setLoading(false)
-                }
+                }, {
+                    model?.setLoading(false)
+                    handleError(it)
+                })
     }
 
     // Copies the picked video into the cache directory and emits its path
