@@ -93,9 +93,9 @@ final class PostInfoEditFragmentPermissionsDispatcher {
           target.startThumbnailCrop();
         } else {
           if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
-            target.showLoginSnackbar();
+            target.showSettingsSnackbar();
           } else {
-            target.showNetworkErrorSnackbar();
+            target.showErrorSnackbar();
           }
         }
         break;
