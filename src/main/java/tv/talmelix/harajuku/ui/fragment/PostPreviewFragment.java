@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.R;
+import tv.talmelix.harajuku.R;
 
 import java.io.IOException;
 import java.util.List;
@@ -68,6 +68,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
 
     private MediaPlayer mediaPlayer;
     VideoControllerView videoControllerView;
+    private boolean joinInterrupted;
 
     /**
      * Does nothing once the view binding has been cleared, because itemVideoView is then null.
@@ -170,6 +171,9 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
             mediaPlayer.setDataSource(getActivity().getApplicationContext(), videoUri);
             mediaPlayer.prepare();
         } catch (IOException e) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            handleError(e);
         }
     }
 
@@ -213,7 +217,8 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         if (!getString(R.string.bgm_none).equals(uploadManager.getBgm().name)) {
             Uri uri = Uri.parse(MovieUtil.getBgmFile(getActivity(), uploadManager.getBgm()).getPath());
             prepareVideo(uri);
-            mediaPlayer.start();
+            ObservableOptional.toObservable(this.mediaPlayer)
+                    .subscribe(MediaPlayer::start);
         }
     }
 
@@ -263,6 +268,13 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
 
         // Joining runs only while no preview path exists. Once a path is saved, onResume loads it
         // directly instead.
+        joinVideos();
+    }
+
+    /**
+     * Joins the recorded clips into the preview video when no preview path exists yet.
+     */
+    private void joinVideos() {
         if (!StringUtil.isNotEmpty(uploadManager.uploadModel.previewVideoPath)) {
             // The file path of each recorded video, used as input for the join.
             List<String> videoFilePaths = Observable.from(uploadManager.getVideos())
@@ -373,6 +385,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         FFmpeg fFmpeg = FFmpeg.getInstance(getActivity());
         if (fFmpeg.isFFmpegCommandRunning()) {
             fFmpeg.killRunningProcesses();
+            joinInterrupted = true;
         }
     }
 
@@ -383,6 +396,11 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         if (this.itemVideoView != null && StringUtil.isNotEmpty(uploadManager.uploadModel.previewVideoPath)) {
             progressContainer.setVisibility(View.GONE);
             loadPreviewVideo();
+        }
+
+        if (joinInterrupted && this.itemVideoView != null) {
+            joinInterrupted = false;
+            joinVideos();
         }
 
         // A new player is made on every resume, because a released MediaPlayer cannot be used
