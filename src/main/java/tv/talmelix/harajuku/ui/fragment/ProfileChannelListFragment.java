@@ -70,7 +70,7 @@ public class ProfileChannelListFragment extends BaseChannelListFragment implemen
 
             try {
                 final int lastIndex = lm.findLastVisibleItemPosition();
-                View lastChild = recyclerView.getChildAt(lastIndex);
+                View lastChild = lm.findViewByPosition(lastIndex);
 
                 final View spacer = channelAdapter.getHeaderView();
                 ViewGroup.LayoutParams params = spacer.getLayoutParams();
