@@ -329,7 +329,7 @@ public class ProfileEditFragment extends BaseFragment {
         CustomSnackbarManager manager = CustomSnackbarManager.make(ButterKnife.findById(getActivity(), R.id.container), CustomSnackbarManager.Type.NOTIFICATION);
         if (finished) {
             manager
-                    .setMessage(R.string.app_settings).setActionText(R.string.permission_permanently_denied)
+                    .setMessage(R.string.permission_permanently_denied).setActionText(R.string.app_settings)
                     .setAction((v) -> startActivity(IntentUtil.createAppSettingsIntent(getActivity())))
                     .show();
         } else {
@@ -522,7 +522,7 @@ public class ProfileEditFragment extends BaseFragment {
     void loadFacebookImage() {
         AppObservable
                 .bind(this, facebookManager.fetchProfileImageUrl())
-                .subscribe(this::setUserIcon);
+                .subscribe(this::setUserIcon, this::handleError);
     }
 
     /**
