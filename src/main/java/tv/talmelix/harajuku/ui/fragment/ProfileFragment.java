@@ -166,6 +166,7 @@ public class ProfileFragment extends BaseFragment implements
 
         pager.setAdapter(pagerAdapter);
         pager.setOffscreenPageLimit(3);
+        pager.removeOnPageChangeListener(this);
         pager.addOnPageChangeListener(this);
 
         tabs.setupWithViewPager(pager);
