@@ -58,6 +58,16 @@ class QrReaderFragment : BaseFragment() {
 
     private var currentDialog: BaseDialog? = null
 
+    private var overlayRunnable: Runnable? = null
+
+    private var restartPending = false
+
+    private val restartRunnable = Runnable {
+        restartPending = false
+        binding.barcodeView.resume()
+        captureManager!!.decode()
+    }
+
     override fun getScreenName(): String = "qr_reader"
 
     override fun getLayoutId(): Int = R.layout.fragment_qr_reader
@@ -101,15 +111,21 @@ class QrReaderFragment : BaseFragment() {
         if (dialog == null || !dialog.isShowing) {
             captureManager?.onResume()
         }
+        if (restartPending) {
+            handler.postDelayed(restartRunnable, 1000)
+        }
     }
 
     override fun onPause() {
         super.onPause()
+        handler.removeCallbacks(restartRunnable)
         captureManager?.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(restartRunnable)
+        overlayRunnable?.let { handler.removeCallbacks(it) }
         captureManager?.onDestroy()
     }
 
@@ -221,10 +237,10 @@ class QrReaderFragment : BaseFragment() {
         captureManager!!.decode()
 
         // The framing rect is only known after layout, so the frame overlay is added with a delay
-        handler.postDelayed({
+        val overlay = Runnable {
             // If the framing rect is still null after 500 ms, no overlay is added and the status
             // text stays hidden.
-            val framingRect = binding.barcodeView.barcodeView.framingRect ?: return@postDelayed
+            val framingRect = binding.barcodeView.barcodeView.framingRect ?: return@Runnable
             val width = framingRect.right - framingRect.left
             val height = framingRect.bottom - framingRect.top
             val imageView = ImageView(context)
@@ -239,7 +255,9 @@ class QrReaderFragment : BaseFragment() {
             // a top padding of 810.
             binding.barcodeView.statusView.setPadding(0, framingRect.bottom + 10, 0, 0)
             binding.barcodeView.statusView.visibility = View.VISIBLE
-        }, 500)
+        }
+        overlayRunnable = overlay
+        handler.postDelayed(overlay, 500)
     }
 
     private fun setTorchEnabled(enable: Boolean) {
@@ -252,10 +270,8 @@ class QrReaderFragment : BaseFragment() {
 
     private fun restartScanning() {
         // Every path that stays on this screen ends here. Decoding starts again 1000 ms later.
-        handler.postDelayed({
-            binding.barcodeView.resume()
-            captureManager!!.decode()
-        }, 1000)
+        restartPending = true
+        handler.postDelayed(restartRunnable, 1000)
     }
 
     // Offers a link to the app settings when the permission was permanently denied
