@@ -75,7 +75,7 @@ public class SingleLineTextEditFragment extends BaseFragment {
                 // 入力できない文字が含まれていたら直前のテキストに戻す
                 if (ValidationUtil.containsInvalidCharacters(SingleLineTextEditFragment.this.editText.getText().toString())) {
                     showMessage(R.string.message_emoji_input_forbidden);
-                    if (StringUtil.isNotEmpty(previousText)) {
+                    if (StringUtil.isNotEmpty(previousText) && !ValidationUtil.containsInvalidCharacters(previousText)) {
                         // This setText fires the watcher again with the restored text.
                         editText.setText(previousText);
                         editText.setSelection(editText.getText().length());
