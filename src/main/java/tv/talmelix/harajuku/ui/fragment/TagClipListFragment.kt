@@ -28,6 +28,7 @@ open class TagClipListFragment : BaseFragment(), OnMoreListener {
     private lateinit var binding: FragmentNewUserClipListBinding
     private var nextPage = 1
     private var sortType = ClipListFragment.SortType.POPULAR
+    private var generation = 0
 
     override fun getLayoutId(): Int = R.layout.fragment_new_user_clip_list
 
@@ -53,14 +54,23 @@ open class TagClipListFragment : BaseFragment(), OnMoreListener {
     }
 
     private fun load(reset: Boolean) {
-        if (reset) nextPage = 1
+        if (reset) {
+            nextPage = 1
+            generation++
+        }
+        val gen = generation
+        val page = nextPage
         // The page advances when asked for, so a load-more during the first load asks for page 2.
         AppObservable.bindLifecycle(this, fetchClips(nextPage++, sortType))
             .doOnTerminate { binding.recyclerView.hideMoreProgress() }
             .subscribe({ clips ->
+                if (gen != generation) return@subscribe
                 if (reset) adapter.clearItems()
                 adapter.addItems(clips)
-            }, { e -> handleError(e) })
+            }, { e ->
+                if (gen == generation && nextPage == page + 1) nextPage = page
+                handleError(e)
+            })
     }
 
     override fun onMoreAsked(overallItemsCount: Int, itemsBeforeMore: Int, maxLastVisiblePosition: Int) {
