@@ -20,7 +20,7 @@ import com.applovin.nativeAds.AppLovinNativeAd;
 import com.elvovia.oemad.OemFiveAdCustomLayout;
 import com.elvovia.oemad.OemFiveAdInterface;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
-import com.google.android.gms.R;
+import tv.talmelix.harajuku.R;
 
 import java.util.Locale;
 
