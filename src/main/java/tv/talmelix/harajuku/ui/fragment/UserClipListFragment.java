@@ -125,7 +125,7 @@ public class UserClipListFragment extends ClipListFragment implements Scrollable
             int lastVisibleItem = firstVisibleItems[0];
 
             // A null view sends this to the else branch below.
-            view = rv.getChildAt(lastVisibleItem);
+            view = layoutManager.findViewByPosition(lastVisibleItem);
 
             View footer = adapter.getFooterView();
 
