@@ -372,8 +372,6 @@ public class CommentFragment extends ClipDetailListFragment {
      * page 1 and then tells the parent with code 607.
      */
     private void resetCommentForm() {
-        appEventsLogger.logEvent("comment");
-
         editText.setText("");
         isReplying = false;
         postButton.setText(2131886632);
