@@ -243,6 +243,8 @@ public class FortuneClipDetailFragment
      */
     @OnClick(R.id.one_more) void onClickOneMore() {
         clearPauseFrame();
+        isMovieEnding = false;
+        ended = false;
         videoView.seekTo(1);
         videoView.start();
     }
@@ -289,6 +291,12 @@ public class FortuneClipDetailFragment
             // rewrites the stored check date to the current hour.
             AppObservable.bindFragment(this, Observable.timer(0L, TimeUnit.MILLISECONDS)).subscribe(o -> {
                 fortuneResponse = Parcels.unwrap(savedInstanceState.getParcelable("fortuneResponse"));
+                if (fortuneResponse == null) {
+                    // No response had arrived before the state was saved, so fetch it again.
+                    AppObservable.bindFragment(this, api.getFortune())
+                            .subscribe(response -> onFortuneLoaded((FortuneResponse) response), error -> showError((Throwable) error));
+                    return;
+                }
                 onFortuneLoaded(fortuneResponse);
             });
         } else if (getArguments().getBoolean("replay", false)) {
