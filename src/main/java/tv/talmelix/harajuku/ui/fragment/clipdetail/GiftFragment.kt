@@ -77,7 +77,7 @@ class GiftFragment : BaseFragment(), GiftHandlers {
         if (authPrefs.isLoggedIn()) {
             val gift = adapter.selectedItem
             // Relies on stockPoint holding an integer, which showPointInfo writes.
-            val stockPoint = binding.emptyText.text.toString().toInt()
+            val stockPoint = binding.emptyText.text.toString().toIntOrNull() ?: return
             if (stockPoint < gift.point) {
                 val alert = AlertDialog.newInstance(getString(R.string.point_short), getString(R.string.please_zukkyun))
                 alert.show(childFragmentManager, "alert")
