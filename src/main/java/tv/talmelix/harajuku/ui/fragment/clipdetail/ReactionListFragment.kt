@@ -81,6 +81,7 @@ class ReactionListFragment : BaseListFragment(), ObservableScrollViewCallbacks {
     override fun onDestroyView() {
         super.onDestroyView()
         stopAutoScroll()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun initData(args: Bundle?, savedInstanceState: Bundle?) {
