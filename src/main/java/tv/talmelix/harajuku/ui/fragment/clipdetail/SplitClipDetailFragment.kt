@@ -221,14 +221,16 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
       return
     }
     AppObservable.bindFragment(this, api.getMyPoint())
-            .subscribe { pointResponse ->
+            .subscribe({ pointResponse ->
               val contentId = arguments.getString(ContentIdKey)
               GAUtil.sendEventWithDimension(GAUtil.CustomDimension.CLIP_ID,
                       "プレミアム", "分割アンロックカード表示", contentId, clip.id)
 
               seeMoreClipView.updateContent(clip.title, cost, pointResponse.total)
               seeMoreClipView.visibility = View.VISIBLE
-            }
+            },
+            { e -> handleError(e) }
+            )
   }
 
   fun showClip(clip: Clip) {
@@ -273,9 +275,9 @@ class SplitClipDetailFragment : BaseClipDetailFragment() {
     if (nextClip == null || clipBound) {
       return
     }
-    ImageUtil.load(context, ViewsUtil.getImageUrl(nextClip),
+    AppObservable.bindFragment(this, ImageUtil.load(context, ViewsUtil.getImageUrl(nextClip),
             previewImage)
-      .flatMap { bitmap -> setPreviewBitmap(bitmap) }
+      .flatMap { bitmap -> setPreviewBitmap(bitmap) })
       .subscribe ({ showSeeMore(nextClip, price) },
                   { showSeeMore(nextClip, price) })
   }
