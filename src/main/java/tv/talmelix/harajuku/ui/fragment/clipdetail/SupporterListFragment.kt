@@ -103,7 +103,13 @@ class SupporterListFragment : ClipDetailListFragment() {
         AppObservable.bindLifecycle(this, apiCall)
                 .doOnTerminate { button.isEnabled = true }
                 .subscribe({ applyFollowResult(button, previousState, user) },
-                        { error -> handleFollowError(error, previousState, button) })
+                        { error ->
+                            if (error is ApiError && error.statusCode() == 302) {
+                                applyFollowResult(button, previousState, user)
+                            } else {
+                                handleFollowError(error, previousState, button)
+                            }
+                        })
     }
 
     private fun applyFollowResult(button: FollowButton, previousState: Boolean, user: User) {
