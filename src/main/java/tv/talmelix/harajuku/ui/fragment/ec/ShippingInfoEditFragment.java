@@ -270,7 +270,7 @@ public class ShippingInfoEditFragment extends EcBaseFragment implements TextWatc
         for (int i = 0; i < enqueteResponse.enquete.items.size(); i++) {
             final EnqueteItem enqueteItem = enqueteResponse.enquete.items.get(i);
             if (enqueteItem.type != EnqueteItem.Type.SELECTION) {
-                return;
+                continue;
             }
             View enqueteView = inflater.inflate(R.layout.item_enquete_selection, enqueteWrapper, false);
             TextView titleView = ButterKnife.findById(enqueteView, com.facebook.common.R.id.title);
