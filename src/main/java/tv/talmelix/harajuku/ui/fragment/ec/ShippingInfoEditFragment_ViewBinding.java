@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.google.android.gms.R;
+import tv.talmelix.harajuku.R;
 
 import tv.talmelix.harajuku.ui.fragment.BaseFragment_ViewBinding;
 import tv.talmelix.harajuku.ui.view.ValidationEditText;
