@@ -42,8 +42,14 @@ public class MyListFragment extends BaseMyListFragment {
         view.setEnabled(false);
 
         AppObservable.bindLifecycle(this, api.removeFavorite(clip.id))
-                .subscribe(response -> onClipDeleted(adapter, clip, response),
-                        this::handleError);
+                .subscribe(response -> {
+                            view.setEnabled(true);
+                            onClipDeleted(adapter, clip, response);
+                        },
+                        e -> {
+                            view.setEnabled(true);
+                            handleError(e);
+                        });
     }
 
     private void onClipDeleted(MyListItemAdapter adapter, Clip clip, BaseResponse response) {
