@@ -39,8 +39,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (divider == null || height == 0) return;
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) continue;
             int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
             divider.setBounds(left, top, right, top + Math.min(height, Math.max(divider.getIntrinsicHeight(), 1)));
             divider.draw(c);
