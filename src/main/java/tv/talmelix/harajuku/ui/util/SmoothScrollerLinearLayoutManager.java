@@ -39,6 +39,11 @@ public class SmoothScrollerLinearLayoutManager extends LinearLayoutManager {
             }
 
             @Override
+            protected int getHorizontalSnapPreference() {
+                return SNAP_TO_START;
+            }
+
+            @Override
             protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 return 100f / displayMetrics.densityDpi;
             }
