@@ -113,6 +113,7 @@ private fun load(view: ImageView, url: String?, placeholder: Drawable? = null,
                  scaleType: ImageView.ScaleType? = null, priority: Picasso.Priority? = null) {
     scaleType?.let { view.scaleType = it }
     if (url.isNullOrEmpty()) {
+        Picasso.with(view.context).cancelRequest(view)
         view.setImageDrawable(placeholder)
         return
     }
