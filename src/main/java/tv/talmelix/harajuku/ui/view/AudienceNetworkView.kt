@@ -3,7 +3,9 @@ package tv.talmelix.harajuku.ui.view
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.facebook.ads.AdChoicesView
 import com.facebook.ads.MediaView
@@ -23,6 +25,7 @@ class AudienceNetworkView @JvmOverloads constructor(context: Context, attrs: Att
      * When this is null, onComplete() does nothing.
      */
     var completeAction: Action0? = null
+    private var adChoicesView: AdChoicesView? = null
 
     init {
         // The layout is inflated without a parent and then added, so its root layout attributes
@@ -37,7 +40,9 @@ class AudienceNetworkView @JvmOverloads constructor(context: Context, attrs: Att
         binding.primaryText.text = nativeAd.advertiserName
         binding.secondaryText.text = nativeAd.adBodyText
 
-        AdChoicesView(context, nativeAd, true)
+        adChoicesView?.let { removeView(it) }
+        this.addView(AdChoicesView(context, nativeAd, true).also { adChoicesView = it }, FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         nativeAd.registerViewForInteraction(this)
 
         binding.mediaView.setNativeAd(nativeAd)
