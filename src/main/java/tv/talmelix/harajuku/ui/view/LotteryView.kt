@@ -47,6 +47,7 @@ class LotteryView : RelativeLayout, View.OnClickListener {
     private var listener: LotteryView.OnViewChangeListener? = null
     private var remainingCount: Int = 0
     private var error: ApiError? = null
+    private var spinStoppedOnDetach: Boolean = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -77,6 +78,24 @@ class LotteryView : RelativeLayout, View.OnClickListener {
         startSpin()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (spinStoppedOnDetach) {
+            spinStoppedOnDetach = false
+            idleSpinAnimator?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        idleSpinAnimator?.let {
+            if (it.isRunning) {
+                it.cancel()
+                spinStoppedOnDetach = true
+            }
+        }
+        super.onDetachedFromWindow()
+    }
+
     fun setOnViewChangeListener(listener: LotteryView.OnViewChangeListener) {
         this.listener = listener
     }
@@ -92,6 +111,7 @@ class LotteryView : RelativeLayout, View.OnClickListener {
     override fun onClick(view: View) {
         listener?.onPlayRequested()
         startButton.isEnabled = false
+        response = null
 
         // stop the current spin
         cancelSpin()
@@ -204,8 +224,11 @@ class LotteryView : RelativeLayout, View.OnClickListener {
         // Cancelling is the only way this infinite animator finishes, so the cancel path is routed
         // into the same result handling as a normal end.
         wheelSpinAnimator?.addListener(object : AnimatorListenerAdapter() {
+            private var handled: Boolean = false
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                if (handled) return
+                handled = true
 
                 updateViews()
                 playRevealAnimation()
@@ -348,7 +371,7 @@ class LotteryView : RelativeLayout, View.OnClickListener {
 
     /**
      * Creates loading TextView animator.
-     * After this animation, `startLoadingAnimation` is called.
+     * After this animation, `startLoadingAnimation` is called while the wheel still spins.
      */
     private fun createLoadingTextAnimator(): Animator {
         loading.visibility = View.VISIBLE
@@ -364,7 +387,12 @@ class LotteryView : RelativeLayout, View.OnClickListener {
         loadingTextAnimator?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                startLoadingAnimation()
+                if (wheelSpinAnimator?.isRunning == true) {
+                    startLoadingAnimation()
+                } else {
+                    loading.visibility = View.INVISIBLE
+                    loading.alpha = 0f
+                }
             }
         })
 
