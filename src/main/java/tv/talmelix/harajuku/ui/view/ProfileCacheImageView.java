@@ -27,6 +27,7 @@ public class ProfileCacheImageView extends RoundedImageView {
         if (user != null && StringUtil.isNotEmpty(user.imageUrl)) {
             Picasso.with(getContext()).load(user.imageUrl).placeholder(R.drawable.no_image).into(this);
         } else {
+            Picasso.with(getContext()).cancelRequest(this);
             setImageResource(R.drawable.no_image);
         }
     }

@@ -58,6 +58,7 @@ public class ChannelItemViewHolder extends BaseViewHolder<Channel> {
         if (StringUtil.isNotEmpty(userIcon)) {
             Picasso.with(context).load(userIcon).placeholder(R.drawable.no_image).into(this.userIcon);
         } else {
+            Picasso.with(context).cancelRequest(this.userIcon);
             this.userIcon.setImageResource(R.drawable.no_image);
         }
 

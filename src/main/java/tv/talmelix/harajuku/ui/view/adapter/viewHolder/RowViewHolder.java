@@ -36,6 +36,7 @@ public class RowViewHolder extends RecyclerView.ViewHolder {
         icon.setVisibility(imageUrl == null ? View.GONE : View.VISIBLE);
         if (imageUrl != null) {
             if (imageUrl.isEmpty()) {
+                Picasso.with(icon.getContext()).cancelRequest(icon);
                 icon.setImageResource(R.drawable.no_image);
             } else {
                 Picasso.with(icon.getContext()).load(imageUrl).placeholder(R.drawable.no_image).into(icon);
