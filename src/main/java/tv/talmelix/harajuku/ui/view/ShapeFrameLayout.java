@@ -13,6 +13,7 @@ public class ShapeFrameLayout extends FrameLayout {
 
     public ShapeFrameLayout(Context context) {
         super(context);
+        shape.setCornerRadius(4 * getResources().getDisplayMetrics().density);
     }
 
     public ShapeFrameLayout(Context context, AttributeSet attrs) {
