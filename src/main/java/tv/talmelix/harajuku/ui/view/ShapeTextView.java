@@ -14,6 +14,7 @@ public class ShapeTextView extends AppCompatTextView {
 
     public ShapeTextView(Context context) {
         super(context);
+        shape.setCornerRadius(4 * getResources().getDisplayMetrics().density);
     }
 
     public ShapeTextView(Context context, AttributeSet attrs) {
