@@ -35,6 +35,7 @@ class SupporterView @JvmOverloads constructor(
         }
         visibility = View.VISIBLE
         val iconsLayout = getChildAt(0).findViewById<ViewGroup>(R.id.user_parent)
+        for (id in 1..MAX_USER_COUNT) iconsLayout.findViewById<View>(id)?.let { iconsLayout.removeView(it) }
         val inflater = LayoutInflater.from(context)
 
         // Rows are added from the last one down to the first; each row gets id (index + 1)
