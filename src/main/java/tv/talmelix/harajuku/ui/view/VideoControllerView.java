@@ -91,7 +91,9 @@ public class VideoControllerView extends FrameLayout {
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
                 // An hour-long timeout keeps the bar visible while dragging.
+                final int previousTimeoutMs = VideoControllerView.timeoutMs;
                 VideoControllerView.this.show(3600000);
+                VideoControllerView.timeoutMs = previousTimeoutMs;
 
                 VideoControllerView.this.dragging = true;
 
