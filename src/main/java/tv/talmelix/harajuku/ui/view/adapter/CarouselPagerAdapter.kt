@@ -54,6 +54,8 @@ class CarouselPagerAdapter(private val context: Context) : PagerAdapter() {
 
     override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val module = items[position % items.size]
         val layoutId = module.moduleType?.layoutId ?: 0
