@@ -48,11 +48,12 @@ public class ClipWithAdItemAdapter extends ClipItemAdapter {
     int startPosition = getItemCount();
     int i = 0;
     int adIndex = 0;
+    // Ads inserted by earlier calls, so each call draws the next ads in adClips.
+    int adsBefore = items.size() - (clips.size() - newClips.size());
     for (Clip clip : newClips) {
-      // adIndex restarts at 0 on every call, so each call draws ads from the start of adClips.
       // Example: starting empty with 5 clips, clips fill 0–2, ad 0 takes 3, and clips fill 4–5.
-      if (adPositions.contains(startPosition+i+adIndex) && adClips.size() > adIndex) {
-        Clip adClip = adClips.get(adIndex);
+      if (adPositions.contains(startPosition+i+adIndex) && adClips.size() > adsBefore + adIndex) {
+        Clip adClip = adClips.get(adsBefore + adIndex);
         // Ad rows never show a date.
         adClip.visibleDate = false;
         add(adClip);
