@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.common.R;
+import tv.talmelix.harajuku.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
