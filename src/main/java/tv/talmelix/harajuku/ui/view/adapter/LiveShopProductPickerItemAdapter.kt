@@ -80,8 +80,9 @@ class LiveShopProductPickerItemAdapter @Inject constructor(context: Context) :
         holder.binding.item = getItem(position)
         holder.binding.setSelected(selectionMode)
         // In selection mode, the rebind that a click requests flips that item's isSelected.
-        if (position == selectedPosition && selectionMode) {
-            holder.binding.item?.isSelected = !holder.binding.item?.isSelected!!
+        if (position == selectedPosition) {
+            if (selectionMode) holder.binding.item?.isSelected = !holder.binding.item?.isSelected!!
+            selectedPosition = -1
         }
     }
 
