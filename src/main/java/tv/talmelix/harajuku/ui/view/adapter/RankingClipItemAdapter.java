@@ -93,9 +93,11 @@ public class RankingClipItemAdapter extends BaseAdapter {
         // recycled row holds old text.
         viewHolder.duration.setVisibility(StringUtil.isNotEmpty(clip.duration) ? View.VISIBLE : View.GONE);
 
-        // The name is set only when an uploader is present.
+        // The name is set when an uploader is present and cleared otherwise.
         if (clip.uploader != null) {
             viewHolder.userName.setText(clip.uploader.name);
+        } else {
+            viewHolder.userName.setText("");
         }
     }
 
