@@ -101,6 +101,7 @@ public class RankingUserItemAdapter extends BaseAdapter {
                     .placeholder(R.drawable.no_image)
                     .into(viewHolder.userIconView);
         } else {
+            Picasso.with(context).cancelRequest(viewHolder.userIconView);
             viewHolder.userIconView.setImageResource(R.drawable.no_image);
         }
 
@@ -148,7 +149,9 @@ public class RankingUserItemAdapter extends BaseAdapter {
         if (this.headerView != headerView) {
             View oldHeaderView = this.headerView;
             this.headerView = headerView;
-            if (headerView != null && oldHeaderView == null) {
+            if (getItemCount() == 0) {
+                notifyDataSetChanged();
+            } else if (headerView != null && oldHeaderView == null) {
                 notifyItemInserted(0);
             } else if (headerView == null) {
                 notifyItemRemoved(0);
@@ -195,12 +198,10 @@ public class RankingUserItemAdapter extends BaseAdapter {
     @Override
     public void clear() {
         // The size is read before clearing, because afterwards it would be 0.
-        int size = items.size();
+        int size = getItemCount();
         items.clear();
         int itemCount = getItemCount();
-        notifyItemRangeRemoved(
-                itemCount == 0 ? itemCount + (headerView != null ? 1 : 0) + (footerView == null ? 0 : 1) : itemCount,
-                size);
+        notifyItemRangeRemoved(itemCount, size);
     }
 
     public void setFooterView(View footerView) {
@@ -208,10 +209,12 @@ public class RankingUserItemAdapter extends BaseAdapter {
         if (this.footerView != footerView) {
             View oldFooterView = this.footerView;
             this.footerView = footerView;
-            if (footerView != null && oldFooterView == null) {
-                notifyItemInserted(0);
+            if (getItemCount() == 0) {
+                notifyDataSetChanged();
+            } else if (footerView != null && oldFooterView == null) {
+                notifyItemInserted(getItemCount() - 1);
             } else if (footerView == null) {
-                notifyItemRemoved(0);
+                notifyItemRemoved(getItemCount());
             } else {
                 notifyDataSetChanged();
             }
@@ -230,7 +233,7 @@ public class RankingUserItemAdapter extends BaseAdapter {
 
     protected boolean isFooterPosition(int position) {
         // With a header and 3 users, the footer is at position 4.
-        return position == (items.size() + 1) && footerView != null;
+        return position == (getItemCount() - 1) && footerView != null;
     }
 
     /**
