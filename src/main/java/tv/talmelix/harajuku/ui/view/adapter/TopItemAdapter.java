@@ -267,8 +267,10 @@ public class TopItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHolder>
                 count++;
                 items.add(null);
 
-                viewTypes.add(9);
-                items.add(top.channelParent);
+                if (hasChannel) {
+                    viewTypes.add(9);
+                    items.add(top.channelParent);
+                }
             }
         }
 
@@ -341,7 +343,7 @@ public class TopItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHolder>
             case 8:
                 // Facebook ads take priority over AppLovin. Once a second ad exists, it replaces
                 // the primary on bind and stays there.
-                if (facebookNativeAd != null) {
+                if (facebookNativeAd != null && holder instanceof FacebookNativeAdHolder) {
                     if (secondFacebookNativeAd != null) {
                         // Replace current Facebook native ad with next one
                         facebookNativeAd = secondFacebookNativeAd;
@@ -402,8 +404,8 @@ public class TopItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHolder>
                 ((CategoryItemViewHolder) holder).setClickActions(onCategoryClick, onClipClick);
                 break;
             case 8:
-                // This must use the same test as onBindViewHolder, so the holder cast there
-                // matches the holder made here.
+                // onBindViewHolder checks the holder made here, since a Facebook ad may arrive
+                // after this holder was created.
                 if (facebookNativeAd != null) {
                     holder = new FacebookNativeAdHolder(
                             context,
