@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.common.R;
+import tv.talmelix.harajuku.R;
 
 public class TutorialClipItemAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   private TutorialClipItemAdapter.ItemViewHolder target;
