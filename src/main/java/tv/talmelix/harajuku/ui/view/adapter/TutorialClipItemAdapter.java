@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.annimon.stream.Optional;
-import com.facebook.common.R;
+import tv.talmelix.harajuku.R;
 import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
@@ -64,9 +64,11 @@ public class TutorialClipItemAdapter extends BaseAdapter {
         // state. GONE removes the empty duration from layout. Any stale text stays hidden.
         holder.duration.setVisibility(StringUtil.isNotEmpty(clip.duration) ? View.VISIBLE : View.GONE);
 
-        // uploader may be null. The name is only set when it is present.
+        // uploader may be null. The name is cleared when it is absent.
         if (clip.uploader != null) {
             holder.userName.setText(clip.uploader.name);
+        } else {
+            holder.userName.setText(null);
         }
     }
 
