@@ -39,6 +39,7 @@ public class CarouselItemViewHolder extends BaseViewHolder<List<BannerForTop>> {
     Runnable autoScrollRunnable;
     final TopBannerPagerAdapter adapter;
     private Action1<BannerForTop> bannerClickAction;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public CarouselItemViewHolder(Context context, View itemView, TopBannerPagerAdapter adapter) {
         super(context, itemView);
@@ -93,7 +94,10 @@ public class CarouselItemViewHolder extends BaseViewHolder<List<BannerForTop>> {
         pager.setCurrentItem(banners.size() * 500, false);
         indicator.setViewPager(pager);
         adapter.setOnItemClickListener((pagerAdapter, view, banner) -> onItemClicked(pagerAdapter, view, banner));
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -112,7 +116,8 @@ public class CarouselItemViewHolder extends BaseViewHolder<List<BannerForTop>> {
                     startAutoScroll();
                 }
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         startAutoScroll();
     }
 
