@@ -54,9 +54,10 @@ public class CategoryItemViewHolder extends BaseViewHolder<Category> {
                 .subscribe(action -> action.call(category)));
         ImageReductionTransformation transformation = new ImageReductionTransformation();
         // Fills at most four tiles, and the grid needs at least that many children. Tiles beyond
-        // the clip count keep whatever an earlier bind put there.
+        // the clip count are hidden.
         for (int i = 0; i < category.clips.size() && i < 4; i++) {
             View itemView = gridLayout.getChildAt(i);
+            itemView.setVisibility(View.VISIBLE);
             int width = WindowUtil.getWindowWidth();
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
             // Each tile is square at half the window width. A 1080 px window gives 540 x 540.
@@ -83,6 +84,9 @@ public class CategoryItemViewHolder extends BaseViewHolder<Category> {
                     .placeholder(R.drawable.no_image)
                     .error(R.drawable.no_image)
                     .into(thumbnailImageView);
+        }
+        for (int i = Math.min(category.clips.size(), 4); i < 4; i++) {
+            gridLayout.getChildAt(i).setVisibility(View.INVISIBLE);
         }
     }
 }
