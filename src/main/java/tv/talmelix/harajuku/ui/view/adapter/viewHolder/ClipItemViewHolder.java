@@ -43,8 +43,13 @@ public class ClipItemViewHolder extends BaseViewHolder<Clip> {
             if (StringUtil.isNotEmpty(clip.uploader.imageUrl)) {
                 Picasso.with(context).load(clip.uploader.imageUrl).placeholder(R.drawable.no_image).into(userIcon);
             } else {
+                Picasso.with(context).cancelRequest(userIcon);
                 userIcon.setImageResource(R.drawable.no_image);
             }
+        } else {
+            userName.setText(null);
+            Picasso.with(context).cancelRequest(userIcon);
+            userIcon.setImageResource(R.drawable.no_image);
         }
     }
 
