@@ -46,12 +46,13 @@ public class FacebookNativeAdHolder extends BaseViewHolder<NativeAd> {
             nativeAd = data;
             nativeAdCallToAction.setText(data.getAdCallToAction());
             nativeAdTitle.setText(data.getAdHeadline());
-            // The choices view is created once per holder from the first ad bound. Later binds
-            // reuse it and never add a second one.
-            if (adChoicesView == null) {
-                adChoicesView = new AdChoicesView(context, data, false);
-                adChoicesContainer.addView(adChoicesView);
+            // The choices view is rebuilt for each ad bound. The previous one is removed first,
+            // so the container never holds a second one.
+            if (adChoicesView != null) {
+                adChoicesContainer.removeView(adChoicesView);
             }
+            adChoicesView = new AdChoicesView(context, data, false);
+            adChoicesContainer.addView(adChoicesView);
             data.registerViewForInteraction(root);
             mediaView.setNativeAd(data);
         }
