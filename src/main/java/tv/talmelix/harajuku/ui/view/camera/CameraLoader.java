@@ -92,8 +92,8 @@ public class CameraLoader {
      */
     private void configureCamera(int cameraId) {
         camera = openCamera(cameraId);
-        if (null == camera && listener != null) {
-            listener.onCameraError(new RuntimeException("Failed Open Camera"));
+        if (null == camera) {
+            if (listener != null) listener.onCameraError(new RuntimeException("Failed Open Camera"));
         } else {
             // camera is already set here, so this reads its parameters instead of opening it
             // again.
@@ -207,8 +207,9 @@ public class CameraLoader {
      */
     public void restartPreview() {
         try {
+            releaseCamera();
             configureCamera(cameraId);
-            if (listener != null) listener.onCameraReady();
+            if (listener != null && camera != null) listener.onCameraReady();
         } catch (RuntimeException e) {
             if (listener != null) listener.onCameraError(e);
         }
@@ -219,11 +220,11 @@ public class CameraLoader {
      * both focus and metering area at full weight.
      */
     public void focusAt(double rawX, double rawY, float size) {
-        int degree = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+        int degree = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation() * 90;
 
         // Rotate the touch point and clamp it to the camera area range [-1000, 1000]
-        int x1 = Math.min(Math.max((int) Math.round(rawX * Math.cos(-degree) - rawY * Math.sin(-degree)), -1000), 1000);
-        int y1 = Math.min(Math.max((int) Math.round(rawX * Math.sin(-degree) + rawY * Math.cos(-degree)), -1000), 1000);
+        int x1 = Math.min(Math.max((int) Math.round(rawX * Math.cos(Math.toRadians(-degree)) - rawY * Math.sin(Math.toRadians(-degree))), -1000), 1000);
+        int y1 = Math.min(Math.max((int) Math.round(rawX * Math.sin(Math.toRadians(-degree)) + rawY * Math.cos(Math.toRadians(-degree))), -1000), 1000);
         // Half the requested size, but at least 10. Example: size 50 gives offset 25, so a point
         // at (990, 0) gives the rect (965, -25, 1000, 25).
         int offset = (int) Math.max(size / 2, 10);
@@ -401,7 +402,7 @@ public class CameraLoader {
         cameraId = (cameraId + 1) % cameraHelper.getCameraCount();
         try {
             configureCamera(cameraId);
-            if (listener != null) listener.onCameraReady();
+            if (listener != null && camera != null) listener.onCameraReady();
         } catch (RuntimeException e) {
             if (listener != null) listener.onCameraError(e);
         }
