@@ -149,11 +149,16 @@ public class Preview extends ViewGroup implements SurfaceHolder.Callback {
     }
 
     /**
-     * Every surface change reapplies previewSize and starts the preview again.
+     * Every surface change reapplies previewSize and starts the preview again, once a preview
+     * size is known.
      */
     @Override
     public void surfaceChanged(final SurfaceHolder holder, final int format, final int width,
                                final int height) {
+        // No preview size yet: the camera was not open while measuring; startPreview applies it.
+        if (previewSize == null) {
+            return;
+        }
         cameraLoader.setPreviewSize(previewSize.getWidth(),
                 previewSize.getHeight(),
                 this);
