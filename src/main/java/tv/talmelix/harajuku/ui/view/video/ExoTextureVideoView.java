@@ -14,6 +14,7 @@ import android.view.TextureView;
 import butterknife.ButterKnife;
 
 import com.annimon.stream.Optional;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -172,7 +173,7 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
                 play();
             }
         } catch (IllegalArgumentException | SecurityException | IllegalStateException  e) {
-
+            Timber.e(e, "prepareSource failed");
         }
     }
 
@@ -263,7 +264,7 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
 
     @Override
     public void restart() {
-        player.seekTo(0);
+        Optional.ofNullable(player).ifPresent(simplePlayer -> seekPlayer(0, simplePlayer));
     }
 
     @Override
@@ -287,13 +288,14 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
         if(player == null){
             return 0;
         }
-        return (int) player.getDuration();
+        long duration = player.getDuration();
+        return duration == C.TIME_UNSET ? 0 : (int) duration;
     }
 
     public void releaseResources() {
         ExoTextureVideoView self = this;
-        Optional.ofNullable(player).ifPresent(simplePlayer -> self.releasePlayer(simplePlayer));
         Optional.ofNullable(surface).ifPresent(Surface::release);
+        Optional.ofNullable(player).ifPresent(simplePlayer -> self.releasePlayer(simplePlayer));
     }
 
     /**
@@ -364,7 +366,8 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        Timber.e("onPlayerError");
+        Timber.e(error, "onPlayerError");
+        state = VideoPlayerView.State.STOP;
     }
 
     /**
@@ -491,6 +494,7 @@ public class ExoTextureVideoView extends AbstractTexturePlayer implements Textur
      */
     @Override
     public void setDataSource(Uri uri) {
+        streaming = false;
         this.dataUri = uri;
 
         initPlayer();
