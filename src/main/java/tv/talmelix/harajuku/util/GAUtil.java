@@ -127,7 +127,9 @@ public class GAUtil {
                     trackerIdPreference.set(trackerId);
                     // The region is stored lowercase, so JP becomes "jp", the same value the
                     // Japanese-locale branch writes.
-                    regionPreference.set(r.name().toLowerCase(Locale.getDefault()));
+                    if (r != null) {
+                        regionPreference.set(r.name().toLowerCase(Locale.getDefault()));
+                    }
                     createTracker(context, trackerId);
                 }, e -> {
                     String trackerId = getRegionName(context, SupportRegion.JP);
