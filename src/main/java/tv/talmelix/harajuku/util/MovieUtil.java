@@ -406,6 +406,7 @@ public class MovieUtil {
         } catch (Exception e) {
             // Errors are only logged, so the caller gets no failure signal.
             ErrorUtil.logError(e);
+            destFile.delete();
         } finally {
             try {
                 if (is != null) {
@@ -426,10 +427,14 @@ public class MovieUtil {
             Bitmap b = BitmapFactory.decodeResource(context.getResources(), R.drawable.watermark);
             FileOutputStream out = new FileOutputStream(dest);
             // PNG is lossless, so the quality value 100 has no effect.
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            boolean written = b.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
+            if (!written) {
+                dest.delete();
+            }
         } catch (Exception e) {
             ErrorUtil.logError(e);
+            dest.delete();
         }
     }
 
