@@ -96,7 +96,7 @@ class TreasureDataUtil {
       }
       params["uuid"] = uuid
       params["language_code"] = Locale.getDefault().language
-      params["app_version"] = "3.3.1"
+      params["app_version"] = "3.27.0"
       params["model"] = android.os.Build.MODEL
 
       if (ip != null) {
