@@ -64,7 +64,7 @@ public class UpdateChecker {
 
         return stableVer.major.length() >= currentVer.major.length() && stableVer.major.compareTo(currentVer.major) > 0 ||
             stableVer.major.compareTo(currentVer.major) == 0 && stableVer.minor.length() >= currentVer.minor.length() && stableVer.minor.compareTo(currentVer.minor) > 0 ||
-            stableVer.minor.compareTo(currentVer.minor) == 0 && stableVer.patch.length() >= currentVer.patch.length() && stableVer.patch.compareTo(currentVer.patch) > 0;
+            stableVer.major.compareTo(currentVer.major) == 0 && stableVer.minor.compareTo(currentVer.minor) == 0 && stableVer.patch.length() >= currentVer.patch.length() && stableVer.patch.compareTo(currentVer.patch) > 0;
     }
 
     public boolean isBetaPatchUpdate() {
