@@ -111,6 +111,10 @@ data class Clip(
         return other is Clip && this.id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     // Prefers the special thumbnail, then the plain one, then a frame image built from rootUrl and thumbnailCue
     fun getThumbnailUrl(): String {
         // Never returns null. When no source is present the result is "", which callers receive
