@@ -27,7 +27,7 @@ class FacebookService {
         override fun onSuccess(loginResult: LoginResult) {
           val request = GraphRequest.newMeRequest(
             loginResult.accessToken,
-            GraphRequest.GraphJSONObjectCallback { obj, _ ->
+            GraphRequest.GraphJSONObjectCallback { obj, response ->
               if (obj != null) {
                 val user = FacebookUser(
                   obj.optString("id"),
@@ -40,6 +40,12 @@ class FacebookService {
                   )
                 )
                 data.postValue(Resource.success(user))
+              } else {
+                data.postValue(
+                  Resource.error(
+                    response?.error?.exception ?: FacebookException("Profile request failed")
+                  )
+                )
               }
             }
           )
