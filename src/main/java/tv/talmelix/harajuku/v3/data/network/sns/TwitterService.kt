@@ -38,7 +38,8 @@ class TwitterService {
 
   fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     if (resultCode == Activity.RESULT_CANCELED) {
-      // The user backed out, so the pending authorization is dropped
+      // The user backed out, so the auth client reports the failure and the pending authorization is dropped
+      authClient.onActivityResult(requestCode, resultCode, data)
       authClient.cancelAuthorize()
     } else {
       // Every other result goes to the auth client, which then runs the callback given to
