@@ -14,6 +14,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,6 +35,9 @@ import tv.talmelix.harajuku.v3.viewmodel.BaseViewModel
 open class BaseFragment : Fragment() {
 
     private var userVisible = false
+
+    private var statusCheckPending = false
+    private var statusCheckJob: Job? = null
 
     open fun getScreenName(): String? = null
 
@@ -72,11 +76,15 @@ open class BaseFragment : Fragment() {
                 // The flag is cleared before the coroutine starts, so fragments resuming
                 // afterwards do not run the check again until the app is backgrounded once more.
                 app.clearBackgroundedFlag()
+                statusCheckPending = true
+            }
+            if (statusCheckPending) {
                 // リモート設定を取得してからアプリの状態をチェックする
-                GlobalScope.launch(Dispatchers.Main) {
+                statusCheckJob = GlobalScope.launch(Dispatchers.Main) {
                     // Waits for the remote config fetch first, so the stop and version checks
                     // below read fresh values; if the fetch fails, nothing else runs.
                     val resource = configManager.fetchAsync().await()
+                    statusCheckPending = false
                     if (resource.status == Status.SUCCESS && checkAppStatus()) {
                         // Observed with the view lifecycle, so the observer is dropped when this
                         // fragment's view is destroyed.
@@ -99,6 +107,12 @@ open class BaseFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        statusCheckJob?.cancel()
+        statusCheckJob = null
+        super.onPause()
     }
 
     private fun isTalmeLixAppEnabled() = (activity?.application as TalmeLixApp).isStatusCheckEnabled()
