@@ -27,10 +27,10 @@ class FontIconMaterialButton @JvmOverloads constructor(
                             .getFont(context, R.font.fontawesome)
                             .let {
                                 // Without an iconSize attribute, the size falls back to
-                                // SizeUtil.dpToPx(textSize).
+                                // textSize, which is already in pixels.
                                 val size = typedArray.getDimensionPixelSize(
                                     R.styleable.FontIconMaterialButton_iconSize,
-                                    SizeUtil.dpToPx(textSize)
+                                    textSize.toInt()
                                 )
                                 // The text attribute must be exactly one character, or a null
                                 // glyph is passed.
