@@ -52,11 +52,11 @@ class MailSignUpFragment : BaseFragment() {
         binding.lifecycleOwner = this
         binding.setViewModel(mailSignUpViewModel)
 
-        binding.emailInput.addTextChangedListener(
+        binding.inputPassword.editText?.addTextChangedListener(
                 passwordWatcher(binding.inputPassword, binding.passwordErrorMessage, binding.passwordCounter)
         )
 
-        binding.passwordInput.addTextChangedListener(
+        binding.inputPasswordConfirm.editText?.addTextChangedListener(
                 passwordWatcher(binding.inputPasswordConfirm, binding.passwordConfirmErrorMessage, binding.passwordConfirmCounter)
         )
 
@@ -141,6 +141,7 @@ class MailSignUpFragment : BaseFragment() {
         // only check the result code. A missing bundle or key counts as false.
         if (isToBack && activity != null) {
             activity!!.setResult(Activity.RESULT_OK, Intent())
+            activity!!.finish()
         } else {
             startActivity(MainActivity.createIntentFromSplash(context, false))
         }
