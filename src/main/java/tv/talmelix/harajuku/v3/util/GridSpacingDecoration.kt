@@ -54,7 +54,8 @@ class GridSpacingDecoration(private val spacing: Int) :
 
     companion object {
         /**
-         * True when the weights of position through the last item add up to at most spanCount.
+         * True when position is in the same row as the last item, so the weights of position
+         * through the last item add up to at most spanCount.
          * With 6 items of weight 1 and 3 spans, positions 3–5 are true and 2 is false.
          */
         private fun fitsInRow(
@@ -63,6 +64,11 @@ class GridSpacingDecoration(private val spacing: Int) :
             spanSizeLookup: GridLayoutManager.SpanSizeLookup,
             spanCount: Int
         ): Boolean {
+            if (spanSizeLookup.getSpanGroupIndex(position, spanCount) !=
+                spanSizeLookup.getSpanGroupIndex(itemCount - 1, spanCount)
+            ) {
+                return false
+            }
             var spanCountsInRow = 0
             for (i in itemCount - 1 downTo position) {
                 spanCountsInRow += spanSizeLookup.getSpanSize(i)
