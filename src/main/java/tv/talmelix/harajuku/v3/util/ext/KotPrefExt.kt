@@ -27,15 +27,13 @@ fun <T> KotprefModel.asLiveData(property: KProperty0<T>): LiveData<T> {
 
         init {
             value = property.get() // set initial value
-            GlobalScope.launch(Dispatchers.Default) {
-                deferredKey = async {
+            deferredKey = GlobalScope.async(Dispatchers.Default) {
                     property.isAccessible = true
                     // The stored key is the delegate's PreferenceKey key when it has one, else the
                     // property name. Reading the delegate needs accessibility switched on briefly.
                     val key = (property.getDelegate() as? PreferenceProperty)?.preferenceKey ?: property.name
                     property.isAccessible = false
                     key
-                }
             }
         }
 
