@@ -228,6 +228,30 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         waitFor(() -> !TalmeLixKotPrefModel.INSTANCE.isLoginUser());
     }
 
+    /**
+     * Update check: a required version older than the app's 3.27.0 (2.27.1, a higher patch only) asks for no update, so back
+     * from the background the status check goes on.
+     */
+    @Test
+    public void olderRequiredVersionAsksForNoUpdate() throws Exception {
+        Field config = FirebaseRemoteConfig.class.getDeclaredField("values");
+        config.setAccessible(true);
+        Map<String, String> values = (Map<String, String>) config.get(FirebaseRemoteConfig.getInstance());
+        values.put("support_app_version", "2.27.1");
+        try {
+            TalmeLixKotPrefModel.INSTANCE.setAccessToken("expired");
+            TalmeLixKotPrefModel.INSTANCE.setMyUserId(1);
+            TalmeLixKotPrefModel.INSTANCE.setAuthType("email");
+            ActivityController<MutedClipListActivity> muted = Robolectric.buildActivity(MutedClipListActivity.class).setup();
+            muted.pause().stop().restart().start().resume();
+            waitFor(() -> !TalmeLixKotPrefModel.INSTANCE.isLoginUser());
+            Fragment list = muted.get().getSupportFragmentManager().findFragmentById(R.id.container);
+            assertFalse(list.getChildFragmentManager().findFragmentByTag("forceUpdate") != null);
+        } finally {
+            values.remove("support_app_version");
+        }
+    }
+
     /** Install attribution: the install-referrer broadcast reaches the registered ReferrerReceiver. */
     @Test
     public void installReferrerIsReceived() throws Exception {
