@@ -3,6 +3,7 @@ package tv.talmelix.harajuku.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.talmelix.harajuku.JobSupport.call;
@@ -62,7 +63,9 @@ import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.Bgm;
 import tv.talmelix.harajuku.data.api.model.Clip;
+import tv.talmelix.harajuku.data.api.model.LiveChannel;
 import tv.talmelix.harajuku.data.api.model.LiveChannelType;
+import tv.talmelix.harajuku.databinding.FragmentDistributeVideoBinding;
 import tv.talmelix.harajuku.databinding.FragmentLiveInfoEditBinding;
 import tv.talmelix.harajuku.manager.UploadManager;
 import tv.talmelix.harajuku.ui.activity.BgmPickerActivity;
@@ -282,6 +285,21 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         ((DistributeVideoHandlers) distribute.getSupportFragmentManager().getFragments().get(0)).onStartStreamingClick(null);
         waitFor(() -> live(3).has("live_channel"));
         assertEquals("Morning walk", live(3).getAsJsonObject("live_channel").get("title").getAsString());
+    }
+
+    /** Go live: a tap on the camera preview before going live opens no share dialog, whose closing would start the broadcast. */
+    @Test
+    public void tapOnTheCameraPreviewOpensNoShareDialog() throws Exception {
+        JobSupport.loginAki();
+        LiveChannel live = new LiveChannel();
+        live.setTitle("Morning walk");
+        live.setType(LiveChannelType.NORMAL);
+        FragmentActivity distribute = Robolectric.buildActivity(DistributeVideoActivity.class,
+                DistributeVideoActivity.Companion.createIntent(app, live)).setup().get();
+        FragmentDistributeVideoBinding b = (FragmentDistributeVideoBinding) field(distribute.getSupportFragmentManager().getFragments().get(0), "binding");
+        b.surfaceView.performClick();
+        JobSupport.idle();
+        assertNull(distribute.getSupportFragmentManager().findFragmentByTag("live_share"));
     }
 
     /** Buy an EC item: an EC item is bought through shipping, payment and confirmation; the order takes one from stock. */
