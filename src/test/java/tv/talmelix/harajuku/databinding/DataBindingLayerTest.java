@@ -14,6 +14,9 @@ import org.robolectric.annotation.Config;
 
 import tv.talmelix.harajuku.BR;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.Clip;
+import tv.talmelix.harajuku.data.api.model.PointContentDetail;
+import tv.talmelix.harajuku.data.api.model.RankArrow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -37,6 +40,23 @@ public class DataBindingLayerTest {
     assertTrue(binding.setVariable(BR.text, "No clips yet"));
     binding.executePendingBindings();
     assertEquals("No clips yet", ((TextView) binding.getRoot()).getText().toString());
+  }
+
+  @Test
+  public void battleRowWithoutRankBinds() {
+    assumeTrue(mapperBuilt());
+    LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+    ViewClipRowBattleBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_clip_row_battle, null, false);
+    // A newcomer to the ranking carries no rank yet.
+    Clip clip = new Clip();
+    clip.title = "Spring coordinate";
+    PointContentDetail detail = new PointContentDetail();
+    detail.setClip(clip);
+    detail.setScore("12");
+    detail.setRankArrow(RankArrow.NEW);
+    binding.setPointContentDetail(detail);
+    binding.executePendingBindings();
+    assertEquals("", binding.rankText.getText().toString());
   }
 
   private static boolean mapperBuilt() {
