@@ -319,6 +319,16 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(1, kind.get("count").getAsInt());
     }
 
+    /** Buy an EC item: turned while the order's done screen shows, Back still asks before closing it. */
+    @Test
+    public void aTurnedOrderCompleteScreenStillAsksOnBack() throws Exception {
+        ActivityController<OrderCompleteActivity> done = Robolectric.buildActivity(OrderCompleteActivity.class,
+                OrderCompleteActivity.createIntent(app, "A0001")).setup();
+        done.recreate();
+        done.get().onBackPressed();
+        waitFor(() -> done.get().getSupportFragmentManager().findFragmentByTag("ec_close") != null);
+    }
+
     /** Buy an EC item: a card payment is refused (the stand-in charges no card): the payment-failed message shows, nothing is taken from stock. */
     @Test
     public void aCardOrderIsRefusedWithAMessage() throws Exception {
