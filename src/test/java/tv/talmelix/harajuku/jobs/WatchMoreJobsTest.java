@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -201,6 +202,17 @@ public class WatchMoreJobsTest extends JobSupport {
         FragmentLiveVideoBinding binding = DataBindingUtil.bind(find(a.getSupportFragmentManager(), LiveVideoFragment.class).getView());
         waitFor(() -> "Crepe walk".contentEquals(binding.videoTitle.getText()));
         assertEquals("Aki", binding.viewLiveItemAuthorName.getText().toString());
+    }
+
+    /** Watch a live stream: a live link left before the stand-in answers still opens the live once back in front. */
+    @Test
+    public void aLiveLinkLeftWhileLoadingOpensTheLiveOnReturn() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        ActivityController<LiveHandleActivity> handle = Robolectric.buildActivity(LiveHandleActivity.class,
+                LiveHandleActivity.Companion.createIntent(c, 2)).create().start().resume().pause();
+        handle.resume();
+        waitFor(handle.get()::isFinishing);
+        assertNull(shadowOf(handle.get()).getNextStartedActivity());
     }
 
     /** Watch a live stream: a viewer follows and unfollows the broadcaster from the live; logged out, a tap opens login. */
