@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -126,6 +127,25 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         JsonObject posted = mine.get(mine.size() - 1).getAsJsonObject();
         assertEquals("Harajuku walk", posted.get("title").getAsString());
         assertEquals(1, posted.get("cateid").getAsInt());
+    }
+
+    /** A picked video that can't be read (gone from the gallery) opens the post form without a crash, and the form stops loading. */
+    @Test
+    public void anUnreadablePickedVideoDoesNotCrashThePostForm() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Throwable[] crash = new Throwable[1];
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            Intent pick = new Intent(app, PostInfoEditActivity.class).setData(Uri.fromFile(new File(app.getCacheDir(), "gone.mp4")));
+            FragmentActivity edit = Robolectric.buildActivity(PostInfoEditActivity.class, pick).setup().get();
+            PostInfoEditFragment form = (PostInfoEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
+            waitFor(() -> crash[0] != null || !form.getBinding().getViewModel().isLoading());
+            assertNull(crash[0] == null ? null : JobSupport.trace(crash[0]), crash[0]);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
     }
 
     /**
