@@ -69,6 +69,7 @@ import tv.talmelix.harajuku.ui.activity.MailSignUpActivity;
 import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileActivity;
 import tv.talmelix.harajuku.ui.activity.ProfileEditActivity;
+import tv.talmelix.harajuku.ui.activity.SingleLineTextEditActivity;
 import tv.talmelix.harajuku.ui.activity.SnsListActivity;
 import tv.talmelix.harajuku.ui.fragment.ChannelFollowerListFragment;
 import tv.talmelix.harajuku.ui.fragment.NewProfileFragment;
@@ -246,6 +247,16 @@ public class ProfileAndAccountJobsTest extends JobSupport {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("", TalmeLixKotPrefModel.INSTANCE.getAccessToken());
         assertEquals(0, TalmeLixKotPrefModel.INSTANCE.getMyUserId());
+    }
+
+    /** Edit a one-line text: a text handed in with an emoji takes a typed letter; the screen clears it instead of crashing. */
+    @Test
+    public void oneLineEditWithAnEmojiTakesATypedLetter() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(SingleLineTextEditActivity.class, SingleLineTextEditActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "Name", "Aki \uD83D\uDE00", 20)).setup().get();
+        EditText text = a.findViewById(android.R.id.edit);
+        text.append("x");
+        assertEquals("", text.getText().toString());
     }
 
     /** Profile edit's picture menu, camera: the shot the camera writes opens the crop screen. */
