@@ -445,6 +445,28 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         waitFor(() -> lottery.findViewById(R.id.edit_text1).isShown()); // a win shows the mail form
     }
 
+    /** Lottery: a second draw that fails after a win reveals no gift, not the first draw's win again. */
+    @Test
+    public void aFailedSecondDrawDoesNotRevealTheFirstWin() throws Exception {
+        String token = JobSupport.loginAki();
+        Field db = stubserver.ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonObject data = (JsonObject) db.get(null);
+        data.getAsJsonObject("invitation").addProperty("blanks", 0); // the first draw wins
+        FragmentActivity lottery = Robolectric.buildActivity(LotteryActivity.class,
+                LotteryActivity.Companion.createIntent(app, 2, "TLX1001")).setup().get();
+        View wheel = lottery.findViewById(R.id.lottery_view);
+        wheel.findViewById(R.id.start_button).performClick();
+        waitFor(() -> lottery.findViewById(R.id.edit_text1).isShown());
+        waitFor(() -> wheel.findViewById(R.id.start_button).isEnabled()); // the reveal is over
+        data.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("lottery", 0); // the last draw was spent elsewhere
+
+        wheel.findViewById(R.id.start_button).performClick();
+        waitFor(() -> lottery.findViewById(R.id.text_view1).isShown()); // the error's words
+        assertEquals(R.drawable.lottery_circle_red_empty,
+                shadowOf(((ImageView) wheel.findViewById(R.id.circle_image_red)).getDrawable()).getCreatedFromResId());
+    }
+
     /** Enter an invitation code: an invitation code entered on its screen is registered at the stand-in. */
     @Test
     public void enterAnInvitationCodeRegistersIt() throws Exception {
