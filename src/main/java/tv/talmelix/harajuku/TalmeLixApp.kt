@@ -73,7 +73,7 @@ class TalmeLixApp : MultiDexApplication(),
     private fun setupNotifications() {
         // Create the NotificationChannels for notifications on 8.0+.
        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) {
-            createNotificationChannel2()
+            createNotificationChannel()
         }
     }
 
@@ -124,7 +124,7 @@ class TalmeLixApp : MultiDexApplication(),
      * NotificationChannel needs API 26, so this must stay behind the version check in
      * setupNotifications.
      */
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // on Android O (8.0) and above.
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .createNotificationChannel(NotificationChannel("news", getString(R.string.chan_news), NotificationManager.IMPORTANCE_HIGH))

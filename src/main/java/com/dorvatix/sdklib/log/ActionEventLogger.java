@@ -24,6 +24,6 @@ public class ActionEventLogger implements ActionEventListener {
     @Override
     public void onActionEvent(ActionEvent event) {
         ActionEventRequest request = new ActionEventRequest(this.tracking.getEndPoint().getUrl(), event, this.campaign);
-        this.requestSender.send2(request);
+        this.requestSender.sendOrStore(request);
     }
 }

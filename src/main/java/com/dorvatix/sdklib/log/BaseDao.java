@@ -36,7 +36,7 @@ abstract class BaseDao<T> {
                    String[] whereArgs,
                    String orderBy) {
         return O8DataSource.getInstance()
-                .query2(this, whereClause, whereArgs, orderBy, null);
+                .query(this, whereClause, whereArgs, orderBy, null);
     }
 
     List<T> queryWithLimit (String whereClause,
@@ -44,11 +44,11 @@ abstract class BaseDao<T> {
                             String orderBy,
                             Integer limit) {
         return O8DataSource.getInstance()
-                .query2(this, whereClause, whereArgs, orderBy, limit);
+                .query(this, whereClause, whereArgs, orderBy, limit);
     }
 
     void save(T obj) {
-        O8DataSource.getInstance().insert2(this, obj);
+        O8DataSource.getInstance().insert(this, obj);
 
     }
 
@@ -57,7 +57,7 @@ abstract class BaseDao<T> {
     }
 
     void deleteWhere(String whereClause, String[] whereArgs) {
-        O8DataSource.getInstance().delete2(this, whereClause, whereArgs);
+        O8DataSource.getInstance().delete(this, whereClause, whereArgs);
     }
 
     /**

@@ -15,6 +15,6 @@ public class ClickEventLogger implements ClickEventListener {
     @Override
     public void onClickEvent(ClickEvent event) {
         ClickEventRequest request = new ClickEventRequest(event);
-        this.requestSender.send2(request);
+        this.requestSender.sendOrStore(request);
     }
 }

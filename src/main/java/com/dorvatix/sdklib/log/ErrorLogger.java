@@ -44,7 +44,7 @@ public class ErrorLogger {
                 if (info != null) {
                     payloadBuilder.withInfo(info);
                 }
-                ErrorLogger.this.requestSender.send2(payloadBuilder.build());
+                ErrorLogger.this.requestSender.sendOrStore(payloadBuilder.build());
             }
         }.start();
     }

@@ -41,7 +41,7 @@ public class O8DataSource extends SQLiteOpenHelper {
         return Long.valueOf(DatabaseUtils.queryNumEntries(getWritableDatabase(), table, where, args)).intValue();
     }
 
-    <T> ArrayList<T> query2(BaseDao<T> dao, String where, String[] args, String orderBy, Integer limit) {
+    <T> ArrayList<T> query(BaseDao<T> dao, String where, String[] args, String orderBy, Integer limit) {
         SQLiteDatabase db = getWritableDatabase();
         // Null columns select every column, and a null limit adds no LIMIT clause.
         Cursor cursor = db.query(dao.getTableName(), null, where, args, null, null, orderBy, limit != null ? limit.toString() : null);
@@ -58,14 +58,14 @@ public class O8DataSource extends SQLiteOpenHelper {
     }
 
     void deleteByColumn(BaseDao dao, Integer columnValue, String column) {
-        delete2(dao, column + " = ?", new String[]{columnValue.toString()});
+        delete(dao, column + " = ?", new String[]{columnValue.toString()});
     }
 
-    <T> void insert2(BaseDao<T> dao, T source) {
+    <T> void insert(BaseDao<T> dao, T source) {
         getWritableDatabase().insert(dao.getTableName(), null, dao.toContentValues(source));
     }
 
-    void delete2(BaseDao dao, String where, String[] whereArgs) {
+    void delete(BaseDao dao, String where, String[] whereArgs) {
         getWritableDatabase().delete(dao.getTableName(), where, whereArgs);
     }
 

@@ -14,7 +14,7 @@ public class TrackingRequestSender extends ConnectivitySender {
     /**
      * Sends at once when connected and otherwise stores the request in the backlog.
      */
-    void send2(O8Request request) {
+    void sendOrStore(O8Request request) {
         if (isNetworkConnected()) {
             send(request);
         } else {

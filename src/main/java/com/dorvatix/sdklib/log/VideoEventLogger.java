@@ -62,13 +62,13 @@ public class VideoEventLogger implements VideoEventListener {
                 VideoEventRequest request =
                         new VideoEventRequest(tracking.getEndPoint().getUrl(), event, userId);
 
-                trackingSender.send2(request);
+                trackingSender.sendOrStore(request);
 
                 // The custom trackers are chosen by the event's session id, so each event type
                 // reaches its own list.
                 for (CustomTracking tracking_ :
                         tracking.getTrackings(event.getSessionId())) {
-                    trackingSender.send2(new CustomTrackingRequest(tracking_, userId));
+                    trackingSender.sendOrStore(new CustomTrackingRequest(tracking_, userId));
                 }
 
                 // Only "start" touches delivery counts and marks the player as started. Other

@@ -81,7 +81,7 @@ public final class FragmentModule$$ModuleAdapter extends ModuleAdapter<FragmentM
 
     @Override public android.content.Context get() {
       // This delegates on every call. Caching for the singleton happens in the graph, not here.
-      return module.getApplicationContext2();
+      return module.getApplicationContext();
     }
   }
 
@@ -99,7 +99,7 @@ public final class FragmentModule$$ModuleAdapter extends ModuleAdapter<FragmentM
     }
 
     @Override public androidx.fragment.app.FragmentManager get() {
-      return module.getSupportFragmentManager2();
+      return module.getSupportFragmentManager();
     }
   }
 

@@ -232,7 +232,7 @@ public class FragmentModule {
     @Provides
     @ForFragment
     @Singleton
-    public Context getApplicationContext2() {
+    public Context getApplicationContext() {
         // getActivity() returns null while the fragment is detached. The first request must
         // therefore come after attach, or this throws NullPointerException.
         return fragment.getActivity().getApplicationContext();
@@ -242,7 +242,7 @@ public class FragmentModule {
     // thing that keeps it apart from the child manager, which has the same type.
     @Provides
     @ForFragment
-    public FragmentManager getSupportFragmentManager2() {
+    public FragmentManager getSupportFragmentManager() {
         // This is the activity-level manager, so transactions made with it act on the activity's
         // fragments, not on fragments nested in this one. The same attach precondition as above
         // applies.

@@ -100,9 +100,9 @@ public abstract class BaseCameraFragment extends BaseFragment implements CameraL
         , () -> ViewsUtil.setEnabled(itemFlashButton, false));
 
     // The zoom area is shown only when zoom is supported and the maximum zoom is non-zero.
-    if (cameraLoader.isZoomSupported2()) {
+    if (cameraLoader.isZoomSupported()) {
       ObservableOptional.toObservable(itemZoomArea)
-          .subscribe(v -> v.setVisibility(cameraLoader.getMaxZoom2() != 0 ? View.VISIBLE : View.GONE));
+          .subscribe(v -> v.setVisibility(cameraLoader.getMaxZoom() != 0 ? View.VISIBLE : View.GONE));
     } else {
       ObservableOptional.toObservable(itemZoomArea).subscribe(v -> v.setVisibility(View.GONE));
     }
@@ -110,7 +110,7 @@ public abstract class BaseCameraFragment extends BaseFragment implements CameraL
     // newly opened camera.
     ObservableOptional.toObservable(itemZoomSeekBar).subscribe(bar -> {
       bar.setProgress(0);
-      bar.setMax(cameraLoader.getMaxZoom2());
+      bar.setMax(cameraLoader.getMaxZoom());
     });
   }
 

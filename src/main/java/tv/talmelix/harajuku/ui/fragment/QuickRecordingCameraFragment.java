@@ -163,7 +163,7 @@ public class QuickRecordingCameraFragment extends BaseCameraFragment {
                 animationView.cancel();
             } else if (!recordingManager.isRecording()) {
                 // カウントダウン開始
-                animationView.start3(timerSeconds, this::startRecording, this::showControls);
+                animationView.start(timerSeconds, this::startRecording, this::showControls);
             } else if (System.currentTimeMillis() - recordStartTime > 1000L) {
                 stopRecording();
             } else {

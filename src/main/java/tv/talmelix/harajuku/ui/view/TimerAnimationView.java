@@ -87,7 +87,7 @@ public class TimerAnimationView
     /**
      * startから1ずつカウントダウンし、0になったらonFinish、cancel()されていたらonCancelを呼ぶ
      */
-    public void start3(int start, Action0 onFinish, Action0 onCancel) {
+    public void start(int start, Action0 onFinish, Action0 onCancel) {
         this.remaining = start;
         this.onFinish = onFinish;
         this.onCancel = onCancel;

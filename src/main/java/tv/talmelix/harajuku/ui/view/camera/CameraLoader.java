@@ -241,7 +241,7 @@ public class CameraLoader {
     }
 
     /**
-     * Does nothing when no camera can be opened. The zoom is not range-checked here; getMaxZoom2
+     * Does nothing when no camera can be opened. The zoom is not range-checked here; getMaxZoom
      * gives the upper bound.
      */
     public void setZoom(int zoom) {
@@ -298,7 +298,7 @@ public class CameraLoader {
     }
 
 
-    public boolean isZoomSupported2() {
+    public boolean isZoomSupported() {
         return (getCameraParameters() != null)
                 && getCameraParameters().isZoomSupported();
     }
@@ -306,7 +306,7 @@ public class CameraLoader {
    /**
     * Returns 0 when no camera can be opened.
     */
-   public int getMaxZoom2() {
+   public int getMaxZoom() {
         return (getCameraParameters() != null)
                 ? getCameraParameters().getMaxZoom() : 0;
     }
