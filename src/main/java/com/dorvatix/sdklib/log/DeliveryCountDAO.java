@@ -27,8 +27,8 @@ public class DeliveryCountDAO extends BaseDao {
             }
 
             @Override
-            public int compare(Object obj, Object obj2) {
-                return compareCaps((FrequencyCap) obj, (FrequencyCap) obj2);
+            public int compare(Object lhs, Object rhs) {
+                return compareCaps((FrequencyCap) lhs, (FrequencyCap) rhs);
             }
         })).getCount().toString()})});
         deleteRaw(sql);

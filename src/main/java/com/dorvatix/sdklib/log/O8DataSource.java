@@ -86,8 +86,8 @@ public class O8DataSource extends SQLiteOpenHelper {
      * later version needs its own branch here.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i2) {
-        if (i == 1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (oldVersion == 1) {
             db.execSQL("CREATE TABLE delivery_count (_id INTEGER PRIMARY KEY ASC,dc_id TEXT,timestamp INTEGER)");
         }
     }

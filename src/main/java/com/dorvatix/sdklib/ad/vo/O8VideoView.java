@@ -467,7 +467,7 @@ AdActivityLifeCycleListener {
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // Only the inline view polls visibility; fullscreen playback is not driven by the state
         // checker.
         if (!isFullScreen()) {
@@ -503,7 +503,7 @@ AdActivityLifeCycleListener {
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
     }
 

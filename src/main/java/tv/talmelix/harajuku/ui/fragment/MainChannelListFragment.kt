@@ -106,7 +106,7 @@ class MainChannelListFragment : BaseChannelListFragment() {
         headerBinding?.setOnCheckedChangeListener(RelativeRadioGroup.OnCheckedChangeListener { _, checkId -> this.loadChannels(checkId) })
 
         channelAdapter.setHeaderView(headerView)
-        channelAdapter.setOnItemClickListener { adapter, view1, channel -> this@MainChannelListFragment.onChannelClick(adapter, view1, channel) }
+        channelAdapter.setOnItemClickListener { adapter, itemView, channel -> this@MainChannelListFragment.onChannelClick(adapter, itemView, channel) }
     }
 
     private fun inflateHeader(container: ViewGroup): View {

@@ -185,23 +185,23 @@ public class MainFragment extends BaseFragment
       autoPlay = remoteConfigManager.getAppLaunchBehavior();
     }
 
-    Observable<TabListResponse> p1, p2, p3;
+    Observable<TabListResponse> topTabsRequest, allTabsRequest, categoryTabsRequest;
     Func3<TabListResponse, TabListResponse
-        , TabListResponse, List<Tab>> p4;
+        , TabListResponse, List<Tab>> mergeTabs;
     if (authPreferences.isLoggedIn()) {
-      p1 = api.getTopTab();
-      p2 = api.getHomeAll();
-      p3 = api.getHomeCategoryAll();
-      p4 = (tabs1, allTabs1, categoryTabs1)
-          -> mergeTabResponsesLoggedIn(tabs1, allTabs1, categoryTabs1);
+      topTabsRequest = api.getTopTab();
+      allTabsRequest = api.getHomeAll();
+      categoryTabsRequest = api.getHomeCategoryAll();
+      mergeTabs = (tabs, allTabs, categoryTabs)
+          -> mergeTabResponsesLoggedIn(tabs, allTabs, categoryTabs);
     } else {
-      p1 = api.getTopTab();
-      p2 = api.getHomeAll();
-      p3 = api.getHomeCategoryAll();
-      p4 = (tabs, allTabs, categoryTabs)
+      topTabsRequest = api.getTopTab();
+      allTabsRequest = api.getHomeAll();
+      categoryTabsRequest = api.getHomeCategoryAll();
+      mergeTabs = (tabs, allTabs, categoryTabs)
           -> mergeTabResponses(tabs, allTabs, categoryTabs);
     }
-    AppObservable.bindLifecycle(MainFragment.this, Observable.zip(p1, p2, p3, p4))
+    AppObservable.bindLifecycle(MainFragment.this, Observable.zip(topTabsRequest, allTabsRequest, categoryTabsRequest, mergeTabs))
       .doOnNext((Action1<List<Tab>>) tabs -> {
         setupPager(tabs);
       })

@@ -212,12 +212,12 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
                     adapter.setHeaderView(header);
                 });
 
-        adapter.setOnItemClickListener((adapter, view1, item) -> openClipDetail((ClipItemAdapter) adapter, (View) view1, (Clip) item));
+        adapter.setOnItemClickListener((adapter, itemView, item) -> openClipDetail((ClipItemAdapter) adapter, (View) itemView, (Clip) item));
 
-        adapter.setOnUserClickListener((adapter, view1, item) -> onUserClicked((ClipItemAdapter) adapter, view1, (User) item));
+        adapter.setOnUserClickListener((adapter, itemView, item) -> onUserClicked((ClipItemAdapter) adapter, itemView, (User) item));
 
-        adapter.setOnEditClickListener((adapter, view1, item) ->
-                showEditDialog((MyClipItemAdapter) adapter, view1, (Clip) item));
+        adapter.setOnEditClickListener((adapter, itemView, item) ->
+                showEditDialog((MyClipItemAdapter) adapter, itemView, (Clip) item));
     }
 
     private void showEditDialog(MyClipItemAdapter adapter, View view, Clip clip) {
@@ -288,7 +288,7 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
      * Does not open anything itself. It passes subRequestCode 2002 and the user id to the parent's
      * onActivityResult under this fragment's target request code.
      */
-    private void onUserClicked(ClipItemAdapter adapter, View view1, User item) {
+    private void onUserClicked(ClipItemAdapter adapter, View view, User item) {
         Fragment parentFragment = getParentFragment();
         Intent data = new Intent();
         data.putExtra("subRequestCode", 2002);
@@ -300,10 +300,10 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
      * Records the thumbnail's screen position, size and bitmap for the detail transition. The
      * parent receives the intent with subRequestCode 2001.
      */
-    private void openClipDetail(ClipItemAdapter adapter, View view1, Clip item) {
+    private void openClipDetail(ClipItemAdapter adapter, View view, Clip item) {
         tracker.sendEvent("プロフィール", "動画タップ_クリック", "");
         Fragment parentFragment = getParentFragment();
-        ImageView thumbnail = (ImageView) view1.findViewById(R.id.thumbnail);
+        ImageView thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
         int[] screenLocation = new int[2];
         thumbnail.getLocationOnScreen(screenLocation);
         Intent data = ClipDetailActivity.Companion.createIntent(getContext(), item.id, screenLocation[0], screenLocation[1], thumbnail.getWidth(), thumbnail.getHeight());

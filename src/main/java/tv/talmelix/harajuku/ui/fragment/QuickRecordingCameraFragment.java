@@ -346,29 +346,29 @@ public class QuickRecordingCameraFragment extends BaseCameraFragment {
     private void showControls(boolean to) {
         if (!to) {
             // 操作系をanimationさせながらひっこめる
-            ObjectAnimator a1 = ObjectAnimator.ofFloat(itemCameraSettingPanel, "translationY", 0, itemCameraSettingPanel.getHeight());
+            ObjectAnimator panelY = ObjectAnimator.ofFloat(itemCameraSettingPanel, "translationY", 0, itemCameraSettingPanel.getHeight());
             // 三角ひっこめ
-            ObjectAnimator b = ObjectAnimator.ofFloat(itemCloseButton, "translationY", 0, -1 * itemCloseButton.getHeight() * 2);
-            ObjectAnimator b2 = ObjectAnimator.ofFloat(itemCloseButton, "translationX", 0, -1 * itemCloseButton.getWidth() * 2);
+            ObjectAnimator closeY = ObjectAnimator.ofFloat(itemCloseButton, "translationY", 0, -1 * itemCloseButton.getHeight() * 2);
+            ObjectAnimator closeX = ObjectAnimator.ofFloat(itemCloseButton, "translationX", 0, -1 * itemCloseButton.getWidth() * 2);
             // 同じく
-            ObjectAnimator c = ObjectAnimator.ofFloat(itemNextButton, "translationY", 0, -1 * itemNextButton.getHeight() * 2);
-            ObjectAnimator c2 = ObjectAnimator.ofFloat(itemNextButton, "translationX", 0, itemNextButton.getWidth() * 2);
+            ObjectAnimator nextY = ObjectAnimator.ofFloat(itemNextButton, "translationY", 0, -1 * itemNextButton.getHeight() * 2);
+            ObjectAnimator nextX = ObjectAnimator.ofFloat(itemNextButton, "translationX", 0, itemNextButton.getWidth() * 2);
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(a1, b2, b, c2, c);
+            set.playTogether(panelY, closeX, closeY, nextX, nextY);
             set.setDuration(300);
             set.start();
         } else {
             // 操作系をanimationさせながらそのまま元に戻す
-            ObjectAnimator a1 = ObjectAnimator.ofFloat(itemCameraSettingPanel, "translationY", itemCameraSettingPanel.getHeight(), 0);
+            ObjectAnimator panelY = ObjectAnimator.ofFloat(itemCameraSettingPanel, "translationY", itemCameraSettingPanel.getHeight(), 0);
             // 三角戻し
-            ObjectAnimator b = ObjectAnimator.ofFloat(itemCloseButton, "translationY", -1 * itemCloseButton.getHeight() * 2, 0);
-            ObjectAnimator b2 = ObjectAnimator.ofFloat(itemCloseButton, "translationX", -1 * itemCloseButton.getWidth() * 2, 0);
+            ObjectAnimator closeY = ObjectAnimator.ofFloat(itemCloseButton, "translationY", -1 * itemCloseButton.getHeight() * 2, 0);
+            ObjectAnimator closeX = ObjectAnimator.ofFloat(itemCloseButton, "translationX", -1 * itemCloseButton.getWidth() * 2, 0);
             // 同じく
-            ObjectAnimator c = ObjectAnimator.ofFloat(itemNextButton, "translationY", -1 * itemNextButton.getHeight() * 2, 0);
-            ObjectAnimator c2 = ObjectAnimator.ofFloat(itemNextButton, "translationX", itemNextButton.getWidth() * 2, 0);
+            ObjectAnimator nextY = ObjectAnimator.ofFloat(itemNextButton, "translationY", -1 * itemNextButton.getHeight() * 2, 0);
+            ObjectAnimator nextX = ObjectAnimator.ofFloat(itemNextButton, "translationX", itemNextButton.getWidth() * 2, 0);
 
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(a1, b2, b, c2, c);
+            set.playTogether(panelY, closeX, closeY, nextX, nextY);
             set.setDuration(300);
             set.start();
         }

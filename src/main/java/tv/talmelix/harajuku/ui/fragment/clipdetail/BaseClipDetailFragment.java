@@ -1149,10 +1149,10 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
             }
             case CONTENT_RESUME_REQUESTED: {
                 // The ad finished: restore the UI and resume the clip.
-                FragmentActivity activity2 = getActivity();
+                FragmentActivity activity = getActivity();
                 // The system UI stays hidden if the page is in fullscreen.
-                if (!fullscreen && activity2 != null) {
-                    WindowUtil.showSystemUi(activity2.getWindow());
+                if (!fullscreen && activity != null) {
+                    WindowUtil.showSystemUi(activity.getWindow());
                 }
 
                 binding.leftFrame.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class GeneralClipDetailPagerFragment : BaseClipDetailPagerFragment() {
 
         AppObservable.bindLifecycle(this,
                 Observable.combineLatest(api.getClipDetail(clipId), api.getClipStatus(clipId, isOwn),
-                        Func2<ClipDetailResponse, ClipStatusResponse, Pair<ClipDetailResponse, ClipStatusResponse>> {response, response1 -> Pair(response, response1)}
+                        Func2<ClipDetailResponse, ClipStatusResponse, Pair<ClipDetailResponse, ClipStatusResponse>> {detail, status -> Pair(detail, status)}
                 )).doOnTerminate({progressContainer.setVisibility(View.GONE)})
                 .subscribe({response -> appendClips(response.first, response.second)},
                         {e -> onLoadFailed(e) })

@@ -28,7 +28,7 @@ class SequenceClipDetailPagerFragment : BaseClipDetailPagerFragment() {
         AppObservable.bindFragment<Pair<ClipDetailResponse, ClipStatusResponse>>(this, Observable.combineLatest(
                 api.getClipDetail(id, false),
                 api.getClipStatus(id),
-                Func2<ClipDetailResponse, ClipStatusResponse, Pair<ClipDetailResponse, ClipStatusResponse>> { response, response1 -> Pair(response, response1) }))
+                Func2<ClipDetailResponse, ClipStatusResponse, Pair<ClipDetailResponse, ClipStatusResponse>> { detail, status -> Pair(detail, status) }))
                 .doOnTerminate {
                     // Runs on both completion and error, so the progress view is hidden either
                     // way.
@@ -46,14 +46,14 @@ class SequenceClipDetailPagerFragment : BaseClipDetailPagerFragment() {
      * - クリップを追加して一覧に反映する
      * - 先頭のクリップにステータスをセットする
      */
-    private fun applyClipData(response: ClipDetailResponse, response1: ClipStatusResponse) {
+    private fun applyClipData(response: ClipDetailResponse, statusResponse: ClipStatusResponse) {
         clips.add(response.clip)
         updateClips(clips)
         // Status goes to the first page and to clips[0]. These match the clip just added only when
         // the list was empty before.
-        adapter.getFragment(0).bindStatusForMe(response1.status)
+        adapter.getFragment(0).bindStatusForMe(statusResponse.status)
         val clip = clips[0]
-        val status = response1.status
+        val status = statusResponse.status
         clip.statusForMe = status
         // A null status leaves the uploader's follow flag unchanged.
         if (status != null) {

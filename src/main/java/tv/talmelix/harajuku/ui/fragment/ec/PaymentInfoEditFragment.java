@@ -80,8 +80,8 @@ public class PaymentInfoEditFragment extends EcBaseFragment {
         creditCardContainer.setVisibility(View.VISIBLE);
         int measuredHeight = creditCardContainer.getMeasuredHeight();
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, measuredHeight);
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            int animatedValue = (int) valueAnimator1.getAnimatedValue();
+        valueAnimator.addUpdateListener(animation -> {
+            int animatedValue = (int) animation.getAnimatedValue();
             setViewHeight(creditCardContainer, animatedValue);
             // Alpha follows the height ratio. For example, 150 of 300 px gives 0.5.
             creditCardContainer.setAlpha((float) animatedValue / measuredHeight);
@@ -94,8 +94,8 @@ public class PaymentInfoEditFragment extends EcBaseFragment {
         // from where the view is.
         final int measuredHeight = creditCardContainer.getHeight();
         ValueAnimator valueAnimator = ValueAnimator.ofInt(measuredHeight, 0);
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            int animatedValue = ((int) valueAnimator1.getAnimatedValue());
+        valueAnimator.addUpdateListener(animation -> {
+            int animatedValue = ((int) animation.getAnimatedValue());
             setViewHeight(creditCardContainer, animatedValue);
             creditCardContainer.setAlpha((float) animatedValue / measuredHeight);
         });
