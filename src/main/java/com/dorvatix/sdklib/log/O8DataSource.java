@@ -22,14 +22,12 @@ public class O8DataSource extends SQLiteOpenHelper {
      * instance is returned after that.
      */
     public static synchronized O8DataSource getInstance() {
-        O8DataSource o8DataSource;
         synchronized (O8DataSource.class) {
             if (instance == null) {
                 instance = new O8DataSource(O8Agent.getInstance().getContext());
             }
-            o8DataSource = instance;
+            return instance;
         }
-        return o8DataSource;
     }
 
     private O8DataSource(Context context) {

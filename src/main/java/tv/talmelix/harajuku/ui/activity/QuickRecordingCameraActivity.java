@@ -13,8 +13,7 @@ import tv.talmelix.harajuku.util.ObservableOptional;
 public class QuickRecordingCameraActivity extends NoToolbarActivity {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, QuickRecordingCameraActivity.class);
-        return intent;
+        return new Intent(context, QuickRecordingCameraActivity.class);
     }
 
     private QuickRecordingCameraFragment fragment;

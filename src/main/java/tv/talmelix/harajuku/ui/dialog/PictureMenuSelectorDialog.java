@@ -13,8 +13,7 @@ public class PictureMenuSelectorDialog extends BaseDialog
         implements DialogInterface.OnClickListener {
 
     public static PictureMenuSelectorDialog newInstance() {
-        PictureMenuSelectorDialog fragment = new PictureMenuSelectorDialog();
-        return fragment;
+        return new PictureMenuSelectorDialog();
     }
 
     @Override

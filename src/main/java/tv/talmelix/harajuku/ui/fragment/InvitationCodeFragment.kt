@@ -214,8 +214,7 @@ class InvitationCodeFragment : BaseFragment(), InvitationCodeHandlers {
         private val tag: String = InvitationCodeFragment::class.java.getSimpleName()
 
         fun newInstance(): InvitationCodeFragment {
-            val fragment = InvitationCodeFragment()
-            return fragment
+            return InvitationCodeFragment()
         }
     }
 }

@@ -48,8 +48,7 @@ public class PostPreviewFragment extends BaseFragment implements TextureVideoVie
         VideoControllerView.MediaPlayerControl {
 
     public static PostPreviewFragment newInstance() {
-        PostPreviewFragment fragment = new PostPreviewFragment();
-        return fragment;
+        return new PostPreviewFragment();
     }
 
     @Inject

@@ -163,8 +163,7 @@ public class FollowItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHold
     final int rawSize = items.size();
     // An empty list still reports 1 row. Example: 4 items with a header gives 5, 4 without gives
     // 4, and 0 gives 1.
-    int contentSize =  rawSize > 0 ? (rawSize + (getHeader() != null ? 1 : 0)) : 1;
-    return contentSize;
+    return rawSize > 0 ? (rawSize + (getHeader() != null ? 1 : 0)) : 1;
   }
 
   @Override
@@ -173,8 +172,7 @@ public class FollowItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHold
       return 0;
     } else {
       // 1: clip, 3: channel
-      final int viewType = items.get(toDataPosition(position)) instanceof Clip ? 1 : 3;
-      return viewType;
+      return items.get(toDataPosition(position)) instanceof Clip ? 1 : 3;
     }
   }
 
@@ -206,13 +204,11 @@ public class FollowItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHold
       viewHolder = new RawViewHolder(header);
     } else if (viewType == 1) {
       View post = inflate(R.layout.item_follow_clip, parent);
-      final ClipItemViewHolder viewHolder0 = new ClipItemViewHolder(context, post);
-      viewHolder = viewHolder0;
+      viewHolder = new ClipItemViewHolder(context, post);
 
     } else if (viewType == 3) {
       View post = inflate(R.layout.item_channel_001, parent);
-      final ChannelItemViewHolder channelItemViewHolder = new ChannelItemViewHolder(context, post);
-      viewHolder = channelItemViewHolder;
+      viewHolder = new ChannelItemViewHolder(context, post);
     }
 
     return viewHolder;
