@@ -510,11 +510,11 @@ public class OemFiveAdCustomLayout extends FrameLayout implements OemFiveAdInter
 
         AdResult result = adRepository.selectToShow(FORMAT, getSlotId());
         if (result.isError()) {
-            adPlayer.reportError((OemFiveAdListener.ErrorCode) result.errorCode, null);
+            adPlayer.reportError(result.errorCode, null);
             return;
         }
 
-        Ad ad = (Ad) result.ad;
+        Ad ad = result.ad;
         // An ad without content is treated as a corrupted config.
         if (ad == null || ad.content == null) {
             adPlayer.reportError(OemFiveAdListener.ErrorCode.INTERNAL_ERROR,

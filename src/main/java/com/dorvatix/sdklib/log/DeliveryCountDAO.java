@@ -19,7 +19,7 @@ public class DeliveryCountDAO extends BaseDao {
         // Deletes this id's rows except the newest N by timestamp, where N is the largest cap
         // count: caps with counts 3 and 5 keep 5 rows. Collections.max throws on an empty list, so
         // caps must not be empty.
-        String sql = String.format("DELETE FROM %s WHERE %s=\"%s\" AND NOT %s IN (%s)", new Object[]{"delivery_count", "dc_id", dcId, "_id", String.format("SELECT %s FROM %s WHERE %s=\"%s\" ORDER BY %s DESC LIMIT %s", new Object[]{"_id", "delivery_count", "dc_id", dcId, "timestamp", ((FrequencyCap) Collections.max(caps, new Comparator() {
+        String sql = String.format("DELETE FROM %s WHERE %s=\"%s\" AND NOT %s IN (%s)", new Object[]{"delivery_count", "dc_id", dcId, "_id", String.format("SELECT %s FROM %s WHERE %s=\"%s\" ORDER BY %s DESC LIMIT %s", new Object[]{"_id", "delivery_count", "dc_id", dcId, "timestamp", Collections.max(caps, new Comparator() {
             public int compareCaps(FrequencyCap lhs, FrequencyCap rhs) {
                 int c0 = lhs.getCount();
                 int c1 = rhs.getCount();
@@ -30,7 +30,7 @@ public class DeliveryCountDAO extends BaseDao {
             public int compare(Object lhs, Object rhs) {
                 return compareCaps((FrequencyCap) lhs, (FrequencyCap) rhs);
             }
-        })).getCount().toString()})});
+        }).getCount().toString()})});
         deleteRaw(sql);
     }
 

@@ -71,7 +71,7 @@ public class VideoEventBuilder {
      */
     public VideoEventBuilder setTimeOffset(int millics) {
         DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-        this.event.setTimeOffset(df.format(((Double) Double.valueOf(((double) millics) / 1000.0d)).doubleValue()));
+        this.event.setTimeOffset(df.format(Double.valueOf(((double) millics) / 1000.0d).doubleValue()));
         return this;
     }
 

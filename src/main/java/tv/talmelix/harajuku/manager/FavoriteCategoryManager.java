@@ -52,9 +52,9 @@ public class FavoriteCategoryManager {
 
       this.orma.getDatabase().insertIntoCategoryModel(categoryModel);
     } else {
-      int count = ((CategoryModel) this.orma.getDatabase().selectFromCategoryModel()
+      int count = this.orma.getDatabase().selectFromCategoryModel()
               .idEq(category.id)
-              .get(0L))
+              .get(0L)
               .count;
 
       this.orma.getDatabase().updateCategoryModel()

@@ -44,7 +44,7 @@ public class ChannelClipListFragment extends ClipListFragment implements Scrolla
     if (parentFragment.getView() == null) {
       view = super.createSpacerView(container);
     } else {
-      int containerWidth = (int) getResources().getDisplayMetrics().widthPixels;
+      int containerWidth = getResources().getDisplayMetrics().widthPixels;
       // 最大サイズで判定する
       int maxWidth = getResources().getDisplayMetrics().heightPixels;
       View headerView = parentFragment.getView().findViewById(R.id.header);

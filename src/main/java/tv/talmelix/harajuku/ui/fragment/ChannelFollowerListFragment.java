@@ -219,7 +219,7 @@ public class ChannelFollowerListFragment extends UserListFragment implements Scr
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Users are saved only when an adapter exists, under the key onLoadRestore reads.
-        ObservableOptional.toObservable(adapter).subscribe(adapter -> outState.putParcelable("users", Parcels.wrap(((UserItemAdapter)adapter).getUsers())));
+        ObservableOptional.toObservable(adapter).subscribe(adapter -> outState.putParcelable("users", Parcels.wrap(adapter.getUsers())));
 
         super.onSaveInstanceState(outState);
     }

@@ -212,12 +212,12 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
                     adapter.setHeaderView(header);
                 });
 
-        adapter.setOnItemClickListener((adapter, itemView, item) -> openClipDetail((ClipItemAdapter) adapter, (View) itemView, (Clip) item));
+        adapter.setOnItemClickListener((adapter, itemView, item) -> openClipDetail(adapter, itemView, item));
 
-        adapter.setOnUserClickListener((adapter, itemView, item) -> onUserClicked((ClipItemAdapter) adapter, itemView, (User) item));
+        adapter.setOnUserClickListener((adapter, itemView, item) -> onUserClicked(adapter, itemView, item));
 
         adapter.setOnEditClickListener((adapter, itemView, item) ->
-                showEditDialog((MyClipItemAdapter) adapter, itemView, (Clip) item));
+                showEditDialog(adapter, itemView, item));
     }
 
     private void showEditDialog(MyClipItemAdapter adapter, View view, Clip clip) {
@@ -372,7 +372,7 @@ public class MyClipListFragment extends BaseListFragment implements View.OnClick
     @Override
     public void scrollToPosition(int scrollY) {
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getRecyclerView().getLayoutManager();
-        RecyclerView recyclerView = (RecyclerView) this.recyclerView.getRecyclerView();
+        RecyclerView recyclerView = this.recyclerView.getRecyclerView();
         recyclerView.stopScroll();
         layoutManager.scrollToPositionWithOffset(0, scrollY);
         if (recyclerView.getAdapter().getItemCount() == 0) {

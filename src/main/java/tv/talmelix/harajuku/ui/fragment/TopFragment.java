@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.applovin.nativeAds.AppLovinNativeAd;
 import com.elvovia.oemad.OemFiveAdCustomLayout;
 import com.elvovia.oemad.OemFiveAdInterface;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
@@ -34,7 +33,6 @@ import tv.talmelix.harajuku.data.api.model.Category;
 import tv.talmelix.harajuku.data.api.model.Channel;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.Top;
-import tv.talmelix.harajuku.data.api.response.TopResponse;
 import tv.talmelix.harajuku.data.pref.StringPreference;
 import tv.talmelix.harajuku.manager.TopClipAnalyticsManager;
 import tv.talmelix.harajuku.module.FortuneCheckDate;
@@ -123,8 +121,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
 
     @Override
     protected void loadTop(Bundle savedInstanceState) {
-        AppObservable.bindFragment(this, api.getTop()).subscribe(result -> {
-            TopResponse topResponse = (TopResponse) result;
+        AppObservable.bindFragment(this, api.getTop()).subscribe(topResponse -> {
 
             // Clear before setTop so a refresh leaves no stale rows behind.
             adapter.clear();
@@ -134,7 +131,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
             loadFiveAd();
             recyclerView.setRefreshing(false);
         }, error -> {
-            handleError((Throwable) error);
+            handleError(error);
             recyclerView.setRefreshing(false);
         });
     }
@@ -194,29 +191,13 @@ public class TopFragment extends BaseListFragment implements Scrollable {
             loadFacebookAd();
         });
 
-        // Order matters: category, clip, banner, channel list, channel detail. Each cast must
-        // match the item type the adapter passes to that slot.
+        // Order matters: category, clip, banner, channel list, channel detail.
         adapter.setClickListeners(
-                o -> {
-                    Category category = (Category) o;
-                    openCategory(category);
-                },
-                o -> {
-                    Clip clip = (Clip) o;
-                    openClip(clip);
-                },
-                o -> {
-                    BannerForTop banner = (BannerForTop) o;
-                    openBanner(banner);
-                },
-                o -> {
-                    Channel channel = (Channel) o;
-                    openChannelList(channel);
-                },
-                o -> {
-                    Channel channel = (Channel) o;
-                    openChannelDetail(channel);
-                });
+                category -> openCategory(category),
+                clip -> openClip(clip),
+                banner -> openBanner(banner),
+                channel -> openChannelList(channel),
+                channel -> openChannelDetail(channel));
     }
 
     @Override
@@ -286,7 +267,7 @@ public class TopFragment extends BaseListFragment implements Scrollable {
 
     private void addAppLovinNativeAd() {
         AppObservable.bindFragment(this, AppLovinUtil.getAppLovinNativeAd(getContext()))
-                .subscribe(ad -> adapter.setAppLovinAd((AppLovinNativeAd) ad), e -> adapter.setAppLovinAd(null));
+                .subscribe(ad -> adapter.setAppLovinAd(ad), e -> adapter.setAppLovinAd(null));
     }
 
     final void loadFiveAd() {

@@ -294,7 +294,7 @@ public class FortuneClipDetailFragment
                 if (fortuneResponse == null) {
                     // No response had arrived before the state was saved, so fetch it again.
                     AppObservable.bindFragment(this, api.getFortune())
-                            .subscribe(response -> onFortuneLoaded((FortuneResponse) response), error -> showError((Throwable) error));
+                            .subscribe(response -> onFortuneLoaded(response), error -> showError(error));
                     return;
                 }
                 onFortuneLoaded(fortuneResponse);
@@ -307,7 +307,7 @@ public class FortuneClipDetailFragment
             // With no saved state and no replay, the clip is fetched from the API. A failure hides
             // the progress view.
             AppObservable.bindFragment(this, api.getFortune())
-                    .subscribe(response -> onFortuneLoaded((FortuneResponse) response), error -> showError((Throwable) error));
+                    .subscribe(response -> onFortuneLoaded(response), error -> showError(error));
         }
     }
 

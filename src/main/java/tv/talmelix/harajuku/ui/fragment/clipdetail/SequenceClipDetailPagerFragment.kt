@@ -38,7 +38,7 @@ class SequenceClipDetailPagerFragment : BaseClipDetailPagerFragment() {
     }
 
     override fun createFragment(clip: Clip, isMine: Boolean, reactionType: ReactionType, autoPlay: Boolean): BaseClipDetailFragment {
-        return SequenceClipDetailFragment.newInstance(clip, isMine) as BaseClipDetailFragment
+        return SequenceClipDetailFragment.newInstance(clip, isMine)
     }
 
     /**

@@ -627,7 +627,7 @@ class NewModuleRenderAdapter @Inject constructor(
                         firebase.logEvent(
                             "select_movie_in_clipranking",
                             Firebase.Builder()
-                                .put("param_event_label", (holder as Rankingclip116x9NormalViewHolder).binding.title)
+                                .put("param_event_label", holder.binding.title)
                                 .build()
                         )
                     }
