@@ -3,6 +3,7 @@ package tv.talmelix.harajuku.ui.activity;
 import android.os.Bundle;
 
 import tv.talmelix.harajuku.ui.fragment.MainChannelListFragment;
+import tv.talmelix.harajuku.R;
 
 /**
  * Hosts MainChannelListFragment in ToolbarActivity's container and tracks the screen on every
@@ -13,7 +14,7 @@ public class MainChannelListActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tracker.trackScreen(this, "channel_list");
-        setTitle(2131886483);
+        setTitle(R.string.channel_list_title);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(getContainerId(), MainChannelListFragment.Companion.newInstance())

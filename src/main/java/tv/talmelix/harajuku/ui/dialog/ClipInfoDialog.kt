@@ -17,6 +17,7 @@ import rx.functions.Action1
 import tv.talmelix.harajuku.data.api.model.Clip
 import tv.talmelix.harajuku.databinding.ViewClipInfoBinding
 import tv.talmelix.harajuku.ui.activity.TagClipListActivity
+import tv.talmelix.harajuku.R
 
 /**
  * Full-screen sheet showing one clip. The clip and the coupon flag travel in the arguments, so
@@ -53,7 +54,7 @@ class ClipInfoDialog : BaseBlurDialog() {
     }
 
     override fun getTheme(): Int {
-        return 2131951880
+        return R.style.ClipInfoDialogTheme
     }
 
     fun showCloseButton() {
@@ -68,7 +69,7 @@ class ClipInfoDialog : BaseBlurDialog() {
         // #CCFFFFFF is white at alpha 0xCC (204 of 255), so about 80% opaque.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#CCFFFFFF")))
         binding.scrollView.isVerticalFadingEdgeEnabled = true
-        binding.scrollView.setFadingEdgeLength(resources.getDimensionPixelSize(2131165535))
+        binding.scrollView.setFadingEdgeLength(resources.getDimensionPixelSize(R.dimen.clip_info_fading_edge))
 
 
         binding.setIconClickListener(object : View.OnClickListener {
@@ -136,7 +137,7 @@ class ClipInfoDialog : BaseBlurDialog() {
                               savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        val v = inflater.inflate(2131558601, container, false)
+        val v = inflater.inflate(R.layout.view_clip_info, container, false)
         binding = ViewClipInfoBinding.bind(v)
         return v
     }

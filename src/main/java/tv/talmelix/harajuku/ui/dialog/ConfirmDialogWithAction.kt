@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import rx.functions.Action0
+import tv.talmelix.harajuku.R
 
 /**
  * Two-button alert. A null or blank label falls back to a string resource, so " " counts as
@@ -67,12 +68,12 @@ class ConfirmDialogWithAction : BaseDialog(), DialogInterface.OnClickListener {
                 .setMessage(message)
 
         if (positiveLabel == null || positiveLabel.isBlank())
-            alertDialogBuilder.setPositiveButton(2131886737, this)
+            alertDialogBuilder.setPositiveButton(R.string.dialog_ok, this)
         else
             alertDialogBuilder.setPositiveButton(positiveLabel, this)
 
         if (negativeLabel == null || negativeLabel.isBlank())
-            alertDialogBuilder.setNegativeButton(2131886601, this)
+            alertDialogBuilder.setNegativeButton(R.string.dialog_no, this)
         else
             alertDialogBuilder.setNegativeButton(negativeLabel, this)
 

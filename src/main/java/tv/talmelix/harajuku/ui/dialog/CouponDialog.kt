@@ -23,6 +23,7 @@ import tv.talmelix.harajuku.databinding.ViewCouponDialogBinding
 import tv.talmelix.harajuku.ui.util.CustomSnackbarManager
 import tv.talmelix.harajuku.util.AppObservable
 import tv.talmelix.harajuku.util.ClipboardUtil
+import tv.talmelix.harajuku.R
 
 /**
  * Fetches a coupon by id and shows its image. On a successful fetch, it optionally copies text to
@@ -137,7 +138,7 @@ class CouponDialog : BaseBlurDialog() {
         if (clipboardText != null && !clipboardText.isBlank()) {
             ClipboardUtil.copyToClipboard(context, clipboardText)
             CustomSnackbarManager.make(view, CustomSnackbarManager.Type.NOTIFICATION)
-                    .setMessage(2131886509).show()
+                    .setMessage(R.string.coupon_copied).show()
         }
     }
 

@@ -20,6 +20,7 @@ import tv.talmelix.harajuku.ui.util.DividerItemDecoration;
 import tv.talmelix.harajuku.ui.view.adapter.ChannelPickerItemAdapter;
 import tv.talmelix.harajuku.util.AppObservable;
 import tv.talmelix.harajuku.util.SizeUtil;
+import tv.talmelix.harajuku.R;
 
 /**
  * Lists the channels a clip can be uploaded to. Picking one finishes the host activity with that
@@ -62,7 +63,7 @@ public class ChannelPickerFragment extends BaseListFragment {
 
         // Leading entry that stands for "no channel"
         ChannelForUpload noChannelItem = new ChannelForUpload();
-        noChannelItem.title = getString(2131886730);
+        noChannelItem.title = getString(R.string.label_not_selected);
         adapter.add(noChannelItem);
         adapter.addAll(response.channels);
 
@@ -77,7 +78,7 @@ public class ChannelPickerFragment extends BaseListFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558477;
+        return R.layout.fragment_channel_picker;
     }
 
     @Override

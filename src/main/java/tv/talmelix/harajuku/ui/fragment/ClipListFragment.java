@@ -109,7 +109,7 @@ public abstract class ClipListFragment extends BaseListFragment implements View.
 
     @Override
     protected int getLayoutResId() {
-        return 2131558480;
+        return R.layout.fragment_clip_grid;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class CropImageFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558482;
+        return R.layout.fragment_crop_image;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CropImageFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(2131623938, menu);
+        inflater.inflate(R.menu.crop_image, menu);
         // OK is disabled while progress shows, so one save cannot overlap another. showProgress
         // and onSaveError re-evaluate this through invalidateOptionsMenu.
         menu.findItem(R.id.okay)
@@ -178,7 +178,7 @@ public class CropImageFragment extends BaseFragment {
         if (e instanceof OverSizeException) {
             message = e.getMessage();
         } else {
-            message = getString(2131886874);
+            message = getString(R.string.main_video_copy_error);
         }
 
         showMessage(message);

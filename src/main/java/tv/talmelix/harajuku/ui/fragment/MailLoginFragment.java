@@ -76,7 +76,7 @@ public class MailLoginFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558498;
+        return R.layout.fragment_mail_login;
     }
 
     @Override
@@ -94,8 +94,8 @@ public class MailLoginFragment extends BaseFragment {
     @OnClick(R.id.forget_password)
     void onClickForgetPassword(View v) {
         // The page URL is built from a string resource with the current Lang preference filled in.
-        String url = getString(2131886955, langPreference.get());
-        String title = getString(2131886617);
+        String url = getString(R.string.password_reset_url, langPreference.get());
+        String title = getString(R.string.browser_label_reset_password);
         startActivity(BrowserActivity.createIntent(getActivity(), url, title));
     }
 

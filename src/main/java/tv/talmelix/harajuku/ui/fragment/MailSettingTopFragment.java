@@ -44,7 +44,7 @@ public class MailSettingTopFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558499;
+        return R.layout.fragment_mail_setting_top;
     }
 
     @Override
@@ -65,8 +65,8 @@ public class MailSettingTopFragment extends BaseFragment {
         String langStr = langPreference.get();
         // The URL comes from a string resource with the Lang preference filled in. The password
         // page below follows the same pattern.
-        String url = getString(2131886953, langStr);
-        String title = getString(2131886534);
+        String url = getString(R.string.mail_change_url, langStr);
+        String title = getString(R.string.mail_change_title);
         startActivity(BrowserActivity.createIntent(getActivity(), url, title, header));
     }
 
@@ -77,8 +77,8 @@ public class MailSettingTopFragment extends BaseFragment {
         HashMap<String, String> header = new HashMap<>(1);
         header.put("X-Talmelix-Token", authPreferences.getToken());
         String langStr = langPreference.get();
-        String url = getString(2131886954, langStr);
-        String title = getString(2131886615);
+        String url = getString(R.string.password_change_url, langStr);
+        String title = getString(R.string.password_change_title);
         startActivity(BrowserActivity.createIntent(getActivity(), url, title, header));
     }
 

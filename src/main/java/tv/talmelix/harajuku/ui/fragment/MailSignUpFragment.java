@@ -43,7 +43,7 @@ public class MailSignUpFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558500;
+        return R.layout.fragment_mail_sign_up;
     }
 
     @Override
@@ -65,8 +65,8 @@ public class MailSignUpFragment extends BaseFragment {
         String emailAddress = editEmail.getText().toString();
         // The pattern comes from a string resource. On a mismatch a message is shown, no request
         // is sent and the button stays enabled.
-        if (!emailAddress.matches(getString(2131886211))) {
-            showMessage(2131886836);
+        if (!emailAddress.matches(getString(R.string.email_pattern))) {
+            showMessage(R.string.message_invalid_email);
             return;
         }
 

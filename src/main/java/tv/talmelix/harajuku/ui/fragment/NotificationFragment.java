@@ -34,6 +34,7 @@ import tv.talmelix.harajuku.util.AppObservable;
 import tv.talmelix.harajuku.util.Firebase;
 import tv.talmelix.harajuku.util.IntentUtil;
 import tv.talmelix.harajuku.util.SizeUtil;
+import tv.talmelix.harajuku.R;
 
 /**
  * Lists informations and notifications from the API. A successful load marks everything as read.
@@ -131,7 +132,7 @@ public class NotificationFragment
 
     @Override
     protected int getLayoutResId() {
-        return 2131558513;
+        return R.layout.fragment_notification;
     }
 
     @Override
@@ -165,7 +166,7 @@ public class NotificationFragment
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        getActivity().setTitle(2131886605);
+        getActivity().setTitle(R.string.notification_title);
     }
 
     /**

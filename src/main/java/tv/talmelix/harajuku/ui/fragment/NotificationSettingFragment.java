@@ -24,6 +24,7 @@ import tv.talmelix.harajuku.data.pref.LongPreference;
 import tv.talmelix.harajuku.util.AppObservable;
 import tv.talmelix.harajuku.util.AppUtil;
 import tv.talmelix.harajuku.util.PushUtil;
+import tv.talmelix.harajuku.R;
 
 /**
  * Push settings screen. Activity push is sent to the API and needs a login. Related and fortune
@@ -31,13 +32,13 @@ import tv.talmelix.harajuku.util.PushUtil;
  */
 public class NotificationSettingFragment extends BaseFragment {
 
-    @BindView(2131361870) SwitchCompat activitySwitch;
-    @BindView(2131362549) SwitchCompat relatedSwitch;
-    @BindView(2131361869) TextView activityLabel;
-    @BindView(2131361868) TextView activityDescLabel;
-    @BindView(2131362237) SwitchCompat fortuneSwitch;
-    @BindView(2131362238) ViewGroup fortuneWrapper;
-    @BindView(2131362520) ViewGroup progressContainer;
+    @BindView(R.id.activity_switch) SwitchCompat activitySwitch;
+    @BindView(R.id.related_switch) SwitchCompat relatedSwitch;
+    @BindView(R.id.activity_label) TextView activityLabel;
+    @BindView(R.id.activity_desc_label) TextView activityDescLabel;
+    @BindView(R.id.fortune_switch) SwitchCompat fortuneSwitch;
+    @BindView(R.id.fortune_wrapper) ViewGroup fortuneWrapper;
+    @BindView(R.id.progressContainer) ViewGroup progressContainer;
 
     @Inject Handler handler;
     @Inject AuthPreferences authPrefs;
@@ -69,21 +70,21 @@ public class NotificationSettingFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558514;
+        return R.layout.fragment_notification_setting;
     }
 
-    @OnCheckedChanged(2131361870)
+    @OnCheckedChanged(R.id.activity_switch)
     void onCheckChangedActivity(boolean checked) {
         AppObservable.bindLifecycle(this, api.putPushActivityStatus(checked))
                 .subscribe(res -> saveActivityPush(checked, res), (Action1<Throwable>) this::handleError);
     }
 
-    @OnCheckedChanged(2131362549)
+    @OnCheckedChanged(R.id.related_switch)
     void onCheckChangedRelated(boolean checked) {
         PushUtil.setServicePushEnabled(checked);
     }
 
-    @OnCheckedChanged(2131362237)
+    @OnCheckedChanged(R.id.fortune_switch)
     void onCheckChangedFortune(boolean checked) {
         PushUtil.setFortunePushEnabled(checked);
     }
@@ -98,9 +99,9 @@ public class NotificationSettingFragment extends BaseFragment {
         fortuneSwitch.setChecked(PushUtil.isFortunePushEnabled());
         activitySwitch.setEnabled(authPrefs.isLoggedIn());
         activityLabel.setTextColor(ContextCompat.getColor(getContext(),
-                authPrefs.isLoggedIn() ? 2131099794 : 2131099798));
+                authPrefs.isLoggedIn() ? R.color.text_enabled : R.color.gray));
         activityDescLabel.setTextColor(ContextCompat.getColor(getContext(),
-                authPrefs.isLoggedIn() ? 2131099794 : 2131099798));
+                authPrefs.isLoggedIn() ? R.color.text_enabled : R.color.gray));
 
         // Fortune settings appear only with a stored birthday greater than 0 and a Japanese
         // locale. This method never makes the wrapper visible again.

@@ -521,7 +521,7 @@ public class ProfileFragment extends BaseFragment implements
 
             this.fragment = fragment;
             this.detail = detail;
-            pageTitles = fragment.getResources().getStringArray(2130903044);
+            pageTitles = fragment.getResources().getStringArray(R.array.profile_tab_titles);
         }
 
         public Fragment getFragmentAt(final ViewPager container, final int index) {

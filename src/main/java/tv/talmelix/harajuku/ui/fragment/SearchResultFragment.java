@@ -209,7 +209,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
 
         inflater.inflate(R.menu.pub_search, menu);
         MenuItem closeItem = menu.findItem(R.id.toolbar_close);
-        closeItem.setIcon(IcochanModule.createIcon(getContext(), 2131886282).colorRes(R.color.colorToolBarIcon).sizeDp(28));
+        closeItem.setIcon(IcochanModule.createIcon(getContext(), R.string.icochan_search_close).colorRes(R.color.colorToolBarIcon).sizeDp(28));
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -469,7 +469,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView.OnQ
             TextView icon = (TextView) view.findViewById(R.id.icon);
             icon.setText(this.titles[position]);
 
-            TextView title = (TextView) view.findViewById(2131362076);
+            TextView title = (TextView) view.findViewById(R.id.tab_title);
             String text = null;
             switch (position) {
                 case 0:

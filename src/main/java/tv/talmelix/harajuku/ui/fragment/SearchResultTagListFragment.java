@@ -28,6 +28,7 @@ import tv.talmelix.harajuku.ui.view.adapter.TagItemAdapter;
 import tv.talmelix.harajuku.util.AppObservable;
 import tv.talmelix.harajuku.util.Firebase;
 import tv.talmelix.harajuku.util.SizeUtil;
+import tv.talmelix.harajuku.R;
 
 /**
  * List of tag search results. Tapping a tag does not open a screen; it reports the tag back to the
@@ -145,7 +146,7 @@ public class SearchResultTagListFragment extends BaseListFragment {
     /** {@inheritDoc} */
     @Override
     protected int getLayoutId() {
-        return 2131558526;
+        return R.layout.fragment_search_result_tag_list;
     }
 
     @Override

@@ -28,6 +28,7 @@ import tv.talmelix.harajuku.ui.view.adapter.UserItemAdapter;
 import tv.talmelix.harajuku.util.AppObservable;
 import tv.talmelix.harajuku.util.Firebase;
 import tv.talmelix.harajuku.util.SizeUtil;
+import tv.talmelix.harajuku.R;
 
 /**
  * List of user search results. Tapping a user reports the user id to the target or parent
@@ -130,7 +131,7 @@ public class SearchResultUserListFragment extends BaseListFragment {
     /** {@inheritDoc} */
     @Override
     protected int getLayoutId() {
-        return 2131558527;
+        return R.layout.fragment_search_result_user_list;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SearchSupportFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558521;
+        return R.layout.fragment_search_support;
     }
 
     @Override
@@ -132,9 +132,9 @@ public class SearchSupportFragment extends BaseFragment {
         Category category = Parcels.unwrap(getArguments().getParcelable("category"));
         // The activity title follows the category label.
         getActivity().setTitle(category.label);
-        inflater.inflate(2131623947, menu);
+        inflater.inflate(R.menu.search_support, menu);
         MenuItem closeItem = menu.findItem(R.id.close);
-        closeItem.setIcon(IcochanModule.createIcon(getContext(), 2131886282).colorRes(R.color.colorToolBarIcon).sizeDp(28));
+        closeItem.setIcon(IcochanModule.createIcon(getContext(), R.string.icochan_search_close).colorRes(R.color.colorToolBarIcon).sizeDp(28));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SearchSupportFragment extends BaseFragment {
         if(((response.tags == null || response.tags.isEmpty()))
                 && (response.words == null || response.words.isEmpty())
                 && (response.subCategories == null || response.subCategories.isEmpty())) {
-            showMessage(getString(2131886602));
+            showMessage(getString(R.string.search_no_result));
         }else {
             if (response.words != null && !response.words.isEmpty()) {
                 tagGroup.setTags(response.words);
@@ -198,7 +198,7 @@ public class SearchSupportFragment extends BaseFragment {
                 // A synthetic first entry stands for the whole category. It has only a label and
                 // the parent's clip count; onSubCategoryClick recognizes it by that same label.
                 CategoryForSearch all = new CategoryForSearch();
-                all.label = getString(2131886462);
+                all.label = getString(R.string.search_all);
                 all.formattedClipCount = category.formattedClipCount;
                 resultArrayList.add(0, all);
                 subCategoryWrapper.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class SearchSupportFragment extends BaseFragment {
     private void onSubCategoryClick(SearchSubCategoryItemAdapter adapter, View view, CategoryForSearch categoryForSearch) {
         // Any entry whose label equals this string is searched with the empty keyword, including a
         // real subcategory of that name.
-        String label = getString(2131886462).equals(categoryForSearch.label)
+        String label = getString(R.string.search_all).equals(categoryForSearch.label)
                 ? "" // 全カテゴリを表すラベルが選択されている場合は、キーワードは空文字で検索する
                 : categoryForSearch.label;
         Category category = Parcels.unwrap(getArguments().getParcelable("category"));

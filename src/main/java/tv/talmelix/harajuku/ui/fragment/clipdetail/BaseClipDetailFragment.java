@@ -358,10 +358,10 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         // The positions of these options must stay in step with the switch in
         // onReportOptionSelected.
         List<String> reportOptions = Stream.of(new Integer[]{
-                2131886668,
-                2131886667,
-                2131886507,
-                2131886469})
+                R.string.report_reason_inappropriate,
+                R.string.report_reason_rights,
+                R.string.hide_contents,
+                R.string.cancel_label})
                 .map((Function<Integer, String>) this::getString)
                 .toList();
 
@@ -382,7 +382,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
      * Shows confirmation dialog before proceeding with hiding of contents.
      */
     private void showHideContentsDialog() {
-        ConfirmDialogWithAction dialog = ConfirmDialogWithAction.Companion.newInstance(null, getString(2131886780));
+        ConfirmDialogWithAction dialog = ConfirmDialogWithAction.Companion.newInstance(null, getString(R.string.hide_contents_confirm));
         // Confirming mutes the clip on the server. Dismissing hides the controls again.
         dialog.setPositiveAction(this::hideContents);
         dialog.setDismissAction(this::hideMediaControls);
@@ -426,7 +426,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
      */
     private void openLoginScreen() {
         Intent intent = new Intent(getActivity(), LoginActivity.class);
-        intent.putExtra("message", getString(2131886795));
+        intent.putExtra("message", getString(R.string.message_login_for_my_list));
         intent.putExtra("isToBack", true);
         // Request 2004 reaches onActivityResult, which passes it on to the share managers only.
         startActivityForResult(intent, 2004);
@@ -711,7 +711,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
      */
     public void showThumbnail() {
         // The same resource is used as the placeholder and as the error image.
-        int placeholderRes = 2131230832;
+        int placeholderRes = R.drawable.img_loading_default;
         Picasso.with(getContext()).load(ViewsUtil.getThumbnailUrl(clip)).placeholder(placeholderRes).error(placeholderRes).into(binding.shareIcon);
     }
 
@@ -936,10 +936,10 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         // The position is the index in the report dialog's items.
         switch (position) {
             case 0:
-                subjectRes = 2131886668;
+                subjectRes = R.string.report_reason_inappropriate;
                 break;
             case 1:
-                subjectRes = 2131886667;
+                subjectRes = R.string.report_reason_rights;
                 break;
             // Guards against owners here as well as in showReportDialog.
             case 2:
@@ -1081,7 +1081,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     // region Object lifecycle callbacks
     @Override
     protected int getLayoutId() {
-        return 2131558478;
+        return R.layout.fragment_clip_detail;
     }
 
     @Override
@@ -1097,7 +1097,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         }
 
         // The ad unit is chosen by whether the locale is Chinese.
-        interstitialAd = new MoPubInterstitial(getActivity(), getString(AppUtil.isChineseLocale() ? 2131886785 : 2131886784));
+        interstitialAd = new MoPubInterstitial(getActivity(), getString(AppUtil.isChineseLocale() ? R.string.mopub_interstitial_unit_cn : R.string.mopub_interstitial_unit));
         interstitialAd.setInterstitialAdListener(this);
         // Dismissing the interstitial moves on to the next clip through proceedAfterAd.
         interstitialAd.load();
@@ -1323,7 +1323,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
             adapter.submitList(clip.liveChannel.getSellProducts());
             adapter.setOnItemClick(this::onLiveEcItemClicked);
             // Puts the archive comments into the live comment container.
-            getChildFragmentManager().beginTransaction().replace(2131362357, LiveArchiveCommentFragment.Companion.newInstance(clip.id)).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().replace(R.id.comment_frame, LiveArchiveCommentFragment.Companion.newInstance(clip.id)).commitAllowingStateLoss();
         }
 
         List<String> tagLabels = new ArrayList<>();
@@ -1364,7 +1364,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
                 // No ad on the first visit, for ad clips, or for titles that start with that
                 // prefix.
                 if (!isFirstClipDetail.get() && !clip.isAd && !clip.title.startsWith("\u3010PR\u3011")) {
-                    requestAd(getString(2131886108));
+                    requestAd(getString(R.string.ima_ad_tag_url));
                 }
             }
             sendEcPopupEvent();
@@ -1917,7 +1917,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
 
         if (label != null) {
             // The label text follows the previous state.
-            label.setText(hasMyList ? 2131886458 : 2131886459);
+            label.setText(hasMyList ? R.string.my_list_add : R.string.my_list_remove);
         }
 
         if (!hasMyList) {
@@ -1946,7 +1946,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         binding.getClipStatus().setHasMyList(!hasMyList);
 
         if (label != null) {
-            label.setText(hasMyList ? 2131886458 : 2131886459);
+            label.setText(hasMyList ? R.string.my_list_add : R.string.my_list_remove);
         }
 
         // MyList menu item analytics.
@@ -2249,8 +2249,8 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
     private void sendReportMail(String subject, Clip clip) {
         String token = buildShareToken();
         // The argument order must match the format placeholders in the body string.
-        String body = getString(2131886437, subject, clip.title, clip.id, "3.27.0", Build.VERSION.RELEASE, Build.MODEL, token);
-        IntentUtil.sendMail(getActivity(), getString(2131886424), subject, body);
+        String body = getString(R.string.report_mail_body, subject, clip.title, clip.id, "3.27.0", Build.VERSION.RELEASE, Build.MODEL, token);
+        IntentUtil.sendMail(getActivity(), getString(R.string.report_mail_address), subject, body);
     }
 
     /**

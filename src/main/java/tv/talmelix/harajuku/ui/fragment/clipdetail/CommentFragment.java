@@ -79,7 +79,7 @@ public class CommentFragment extends ClipDetailListFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558481;
+        return R.layout.fragment_comment;
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CommentFragment extends ClipDetailListFragment {
     private void resetInput(Void aVoid) {
         editText.setText("");
         isReplying = false;
-        postButton.setText(2131886632);
+        postButton.setText(R.string.comment_post);
     }
 
     /**
@@ -204,7 +204,7 @@ public class CommentFragment extends ClipDetailListFragment {
      * manager under the tag "delete_comment".
      */
     private void confirmDelete(Comment comment) {
-        String message = getString(2131886805);
+        String message = getString(R.string.comment_delete_confirm);
         ConfirmDialogWithAction confirmDeleteCommentDialog = ConfirmDialogWithAction.Companion.newInstance(null, message);
         confirmDeleteCommentDialog.setPositiveAction(() -> doDeleteComment(comment));
         confirmDeleteCommentDialog.show(getChildFragmentManager(), "delete_comment");
@@ -288,8 +288,8 @@ public class CommentFragment extends ClipDetailListFragment {
     private void startReply(Comment comment) {
         isReplying = true;
         replyToCommentId = String.valueOf(comment.id);
-        postButton.setText(2131886665);
-        editText.setText(getString(2131886666, comment.commenter.name));
+        postButton.setText(R.string.comment_reply);
+        editText.setText(getString(R.string.comment_reply_to, comment.commenter.name));
         editText.setSelection(editText.getText().length());
         KeyboardUtil.showKeyboard(getContext(), editText);
     }
@@ -374,7 +374,7 @@ public class CommentFragment extends ClipDetailListFragment {
     private void resetCommentForm() {
         editText.setText("");
         isReplying = false;
-        postButton.setText(2131886632);
+        postButton.setText(R.string.comment_post);
         page = 1;
         loadComments(getArguments());
 

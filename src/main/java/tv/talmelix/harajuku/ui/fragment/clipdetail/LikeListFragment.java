@@ -25,6 +25,7 @@ import tv.talmelix.harajuku.ui.view.adapter.ClipLikeListItemAdapter;
 import tv.talmelix.harajuku.util.AppObservable;
 import tv.talmelix.harajuku.util.Firebase;
 import tv.talmelix.harajuku.v3.ui.common.view.FollowButton;
+import tv.talmelix.harajuku.R;
 
 /**
  * Users who hearted a clip, each with a follow toggle. Toggling the clip's uploader is also
@@ -43,7 +44,7 @@ public class LikeListFragment extends ClipDetailListFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558490;
+        return R.layout.fragment_like_list;
     }
 
     @Override
@@ -177,8 +178,8 @@ public class LikeListFragment extends ClipDetailListFragment {
                 view.setSelected(!wasFollowing);
                 ((TextView)view).setText(
                     IcochanModule.getIconText(getContext(), wasFollowing
-                                           ? 2131886380
-                                           : 2131886280)
+                                           ? R.string.icochan_following
+                                           : R.string.icochan_follow)
                 );
                 return;
             }

@@ -151,7 +151,7 @@ class SupporterListFragment : ClipDetailListFragment() {
             } else if (ApiError.statusCode() == 302) {
                 // The server reports the follow state as already switched
                 button?.isSelected = !previousState
-                (button as TextView).text = IcochanModule.getText(context, if (previousState) 2131886380 else 2131886280)
+                (button as TextView).text = IcochanModule.getText(context, if (previousState) R.string.icochan_following else R.string.icochan_follow)
                 return
             }
         }

@@ -13,6 +13,7 @@ import tv.talmelix.harajuku.databinding.ViewLiveArchiveCommentRowBinding
 import tv.talmelix.harajuku.util.AppExecutors
 import tv.talmelix.harajuku.util.FontUtil
 import uk.co.chrisjenx.calligraphy.TypefaceUtils
+import tv.talmelix.harajuku.R
 
 class LiveArchiveCommentItemAdapter @Inject constructor(appExecutors: AppExecutors): DataBoundListAdapter<LiveArchiveComment, ViewLiveArchiveCommentRowBinding>(appExecutors,
         object : DiffUtil.ItemCallback<LiveArchiveComment>() {
@@ -42,10 +43,10 @@ class LiveArchiveCommentItemAdapter @Inject constructor(appExecutors: AppExecuto
         // Name and body form one spanned string. The name colour follows the selection. The body
         // always uses the same colour id and switches to bold when selected, so a selected row
         // shows name and body in one colour.
-        val spanny = Spanny(item.commenter, ForegroundColorSpan(ContextCompat.getColor(context, if (isSelected) 2131099794 else 2131099796)))
+        val spanny = Spanny(item.commenter, ForegroundColorSpan(ContextCompat.getColor(context, if (isSelected) R.color.text_enabled else R.color.grey_600)))
                 .append(" ${item.body}",
                         TypefaceUtils.getSpan(if (isSelected) FontUtil.boldTypeface(context) else FontUtil.regularTypeface(context)),
-                        ForegroundColorSpan(ContextCompat.getColor(context, 2131099794)))
+                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_enabled)))
 
         binding.text.text = spanny
     }

@@ -49,7 +49,7 @@ class LiveCommentItemAdapter(appExecutors: AppExecutors, private val authPres: A
         binding.isSelected = isSelected
         // Set on every bind because recycled rows would otherwise keep the previous row's colour.
         binding.frameLayout.setBgNormalColor(ContextCompat.getColor(binding.root.context,
-                if (isSelected) R.color.yellow else 2131099937
+                if (isSelected) R.color.yellow else R.color.live_comment_normal
         ))
     }
 }

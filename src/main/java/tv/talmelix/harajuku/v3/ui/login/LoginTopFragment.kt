@@ -79,12 +79,12 @@ class LoginTopFragment : BaseFragment() {
 
         binding.googleButton.setOnClickListener {
             IntentUtil.openCustomTab(activity,
-                getString(2131886958, TalmeLixKotPrefModel.lang))
+                getString(R.string.terms_url, TalmeLixKotPrefModel.lang))
         }
 
         binding.twitterButton.setOnClickListener {
             IntentUtil.openCustomTab(activity,
-                getString(2131886956, TalmeLixKotPrefModel.lang))
+                getString(R.string.privacy_policy_url, TalmeLixKotPrefModel.lang))
         }
 
         binding.mailSignUpButton.setOnClickListener {
@@ -247,7 +247,7 @@ class LoginTopFragment : BaseFragment() {
         inflater.inflate(R.menu.close, menu)
         val item = menu.findItem(R.id.action_close)
 
-        item.icon = IcochanModule.drawable(context, 2131886282)
+        item.icon = IcochanModule.drawable(context, R.string.icochan_search_close)
             .colorRes(tv.talmelix.harajuku.v3.R.color.dark_grey)
             .sizeDp(28)
     }
