@@ -80,21 +80,20 @@ public class LDOVideoAdView extends BaseVideoAdView {
         int width = 0;
         int height = 0;
 
-        // The three constants are MeasureSpec.EXACTLY, UNSPECIFIED and AT_MOST. Each branch
-        // rebuilds the incoming spec unchanged, and any other mode leaves 0.
-        if(widthMode == 1073741824){
+        // Each branch rebuilds the incoming spec unchanged, and any other mode leaves 0.
+        if(widthMode == MeasureSpec.EXACTLY){
             width = MeasureSpec.makeMeasureSpec(widthSize, widthMode);
-        }else if(widthMode == 0){
+        }else if(widthMode == MeasureSpec.UNSPECIFIED){
             width = MeasureSpec.makeMeasureSpec(widthSize, widthMode);
-        }else if(widthMode == -2147483648){
+        }else if(widthMode == MeasureSpec.AT_MOST){
             width = MeasureSpec.makeMeasureSpec(widthSize, widthMode);
         }
 
-        if(heightMode == 1073741824){
+        if(heightMode == MeasureSpec.EXACTLY){
             height = MeasureSpec.makeMeasureSpec(heightSize, heightMode);
-        }else if(heightMode == 0){
+        }else if(heightMode == MeasureSpec.UNSPECIFIED){
             height = MeasureSpec.makeMeasureSpec(heightSize, heightMode);
-        }else if(heightMode == -2147483648){
+        }else if(heightMode == MeasureSpec.AT_MOST){
             height = MeasureSpec.makeMeasureSpec(heightSize, heightMode);
         }
 

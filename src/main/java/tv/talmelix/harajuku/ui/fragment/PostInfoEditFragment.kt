@@ -27,6 +27,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding.widget.RxTextView
 
 import icepick.Icepick
@@ -800,7 +801,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
     fun showLoginSnackbar() {
         CustomSnackbarManager.make(binding.root, CustomSnackbarManager.Type.NOTIFICATION)
                 .setText(R.string.message_not_logged_in)
-                .setDuration(-2) // Snackbar.LENGTH_INDEFINITE
+                .setDuration(Snackbar.LENGTH_INDEFINITE)
                 .setActionText(R.string.message_settings)
                 .setActionListener(View.OnClickListener { startActivity(IntentUtil.createSettingsIntent(context)) })
                 .show()
@@ -810,7 +811,7 @@ class PostInfoEditFragment : BaseFragment(), PostInfoEditHandlers {
         CustomSnackbarManager.make(binding.root, CustomSnackbarManager.Type.NOTIFICATION)
                 .setText(R.string.message_without_location)
                 .setActionText(R.string.message_settings)
-                .setDuration(-2) // Snackbar.LENGTH_INDEFINITE
+                .setDuration(Snackbar.LENGTH_INDEFINITE)
                 .setActionListener(View.OnClickListener { startActivity(IntentUtil.createSettingsIntent(context)) })
                 .show()
     }
