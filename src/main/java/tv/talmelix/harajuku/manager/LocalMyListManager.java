@@ -49,7 +49,7 @@ public class LocalMyListManager {
 	/**
 	 * Emits a single value and does not complete.
 	 */
-	private void emitClipCount(int sequence, Subscriber<? super Long> subscriber) {
+	private void emitRemovedCount(int sequence, Subscriber<? super Long> subscriber) {
 		int count = ormaHolder.getDatabase().deleteFromLocalMyListModel().sequenceEq(sequence).execute();
 		subscriber.onNext((long) count);
 	}
@@ -87,10 +87,10 @@ public class LocalMyListManager {
 	/**
 	 * Emits nothing unless the sequence is present when this method is called.
 	 */
-	public Observable<Long> observeClipCount(int sequence) {
+	public Observable<Long> removeLocalMyList(int sequence) {
 		if (!hasClip(sequence)) return Observable.empty();
 
-		return Observable.create(subscriber -> emitClipCount(sequence, subscriber));
+		return Observable.create(subscriber -> emitRemovedCount(sequence, subscriber));
 	}
 
 	public void clearAll() {

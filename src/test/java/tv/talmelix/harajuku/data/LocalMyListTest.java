@@ -39,7 +39,7 @@ public class LocalMyListTest {
         // A new holder opens the same database file.
         LocalMyListManager reopened = manager();
         assertEquals(2, reopened.getCount());
-        assertEquals(Long.valueOf(1), reopened.observeClipCount(3).toBlocking().first());
+        assertEquals(Long.valueOf(1), reopened.removeLocalMyList(3).toBlocking().first());
         assertFalse(manager.hasClip(3));
         assertEquals("7", manager.joinedKeys());
     }

@@ -1765,7 +1765,7 @@ public abstract class BaseClipDetailFragment extends BaseFragment implements AdE
         boolean hasMyList = localMyListManager.hasClip(clip.sequence);
         Observable<Long> resultObservable;
         if (hasMyList) {
-            resultObservable = localMyListManager.observeClipCount(clip.sequence).subscribeOn(Schedulers.io());
+            resultObservable = localMyListManager.removeLocalMyList(clip.sequence).subscribeOn(Schedulers.io());
         } else {
             // Guests may keep 10 clips locally. With 10 stored, the next add shows the overflow
             // dialog.

@@ -75,7 +75,7 @@ public class LocalMyListFragment extends BaseMyListFragment {
     protected void onClipClick(MyListItemAdapter adapter, View view, Clip clip) {
         // The manager call runs on the io scheduler and its result is handled on the main thread.
         // The emitted value is unused; only its arrival matters.
-        AppObservable.bindLifecycle(this, localMyListManager.observeClipCount(clip.sequence))
+        AppObservable.bindLifecycle(this, localMyListManager.removeLocalMyList(clip.sequence))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> onClipRemoved(adapter, clip, l),
                         this::handleError);
