@@ -102,26 +102,26 @@ public class PlayLogManager {
 
 	}
 
-	private void sendPlayLogWithIdfa(int sequence, int seconds, boolean isEnded, String userId, boolean isAutoPlay, boolean isRelated, String idfa) {
-		sendPlayLog(sequence, seconds, isEnded, userId, idfa, isAutoPlay, isRelated);
+	private void sendPlayLogWithIdfa(int sequence, int seconds, boolean isEnded, String userId, boolean isRelated, boolean isAutoPlay, String idfa) {
+		sendPlayLog(sequence, seconds, isEnded, userId, idfa, isRelated, isAutoPlay);
 	}
 
-	 private void sendPlayLogOnError(int sequence, int seconds, boolean isEnded, String userId, boolean isAutoPlay, boolean isRelated, Throwable t) {
-		 sendPlayLog(sequence, seconds, isEnded, userId, null, isAutoPlay, isRelated);
+	 private void sendPlayLogOnError(int sequence, int seconds, boolean isEnded, String userId, boolean isRelated, boolean isAutoPlay, Throwable t) {
+		 sendPlayLog(sequence, seconds, isEnded, userId, null, isRelated, isAutoPlay);
 	}
 
-	private void sendPlayLogOnAdError(int sequence, int seconds, boolean isEnded, String userId, boolean isAutoPlay, boolean isRelated, Throwable t) {
-		sendPlayLog(sequence, seconds, isEnded, userId, null, isAutoPlay, isRelated);
+	private void sendPlayLogOnAdError(int sequence, int seconds, boolean isEnded, String userId, boolean isRelated, boolean isAutoPlay, Throwable t) {
+		sendPlayLog(sequence, seconds, isEnded, userId, null, isRelated, isAutoPlay);
 	}
 
 	/**
 	 * Sends exactly one log whatever the tracking check gives. If the check itself fails, the log
 	 * goes without idfa. clipId is sent in the userid field.
 	 */
-	public void logPlay(int sequence, int second, boolean isEnded, String clipId, boolean isAutoPlay, boolean isRelatedClip) {
+	public void logPlay(int sequence, int second, boolean isEnded, String clipId, boolean isRelatedClip, boolean isAutoPlay) {
 		AdUtil.observeAdTrackingLimited(context).subscribe(
-			isAdTrackingEnabled -> sendPlayLogAfterAdCheck(sequence, second, isEnded, clipId, isAutoPlay, isRelatedClip, isAdTrackingEnabled),
-			e -> sendPlayLogOnError(sequence, second, isEnded, clipId, isAutoPlay, isRelatedClip, e)
+			isAdTrackingEnabled -> sendPlayLogAfterAdCheck(sequence, second, isEnded, clipId, isRelatedClip, isAutoPlay, isAdTrackingEnabled),
+			e -> sendPlayLogOnError(sequence, second, isEnded, clipId, isRelatedClip, isAutoPlay, e)
 		);
 	}
 
