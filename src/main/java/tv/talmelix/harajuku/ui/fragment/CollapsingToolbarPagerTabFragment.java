@@ -74,9 +74,8 @@ public abstract class CollapsingToolbarPagerTabFragment extends BaseFragment imp
                         // Each frame re-adjusts the current page. The position modulo the real
                         // page count gives the page index, e.g. position 7 with 3 pages gives 1.
                         final int currentItem = pager.getCurrentItem();
-                        updateChildScroll(currentItem % ((MainFragment.TopPagerAdapter) pager.getAdapter()).getRealCount());
-
                         int pageCount = ((MainFragment.TopPagerAdapter) pager.getAdapter()).getRealCount();
+                        updateChildScroll(currentItem % pageCount);
 
                         final Scrollable scrollable = getChildScrollableProvider().getScrollables().get(currentItem % pageCount);
                         if (scrollable instanceof TopFragment) {
