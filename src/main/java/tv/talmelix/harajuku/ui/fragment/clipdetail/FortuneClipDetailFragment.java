@@ -293,8 +293,7 @@ public class FortuneClipDetailFragment
                 fortuneResponse = Parcels.unwrap(savedInstanceState.getParcelable("fortuneResponse"));
                 if (fortuneResponse == null) {
                     // No response had arrived before the state was saved, so fetch it again.
-                    AppObservable.bindFragment(this, api.getFortune())
-                            .subscribe(response -> onFortuneLoaded(response), error -> showError(error));
+                    loadFortune();
                     return;
                 }
                 onFortuneLoaded(fortuneResponse);
@@ -306,9 +305,13 @@ public class FortuneClipDetailFragment
         } else {
             // With no saved state and no replay, the clip is fetched from the API. A failure hides
             // the progress view.
-            AppObservable.bindFragment(this, api.getFortune())
-                    .subscribe(response -> onFortuneLoaded(response), error -> showError(error));
+            loadFortune();
         }
+    }
+
+    private void loadFortune() {
+        AppObservable.bindFragment(this, api.getFortune())
+                .subscribe(response -> onFortuneLoaded(response), error -> showError(error));
     }
 
 }
