@@ -38,16 +38,10 @@ public class ClipItemViewHolder extends BaseViewHolder<Clip> {
                 .into(thumbnail);
         title.setText(clip.title);
         likeCount.setText(clip.likeCount);
-        if (clip.uploader != null) {
-            userName.setText(clip.uploader.name);
-            if (StringUtil.isNotEmpty(clip.uploader.imageUrl)) {
-                Picasso.with(context).load(clip.uploader.imageUrl).placeholder(R.drawable.no_image).into(userIcon);
-            } else {
-                Picasso.with(context).cancelRequest(userIcon);
-                userIcon.setImageResource(R.drawable.no_image);
-            }
+        userName.setText(clip.uploader != null ? clip.uploader.name : null);
+        if (clip.uploader != null && StringUtil.isNotEmpty(clip.uploader.imageUrl)) {
+            Picasso.with(context).load(clip.uploader.imageUrl).placeholder(R.drawable.no_image).into(userIcon);
         } else {
-            userName.setText(null);
             Picasso.with(context).cancelRequest(userIcon);
             userIcon.setImageResource(R.drawable.no_image);
         }
