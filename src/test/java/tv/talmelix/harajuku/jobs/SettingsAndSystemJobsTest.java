@@ -220,12 +220,18 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         Robolectric.buildIntentService(UpdateService.class, update).create().startCommand(0, 1);
         waitFor(() -> !prefs.contains("region"));
 
+        backWithAnExpiredLogin();
+    }
+
+    /** Logs in with a token the server no longer knows, brings a screen back from the background and waits for the status check to drop that login. */
+    private static ActivityController<MutedClipListActivity> backWithAnExpiredLogin() throws Exception {
         TalmeLixKotPrefModel.INSTANCE.setAccessToken("expired");
         TalmeLixKotPrefModel.INSTANCE.setMyUserId(1);
         TalmeLixKotPrefModel.INSTANCE.setAuthType("email");
         ActivityController<MutedClipListActivity> muted = Robolectric.buildActivity(MutedClipListActivity.class).setup();
         muted.pause().stop().restart().start().resume();
         waitFor(() -> !TalmeLixKotPrefModel.INSTANCE.isLoginUser());
+        return muted;
     }
 
     /**
@@ -239,12 +245,7 @@ public class SettingsAndSystemJobsTest extends JobSupport {
         Map<String, String> values = (Map<String, String>) config.get(FirebaseRemoteConfig.getInstance());
         values.put("support_app_version", "2.27.1");
         try {
-            TalmeLixKotPrefModel.INSTANCE.setAccessToken("expired");
-            TalmeLixKotPrefModel.INSTANCE.setMyUserId(1);
-            TalmeLixKotPrefModel.INSTANCE.setAuthType("email");
-            ActivityController<MutedClipListActivity> muted = Robolectric.buildActivity(MutedClipListActivity.class).setup();
-            muted.pause().stop().restart().start().resume();
-            waitFor(() -> !TalmeLixKotPrefModel.INSTANCE.isLoginUser());
+            ActivityController<MutedClipListActivity> muted = backWithAnExpiredLogin();
             Fragment list = muted.get().getSupportFragmentManager().findFragmentById(R.id.container);
             assertFalse(list.getChildFragmentManager().findFragmentByTag("forceUpdate") != null);
         } finally {
