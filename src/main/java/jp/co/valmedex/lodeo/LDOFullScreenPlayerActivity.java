@@ -75,8 +75,9 @@ public class LDOFullScreenPlayerActivity extends Activity {
         active = false;
         container.removeAllViews();
         videoView = null;
-        // The static ad is cleared, so each launch must set it again.
-        videoAd = null;
+        // The static ad is cleared once the activity finishes, so each launch must set it again.
+        // A recreation, such as on rotation, keeps it for the new instance.
+        if (isFinishing()) videoAd = null;
     }
 
     @Override
