@@ -40,6 +40,8 @@ class AppLovinCustomEventNative : CustomEventNative() {
             }
             // Kept so that destroy can find the video view under it and pause it.
             parent = view
+            // The impression is reported when the ad's view is set up for display, not on load.
+            notifyAdImpressed()
         }
 
         override fun onNativeAdsLoaded(ads: List<*>?) {
@@ -52,7 +54,6 @@ class AppLovinCustomEventNative : CustomEventNative() {
             // Only the first element is kept, since the load asks for one ad.
             nativeAd = ads?.get(0) as com.applovin.nativeAds.AppLovinNativeAd
             customEventNativeListener.onNativeAdLoaded(this)
-            notifyAdImpressed()
         }
 
         override fun onNativeAdsFailedToLoad(errorCode: Int) {

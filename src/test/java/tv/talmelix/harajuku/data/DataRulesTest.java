@@ -5,12 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import com.applovin.nativeAds.AppLovinNativeAd;
+import com.applovin.sdk.AppLovinSdk;
 import com.google.gson.GsonBuilder;
+import com.mopub.nativeads.AppLovinCustomEventNative;
+import com.mopub.nativeads.BaseNativeAd;
+import com.mopub.nativeads.CustomEventNative;
+import com.mopub.nativeads.NativeErrorCode;
 
+import java.lang.reflect.Proxy;
 import java.util.Calendar;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.AuthType;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.response.ClipDetailResponse;
@@ -74,6 +86,32 @@ public class DataRulesTest {
         assertEquals(Constellation.ARIES, sign(Calendar.MARCH, 21));
         assertEquals(Constellation.SAGITTARIUS, sign(Calendar.DECEMBER, 21));
         assertEquals(Constellation.CAPRICORN, sign(Calendar.DECEMBER, 22));
+    }
+
+    @Test
+    public void appLovinAdCountsAnImpressionOnlyOnceShown() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppLovinCustomEventNative.AppLovinNativeAd ad = new AppLovinCustomEventNative().new AppLovinNativeAd(context,
+                AppLovinSdk.getInstance(context), new CustomEventNative.CustomEventNativeListener() {
+                    @Override public void onNativeAdLoaded(BaseNativeAd nativeAd) { }
+                    @Override public void onNativeAdFailed(NativeErrorCode errorCode) { }
+                });
+        int[] impressions = {0};
+        ad.setNativeEventListener(new BaseNativeAd.NativeEventListener() {
+            @Override public void onAdImpressed() { impressions[0]++; }
+            @Override public void onAdClicked() { }
+        });
+        ad.onNativeAdsLoaded(Collections.singletonList(Proxy.newProxyInstance(AppLovinNativeAd.class.getClassLoader(),
+                new Class<?>[]{AppLovinNativeAd.class}, (proxy, method, args) -> null)));
+        assertEquals(0, impressions[0]);
+        FrameLayout adView = new FrameLayout(context);
+        for (int id : new int[]{R.id.imageView, R.id.video, R.id.ctaView}) {
+            View child = new View(context);
+            child.setId(id);
+            adView.addView(child);
+        }
+        ad.prepare(adView);
+        assertEquals(1, impressions[0]);
     }
 
     private static Constellation sign(int month, int day) {
