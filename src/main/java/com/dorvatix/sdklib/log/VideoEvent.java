@@ -7,9 +7,6 @@ package com.dorvatix.sdklib.log;
 public class VideoEvent {
     private Integer duration;
     private Integer eventType;
-    /**
-     * The screen size fields have setters only.
-     */
     private Integer screenHeight;
     private Integer screenWidth;
     private Integer viewHeight;
@@ -113,6 +110,14 @@ public class VideoEvent {
 
     public void setScreenHeight(Integer screenHeight) {
         this.screenHeight = screenHeight;
+    }
+
+    public Integer getScreenWidth() {
+        return this.screenWidth;
+    }
+
+    public Integer getScreenHeight() {
+        return this.screenHeight;
     }
 
     public Integer getViewWidth() {

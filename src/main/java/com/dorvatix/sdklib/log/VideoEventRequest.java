@@ -39,8 +39,8 @@ class VideoEventRequest implements O8Request {
         builder.appendQueryParameter("inview_height", event.getViewHeight().toString());
         builder.appendQueryParameter("video_width", event.getViewLeft().toString());
         builder.appendQueryParameter("video_height", event.getViewTop().toString());
-        builder.appendQueryParameter("window_width", event.getViewLeft().toString());
-        builder.appendQueryParameter("window_height", event.getViewTop().toString());
+        builder.appendQueryParameter("window_width", event.getScreenWidth().toString());
+        builder.appendQueryParameter("window_height", event.getScreenHeight().toString());
         builder.appendQueryParameter("scrolltop", event.getViewOrientation().toString());
         builder.appendQueryParameter("user_id", userId);
 

@@ -7,18 +7,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.applovin.nativeAds.AppLovinNativeAd;
 import com.applovin.sdk.AppLovinSdk;
+import com.dorvatix.sdklib.O8Request;
+import com.dorvatix.sdklib.log.VideoEvent;
+import com.dorvatix.sdklib.log.VideoEventBuilder;
+import com.dorvatix.sdklib.log.VideoViewDimension;
 import com.google.gson.GsonBuilder;
 import com.mopub.nativeads.AppLovinCustomEventNative;
 import com.mopub.nativeads.BaseNativeAd;
 import com.mopub.nativeads.CustomEventNative;
 import com.mopub.nativeads.NativeErrorCode;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
 import java.util.Calendar;
 import java.util.Collections;
@@ -86,6 +94,23 @@ public class DataRulesTest {
         assertEquals(Constellation.ARIES, sign(Calendar.MARCH, 21));
         assertEquals(Constellation.SAGITTARIUS, sign(Calendar.DECEMBER, 21));
         assertEquals(Constellation.CAPRICORN, sign(Calendar.DECEMBER, 22));
+    }
+
+    @Test
+    public void videoEventSendsTheScreenSizeAsWindowSize() throws Exception {
+        VideoEvent event = new VideoEventBuilder().setSessionId("start").setTimeOffset(1500)
+                .setViewDimension(new VideoViewDimension()).setScreenSize().setTimestampNow().setEventType(7).build();
+        event.setDuration(30000);
+        event.setCampaignName("media");
+        event.setCampaignLink("area");
+        event.setSourceUrl("http://127.0.0.1:8089/video.mp4");
+        Constructor<?> request = Class.forName("com.dorvatix.sdklib.log.VideoEventRequest")
+                .getDeclaredConstructor(String.class, VideoEvent.class, String.class);
+        request.setAccessible(true);
+        Uri sent = Uri.parse(((O8Request) request.newInstance("http://127.0.0.1:8089/track", event, "u1")).getUrl());
+        DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
+        assertEquals(String.valueOf(screen.widthPixels), sent.getQueryParameter("window_width"));
+        assertEquals(String.valueOf(screen.heightPixels), sent.getQueryParameter("window_height"));
     }
 
     @Test
