@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 import com.applovin.nativeAds.AppLovinNativeAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.dorvatix.sdklib.O8Request;
+import com.dorvatix.sdklib.ad.dao.VideoViewConfig;
+import com.dorvatix.sdklib.ad.vo.O8VideoView;
 import com.dorvatix.sdklib.log.VideoEvent;
 import com.dorvatix.sdklib.log.VideoEventBuilder;
 import com.dorvatix.sdklib.log.VideoViewDimension;
@@ -27,6 +29,7 @@ import com.mopub.nativeads.CustomEventNative;
 import com.mopub.nativeads.NativeErrorCode;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Calendar;
 import java.util.Collections;
@@ -94,6 +97,20 @@ public class DataRulesTest {
         assertEquals(Constellation.ARIES, sign(Calendar.MARCH, 21));
         assertEquals(Constellation.SAGITTARIUS, sign(Calendar.DECEMBER, 21));
         assertEquals(Constellation.CAPRICORN, sign(Calendar.DECEMBER, 22));
+    }
+
+    @Test
+    public void videoAdViewMeasuresToTheGivenWidthAndItsAspectHeight() throws Exception {
+        O8VideoView view = new O8VideoView(RuntimeEnvironment.getApplication());
+        Method setAspect = O8VideoView.class.getDeclaredMethod("setAspectRatio", VideoViewConfig.AspectRatio.class);
+        setAspect.setAccessible(true);
+        setAspect.invoke(view, VideoViewConfig.AspectRatio.SIXTEEN_NINE);
+        // As in the player's layout: the row's full width, any height.
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        // Plain sizes, with no measure mode left in them for the parent to pick up.
+        assertEquals(320, view.getMeasuredWidthAndState());
+        assertEquals(180, view.getMeasuredHeightAndState());
     }
 
     @Test

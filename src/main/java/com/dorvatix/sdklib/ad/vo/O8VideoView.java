@@ -449,17 +449,17 @@ AdActivityLifeCycleListener {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        int width = widthMeasureSpec;
-        int height = heightMeasureSpec;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
 
         if (aspectRatio != null) {
             int aspectWidth = aspectRatio.getWidth();
             int aspectHeight = aspectRatio.getHeight();
 
-            if (fullScreen && (widthMeasureSpec >= heightMeasureSpec)) {
-                width = (heightMeasureSpec * aspectWidth) / aspectHeight;
+            if (fullScreen && (width >= height)) {
+                width = (height * aspectWidth) / aspectHeight;
             } else {
-                height = (widthMeasureSpec * aspectHeight) / aspectWidth;
+                height = (width * aspectHeight) / aspectWidth;
             }
         }
 
