@@ -88,29 +88,29 @@ public class FacebookManager {
   }
 
   /**
-   * The dialog and its callback are created only on the first call and reused afterwards. A blank
-   * title is left unset.
+   * The dialog is created only on the first call and reused afterwards; each call registers its
+   * own callback, so the result goes to the latest subscriber. A blank title is left unset.
    */
   private void shareLink(String title, String link, Subscriber subscriber) {
     if (this.shareDialog == null) {
       this.shareDialog = new ShareDialog(activity);
-      this.shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
-        @Override
-        public void onCancel() {
-          subscriber.onNext(false);
-        }
-
-        @Override
-        public void onError(FacebookException error) {
-          subscriber.onError(error);
-        }
-
-        @Override
-        public void onSuccess(Sharer.Result result) {
-          subscriber.onNext(true);
-        }
-      });
     }
+    this.shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
+      @Override
+      public void onCancel() {
+        subscriber.onNext(false);
+      }
+
+      @Override
+      public void onError(FacebookException error) {
+        subscriber.onError(error);
+      }
+
+      @Override
+      public void onSuccess(Sharer.Result result) {
+        subscriber.onNext(true);
+      }
+    });
 
     if (ShareDialog.canShow(ShareLinkContent.class)) {
       ShareLinkContent.Builder builder = new ShareLinkContent.Builder();

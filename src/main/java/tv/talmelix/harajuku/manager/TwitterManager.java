@@ -44,8 +44,7 @@ import tv.talmelix.harajuku.util.StringUtil;
 public class TwitterManager {
 	private final TwitterAuthClient authClient;
 	/**
-	 * Set only by the first tweet call. Later calls keep this callback, so share results go to the
-	 * first subscriber.
+	 * Set by each tweet call, so share results go to the latest subscriber.
 	 */
 	private ShareCallback shareCallback;
 
@@ -104,19 +103,17 @@ public class TwitterManager {
 	 * subscriber gets no event.
 	 */
 	private void composeTweet(@Nullable String text, String urlString, final Subscriber<? super Boolean> subscriber) {
-		if (shareCallback == null) {
-			shareCallback = new ShareCallback() {
-				@Override
-				public void onShareSuccess() {
-					subscriber.onNext(true);
-				}
+		shareCallback = new ShareCallback() {
+			@Override
+			public void onShareSuccess() {
+				subscriber.onNext(true);
+			}
 
-				@Override
-				public void onShareFailure() {
-					subscriber.onNext(false);
-				}
-			};
-		}
+			@Override
+			public void onShareFailure() {
+				subscriber.onNext(false);
+			}
+		};
 
 
 		TweetComposer.Builder builder = new TweetComposer.Builder(this.activity);
