@@ -85,6 +85,7 @@ import tv.talmelix.harajuku.ui.activity.InviteFriendsActivity;
 import tv.talmelix.harajuku.ui.activity.LiveCategoryPickerActivity;
 import tv.talmelix.harajuku.ui.activity.LiveInfoEditActivity;
 import tv.talmelix.harajuku.ui.activity.LotteryActivity;
+import tv.talmelix.harajuku.ui.activity.MainActivity;
 import tv.talmelix.harajuku.ui.activity.QrReaderActivity;
 import tv.talmelix.harajuku.ui.activity.QuickRecordingCameraActivity;
 import tv.talmelix.harajuku.ui.dialog.ClipEditDialog;
@@ -127,6 +128,21 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         JsonObject posted = mine.get(mine.size() - 1).getAsJsonObject();
         assertEquals("Harajuku walk", posted.get("title").getAsString());
         assertEquals(1, posted.get("cateid").getAsInt());
+    }
+
+    /** Post a video from the gallery: leaving home while the picked video is still being copied leaves no progress over home on return. */
+    @Test
+    public void leavingHomeMidCopyLeavesNoProgressOnReturn() throws Exception {
+        JobSupport.loginAki();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().requestStoragePermission(); // what the post menu's gallery entry calls
+        Intent pick = shadowOf(home.get()).getNextStartedActivity();
+        File video = new File(app.getCacheDir(), "picked.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(home.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        home.pause().resume();
+        assertEquals(View.GONE, home.get().findViewById(R.id.progressContainer).getVisibility());
     }
 
     /** A picked video that can't be read (gone from the gallery) opens the post form without a crash, and the form stops loading. */
