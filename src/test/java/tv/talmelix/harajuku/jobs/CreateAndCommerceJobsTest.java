@@ -397,6 +397,17 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         assertEquals(false, item.findViewById(R.id.order_button).isEnabled());
     }
 
+    /** Buy an EC item: an item screen turned before the item came (no answer yet) asks again and shows the item. */
+    @Test
+    public void anEcItemTurnedBeforeItCameStillShowsIt() throws Exception {
+        stubserver.ApiServer.stop(); // the first request gets no answer
+        ActivityController<EcItemInfoActivity> item = Robolectric.buildActivity(EcItemInfoActivity.class, EcItemInfoActivity.createIntent(app, 1)).setup();
+        stubserver.ApiServer.start(8089);
+        item.recreate();
+        TextView name = item.get().findViewById(R.id.name);
+        waitFor(() -> "Pastel cardigan".contentEquals(name.getText()));
+    }
+
     /** Picks the first kind of item 1, fills in the shipping address and returns the payment screen. */
     private FragmentActivity toPayment() throws Exception {
         JobSupport.loginAki();

@@ -98,9 +98,9 @@ public class EcItemInfoFragment extends EcBaseFragment implements ViewPager.OnPa
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // On first creation the item is fetched. On restore, the response saved in
-        // onSaveInstanceState is rebound without a request.
-        if (savedInstanceState == null) {
+        // On first creation, and on a restore before the item had come, the item is fetched. On
+        // restore, a response saved in onSaveInstanceState is rebound without a request.
+        if (savedInstanceState == null || savedInstanceState.getParcelable("ecItemResponse") == null) {
             int ecItemId = getArguments().getInt("ec_item_id");
 
             AppObservable.bindFragment(this, apiService.getEcItem(ecItemId))
