@@ -99,10 +99,14 @@ class NewUserClipListFragment : BaseFragment(),
             onSortChangeListener = { sortType -> changeSortType(sortType) }
         }
 
-        val clips = Parcels.unwrap<List<Clip>>(arguments?.getParcelable<Parcelable>("EXTRA_CLIPS"))
-        adapter.addItems(clips)
-        // The clips from the arguments count as page 1, so the next load asks for page 2.
-        nextPage++
+        // The clips from the arguments count as page 1, so the next load asks for page 2. A view
+        // rebuilt over an adapter that still holds clips (back from the back stack) keeps them and
+        // its page; a new adapter (after a rotation) starts again from the arguments.
+        if (adapter.itemCount == 1) {
+            val clips = Parcels.unwrap<List<Clip>>(arguments?.getParcelable<Parcelable>("EXTRA_CLIPS"))
+            adapter.addItems(clips)
+            nextPage = 2
+        }
     }
 
     private fun openClipDetail(clip: Clip) {
