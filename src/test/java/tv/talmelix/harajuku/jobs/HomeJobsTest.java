@@ -315,6 +315,39 @@ public class HomeJobsTest extends JobSupport {
         assertEquals(byDate.subList(0, 20), titles(pickup));
     }
 
+    /** Browse home feed (tabs): once PICKUP has no next page, the clips it held back for a full row of ads come in as the list scrolls on. */
+    @Test
+    public void pickupShowsItsLastClipsWhenNoPageIsLeft() throws Exception {
+        Field db = stubserver.ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        for (int k = 11; k >= 1; k--) { // with the seed's, twelve pickup clips: one page
+            ((JsonObject) db.get(null)).getAsJsonArray("clips").add(JsonParser.parseString("{id:'p" + k + "',sq:" + (100 + k)
+                    + ",title:'Pick " + k + "',uid:3,cate:3,img:'c3.png',valid:1,pickup:1,ts:" + (1585000000 + k) + ",likes:" + Collections.nCopies(k, 9) + "}"));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = tabs(main);
+        int index = pager.getCurrentItem();
+        while (!"PICKUP".contentEquals(pager.getAdapter().getPageTitle(index))) index++;
+        pager.setCurrentItem(index);
+        ModuleAutoFragment pickup = (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, index);
+        waitFor(() -> pickup.getView() != null && text(pickup.getView(), "Pick 11"));
+        RecyclerView clips = recycler(pickup.getView());
+        int[] told = {0}; // the rows the list is told were added
+        pickup.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+        });
+        clips.scrollToPosition(pickup.adapter.getItemCount() - 1); // asks for page 2, which is empty
+        waitFor(() -> pickup.adapter.getItemCount() == 14); // the header, twelve clips and one ad slot
+        assertEquals(2, told[0]);
+        for (int i = 0; i < 10 && !text(clips, "Pick 1"); i++) {
+            clips.scrollBy(0, 400);
+            idle();
+        }
+        assertTrue(text(clips, "Pick 1"));
+    }
+
     /** Clips by tag: after Latest, a tag's list of one clip still shows its sort row at the top. */
     @Test
     public void tagListKeepsItsSortRowAfterLatest() throws Exception {

@@ -377,8 +377,9 @@ class ModuleAutoAdapter @Inject constructor(
         val addedModuleItems = newModule.moduleItems
         // An empty page ends paging. It also switches getItemCount to its other formula.
         if (addedModuleItems != null && addedModuleItems.size == 0) {
+            val previousCount = itemCount
             adFillEnabled = false
-            notifyItemRangeInserted(0, 0)
+            notifyItemRangeInserted(previousCount, itemCount - previousCount)
             return
         }
 
