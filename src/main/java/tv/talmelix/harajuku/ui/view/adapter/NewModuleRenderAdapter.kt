@@ -798,12 +798,15 @@ class NewModuleRenderAdapter @Inject constructor(
 
                 // drops this module from the list when the view asks to be removed
                 holder.binding.moduleView.setKillCallback {
-                    // The position is the one captured at bind time. The list entry is removed at
-                    // once, but the removal notification is posted to the handler, so it runs on a
-                    // later message-loop turn rather than inside the view's own callback.
-                    if (position < items.size) {
-                        items.removeAt(position)
-                        handler.post { notifyItemRemoved(position) }
+                    // The removal is posted to the handler, so it runs on a later message-loop turn
+                    // rather than inside the view's own callback. It takes the row's position at
+                    // that time and notifies it together with the list change.
+                    handler.post {
+                        val current = holder.adapterPosition
+                        if (current != RecyclerView.NO_POSITION && current < items.size) {
+                            items.removeAt(current)
+                            notifyItemRemoved(current)
+                        }
                     }
                 }
 
