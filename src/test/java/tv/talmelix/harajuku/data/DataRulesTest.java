@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -36,6 +38,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.ParcelWrapper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,6 +46,8 @@ import org.robolectric.annotation.Config;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.AuthType;
 import tv.talmelix.harajuku.data.api.model.Clip;
+import tv.talmelix.harajuku.data.api.model.LiveChannel;
+import tv.talmelix.harajuku.data.api.model.LiveChannel$$Parcelable;
 import tv.talmelix.harajuku.data.api.response.ClipDetailResponse;
 import tv.talmelix.harajuku.data.constant.Constellation;
 import tv.talmelix.harajuku.data.pref.AuthPreferences;
@@ -73,6 +78,23 @@ public class DataRulesTest {
         assertEquals(1, clip.rawCommentCount);
         assertEquals(0, clip.channelSequence);
         assertEquals(1585785600000L, clip.openedAt.getTime());
+    }
+
+    @Test
+    public void liveChannelWithoutCategoryOrShopComesBackFromAParcel() {
+        LiveChannel channel = new LiveChannel();
+        channel.setTitle("Live");
+        LiveChannel copy = parcelled(new LiveChannel$$Parcelable(channel), LiveChannel$$Parcelable.CREATOR);
+        assertEquals("Live", copy.getTitle());
+        assertNull(copy.getLiveCategory());
+        assertNull(copy.getLiveShop());
+    }
+
+    private static <T> T parcelled(Parcelable wrapper, Parcelable.Creator<? extends ParcelWrapper<T>> creator) {
+        Parcel parcel = Parcel.obtain();
+        wrapper.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel).getParcel();
     }
 
     @Test

@@ -36,7 +36,7 @@ class `LiveCategory$$Parcelable`(private val liveCategory: LiveCategory) : Parce
                 if (identity.isReserved(itemHandleId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.get<Any>(itemHandleId) as LiveCategory
+                return identity.get<LiveCategory>(itemHandleId)
             } else {
                 // The constructor needs id, so the object is registered only after its fields are
                 // read.

@@ -45,7 +45,7 @@ class `LiveShop$$Parcelable`(private val liveShop: LiveShop) : Parcelable, Parce
                 if (collection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return collection.get<Any>(id) as LiveShop
+                return collection.get<LiveShop>(id)
             }
             val nextId = collection.reserve()
             // Arguments are read in the order write() emits them: id, name, cartUrl.
