@@ -48,6 +48,9 @@ import tv.talmelix.harajuku.data.api.model.AuthType;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
 import tv.talmelix.harajuku.data.api.model.LiveChannel$$Parcelable;
+import tv.talmelix.harajuku.data.api.model.ModuleItem;
+import tv.talmelix.harajuku.data.api.model.ModuleItem$$Parcelable;
+import tv.talmelix.harajuku.data.api.model.PointContent;
 import tv.talmelix.harajuku.data.api.response.ClipDetailResponse;
 import tv.talmelix.harajuku.data.constant.Constellation;
 import tv.talmelix.harajuku.data.pref.AuthPreferences;
@@ -88,6 +91,15 @@ public class DataRulesTest {
         assertEquals("Live", copy.getTitle());
         assertNull(copy.getLiveCategory());
         assertNull(copy.getLiveShop());
+    }
+
+    @Test
+    public void modelsKeepTheirFieldsThroughAParcel() {
+        PointContent point = new PointContent();
+        point.setTitle("Points");
+        ModuleItem item = new ModuleItem();
+        item.setPoint(point);
+        assertEquals("Points", parcelled(new ModuleItem$$Parcelable(item), ModuleItem$$Parcelable.CREATOR).getPoint().getTitle());
     }
 
     private static <T> T parcelled(Parcelable wrapper, Parcelable.Creator<? extends ParcelWrapper<T>> creator) {

@@ -46,7 +46,7 @@ class `Ad$$Parcelable`(private val ad: Ad) : Parcelable, ParcelWrapper<Ad> {
                 if (identityMap.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return identityMap.get<Any>(id) as Ad
+                    return identityMap.get<Ad>(id)
                 }
             } else {
                 val entityT = identityMap.reserve()

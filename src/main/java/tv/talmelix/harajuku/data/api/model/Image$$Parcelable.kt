@@ -37,7 +37,7 @@ class `Image$$Parcelable`(private val image: Image?): Parcelable, ParcelWrapper<
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return collection.get<Any>(id) as Image
+                return collection.get<Image>(id)
             }
 
             val realID = collection.reserve()

@@ -43,7 +43,7 @@ class `Link$$Parcelable`(private val link: Link) : Parcelable, ParcelWrapper<Lin
                 if (identity.isReserved(itemHandleId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.get<Any>(itemHandleId) as Link
+                return identity.get<Link>(itemHandleId)
             } else {
                 var newItemHandleId = identity.reserve()
                 // The empty Link is registered before url is read, so an instance loop through

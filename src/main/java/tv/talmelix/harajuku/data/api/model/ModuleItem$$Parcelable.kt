@@ -61,6 +61,7 @@ class `ModuleItem$$Parcelable`(private val moduleItem: ModuleItem) : Parcelable,
                 parcel.writeString(InjectionUtil.getField(String::class.java, ModuleItem::class.java, moduleItem, "title"))
                 parcel.writeString(InjectionUtil.getField(String::class.java, ModuleItem::class.java, moduleItem, "tags"))
                 `WebFeature$$Parcelable`.write(InjectionUtil.getField(WebFeature::class.java, ModuleItem::class.java, moduleItem, "webFeature"), parcel, flags, identityCollection)
+                `PointContent$$Parcelable`.write(InjectionUtil.getField(PointContent::class.java, ModuleItem::class.java, moduleItem, "point"), parcel, flags, identityCollection)
                 // Booleans go out as 1 or 0; read treats any value other than 1 as false.
                 parcel.writeInt(if (InjectionUtil.getField(Boolean::class.javaPrimitiveType, ModuleItem::class.java, moduleItem, "isMoPubAd")) 1 else 0)
                 `LiveChannel$$Parcelable`.write(InjectionUtil.getField(LiveChannel::class.java, ModuleItem::class.java, moduleItem, "liveChannel"), parcel, flags, identityCollection)
@@ -109,6 +110,7 @@ class `ModuleItem$$Parcelable`(private val moduleItem: ModuleItem) : Parcelable,
                 InjectionUtil.setField(ModuleItem::class.java, ins, "title", parcel.readString())
                 InjectionUtil.setField(ModuleItem::class.java, ins, "tags", parcel.readString())
                 InjectionUtil.setField(ModuleItem::class.java, ins, "webFeature", `WebFeature$$Parcelable`.read(parcel, identityCollection))
+                InjectionUtil.setField(ModuleItem::class.java, ins, "point", `PointContent$$Parcelable`.read(parcel, identityCollection))
                 InjectionUtil.setField(ModuleItem::class.java, ins, "isMoPubAd", parcel.readInt() == 1)
                 InjectionUtil.setField(ModuleItem::class.java, ins, "liveChannel", `LiveChannel$$Parcelable`.read(parcel, identityCollection))
                 InjectionUtil.setField(ModuleItem::class.java, ins, "rank", parcel.readString())

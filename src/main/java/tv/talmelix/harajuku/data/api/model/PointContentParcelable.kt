@@ -19,7 +19,7 @@ class `PointContent$$Parcelable`(private val pointContent: PointContent):
         if (collection.isReserved(identity)) {
           throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         }
-        pointContent = collection.get<Any>(identity) as tv.talmelix.harajuku.data.api.model.PointContent
+        pointContent = collection.get<tv.talmelix.harajuku.data.api.model.PointContent>(identity)
       } else {
         val ident = collection.reserve()
         pointContent = tv.talmelix.harajuku.data.api.model.PointContent()

@@ -84,7 +84,7 @@ class `Text$$Parcelable`(private val text: Text) : Parcelable, ParcelWrapper<Tex
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return group.get<Any>(__id) as Text
+                return group.get<Text>(__id)
             }
 
             val __reservation = group.reserve()

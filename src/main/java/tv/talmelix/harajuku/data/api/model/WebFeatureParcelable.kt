@@ -29,7 +29,7 @@ class `WebFeature$$Parcelable`(
             when {
                 collection.containsKey(id) -> when {
                     collection.isReserved(id) -> throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                    else -> return collection.get<Any>(id) as WebFeature
+                    else -> return collection.get<WebFeature>(id)
                 }
                 else -> {
                     val holder = collection.reserve()
