@@ -50,6 +50,8 @@ import tv.talmelix.harajuku.data.api.model.LiveChannel;
 import tv.talmelix.harajuku.data.api.model.LiveChannel$$Parcelable;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
 import tv.talmelix.harajuku.data.api.model.ModuleItem$$Parcelable;
+import tv.talmelix.harajuku.data.api.model.Pickup;
+import tv.talmelix.harajuku.data.api.model.Pickup$$Parcelable;
 import tv.talmelix.harajuku.data.api.model.PointContent;
 import tv.talmelix.harajuku.data.api.response.ClipDetailResponse;
 import tv.talmelix.harajuku.data.constant.Constellation;
@@ -100,6 +102,10 @@ public class DataRulesTest {
         ModuleItem item = new ModuleItem();
         item.setPoint(point);
         assertEquals("Points", parcelled(new ModuleItem$$Parcelable(item), ModuleItem$$Parcelable.CREATOR).getPoint().getTitle());
+
+        Pickup pickup = new Pickup();
+        pickup.label2 = "Second";
+        assertEquals("Second", parcelled(new Pickup$$Parcelable(pickup), Pickup$$Parcelable.CREATOR).label2);
     }
 
     private static <T> T parcelled(Parcelable wrapper, Parcelable.Creator<? extends ParcelWrapper<T>> creator) {

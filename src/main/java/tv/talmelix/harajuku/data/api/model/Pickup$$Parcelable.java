@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a Pickup for parcels. The order is identity, bgColor, clip count, each clip, label,
- * fontColor; read() must mirror it.
+ * label2, fontColor; read() must mirror it.
  */
 public class Pickup$$Parcelable
     implements Parcelable, ParcelWrapper<tv.talmelix.harajuku.data.api.model.Pickup>
@@ -80,6 +80,7 @@ public class Pickup$$Parcelable
         }
         pickup.clips = list;
         pickup.label = parcel.readString();
+        pickup.label2 = parcel.readString();
         pickup.fontColor = parcel.readString();
         identitycollection.put(identity, pickup);
         return pickup;
@@ -112,6 +113,7 @@ public class Pickup$$Parcelable
                 }
             }
             parcel.writeString(pickup.label);
+            parcel.writeString(pickup.label2);
             parcel.writeString(pickup.fontColor);
             return;
         }
