@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.AuthType;
 import tv.talmelix.harajuku.data.api.model.Clip;
+import tv.talmelix.harajuku.data.api.model.DatasetType;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
 import tv.talmelix.harajuku.data.api.model.LiveChannel$$Parcelable;
 import tv.talmelix.harajuku.data.api.model.ModuleItem;
@@ -53,6 +54,8 @@ import tv.talmelix.harajuku.data.api.model.ModuleItem$$Parcelable;
 import tv.talmelix.harajuku.data.api.model.Pickup;
 import tv.talmelix.harajuku.data.api.model.Pickup$$Parcelable;
 import tv.talmelix.harajuku.data.api.model.PointContent;
+import tv.talmelix.harajuku.data.api.model.Tab;
+import tv.talmelix.harajuku.data.api.model.Tab$$Parcelable;
 import tv.talmelix.harajuku.data.api.response.ClipDetailResponse;
 import tv.talmelix.harajuku.data.constant.Constellation;
 import tv.talmelix.harajuku.data.pref.AuthPreferences;
@@ -106,6 +109,17 @@ public class DataRulesTest {
         Pickup pickup = new Pickup();
         pickup.label2 = "Second";
         assertEquals("Second", parcelled(new Pickup$$Parcelable(pickup), Pickup$$Parcelable.CREATOR).label2);
+
+        Tab tab = new Tab();
+        tab.subTabs = Collections.singletonList(new Tab());
+        tab.datasetType = DatasetType.CATEGORY;
+        tab.datasetId = "3";
+        tab.screenName = "home_category";
+        Tab tabCopy = parcelled(new Tab$$Parcelable(tab), Tab$$Parcelable.CREATOR);
+        assertEquals(1, tabCopy.subTabs.size());
+        assertEquals(DatasetType.CATEGORY, tabCopy.datasetType);
+        assertEquals("3", tabCopy.datasetId);
+        assertEquals("home_category", tabCopy.screenName);
     }
 
     private static <T> T parcelled(Parcelable wrapper, Parcelable.Creator<? extends ParcelWrapper<T>> creator) {

@@ -99,6 +99,11 @@ class `Tab$$Parcelable`(private val tab: Tab) : Parcelable, ParcelWrapper<Tab> {
             // otherwise the value comes next. For example, index 3 is stored as 1, 3 and null as
             // -1 alone.
             __instance.index = if (p.readInt() < 0) null else p.readInt()
+            val subTabCount = p.readInt()
+            __instance.subTabs = if (subTabCount < 0) null else (0 until subTabCount).map { read(p, group) }
+            __instance.datasetType = p.readString()?.let { DatasetType.valueOf(it) }
+            __instance.datasetId = p.readString()
+            __instance.screenName = p.readString()
 
             group.put(__id, __instance)
             return __instance
@@ -121,8 +126,8 @@ class `Tab$$Parcelable`(private val tab: Tab) : Parcelable, ParcelWrapper<Tab> {
                 p.writeInt(__id)
             } else {
                 p.writeInt(group.put(__instance))
-                // Order isAddedAds, displayName, index must match read(); reordering one side
-                // shifts every later field.
+                // Order isAddedAds, displayName, index, subTabs, datasetType, datasetId, screenName
+                // must match read(); reordering one side shifts every later field.
                 p.writeInt(if (__instance.isAddedAds) 1 else 0)
                 p.writeString(__instance.displayName)
 
@@ -134,6 +139,17 @@ class `Tab$$Parcelable`(private val tab: Tab) : Parcelable, ParcelWrapper<Tab> {
                     p.writeInt(1)
                     p.writeInt(__instance.index ?: 0)
                 }
+                // subTabs as a count (-1 for null) and each tab, datasetType by name. containers and
+                // layout are not carried: Container and Layout have no Parcelable.
+                if (__instance.subTabs == null) {
+                    p.writeInt(-1)
+                } else {
+                    p.writeInt(__instance.subTabs!!.size)
+                    for (subTab in __instance.subTabs!!) write(subTab, p, flags, group)
+                }
+                p.writeString(__instance.datasetType?.name)
+                p.writeString(__instance.datasetId)
+                p.writeString(__instance.screenName)
             }
         }
     }
