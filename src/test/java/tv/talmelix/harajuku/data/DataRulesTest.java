@@ -56,6 +56,8 @@ import tv.talmelix.harajuku.data.api.model.Pickup$$Parcelable;
 import tv.talmelix.harajuku.data.api.model.PointContent;
 import tv.talmelix.harajuku.data.api.model.Tab;
 import tv.talmelix.harajuku.data.api.model.Tab$$Parcelable;
+import tv.talmelix.harajuku.data.api.model.UploadStatus;
+import tv.talmelix.harajuku.data.api.model.UploadStatus$$Parcelable;
 import tv.talmelix.harajuku.data.api.response.ClipDetailResponse;
 import tv.talmelix.harajuku.data.constant.Constellation;
 import tv.talmelix.harajuku.data.pref.AuthPreferences;
@@ -120,6 +122,11 @@ public class DataRulesTest {
         assertEquals(DatasetType.CATEGORY, tabCopy.datasetType);
         assertEquals("3", tabCopy.datasetId);
         assertEquals("home_category", tabCopy.screenName);
+
+        UploadStatus status = parcelled(new UploadStatus$$Parcelable(new UploadStatus("u1", 9, "Upload failed")),
+                UploadStatus$$Parcelable.CREATOR);
+        assertEquals(new UploadStatus("u1", 9, "Upload failed"), status);
+        assertEquals(UploadStatus.Status.FAILED, status.getStatus());
     }
 
     private static <T> T parcelled(Parcelable wrapper, Parcelable.Creator<? extends ParcelWrapper<T>> creator) {

@@ -3,6 +3,7 @@ package tv.talmelix.harajuku.data.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
@@ -39,6 +40,10 @@ class `UploadStatus$$Parcelable`(
                     // the code-based overload. It throws IllegalArgumentException on an unknown
                     // name.
                     instance.status = UploadStatus.Status.valueOf(parcel.readString()!!)
+                    // id, code and message are vals, so they are set on the fields.
+                    InjectionUtil.setField(UploadStatus::class.java, instance, "id", parcel.readString())
+                    InjectionUtil.setField(UploadStatus::class.java, instance, "code", parcel.readInt())
+                    InjectionUtil.setField(UploadStatus::class.java, instance, "message", parcel.readString())
                     collection.put(id, instance)
                     return instance
                 }
@@ -46,8 +51,8 @@ class `UploadStatus$$Parcelable`(
         }
 
         /**
-         * When b returns -1, the status name follows the int. Any other id is written alone. This
-         * must stay in step with read().
+         * When b returns -1, the status name, id, code and message follow the int. Any other id is
+         * written alone. This must stay in step with read().
          */
         fun write(instance: UploadStatus, parcel: Parcel, flags: Int, collection: IdentityCollection) {
             val id = collection.getKey(instance)
@@ -56,6 +61,9 @@ class `UploadStatus$$Parcelable`(
             } else {
                 parcel.writeInt(collection.put(instance))
                 parcel.writeString(instance.status.name)
+                parcel.writeString(instance.id)
+                parcel.writeInt(instance.code)
+                parcel.writeString(instance.message)
             }
         }
     }
