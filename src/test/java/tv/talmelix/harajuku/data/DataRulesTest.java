@@ -63,6 +63,9 @@ import tv.talmelix.harajuku.data.constant.Constellation;
 import tv.talmelix.harajuku.data.pref.AuthPreferences;
 import tv.talmelix.harajuku.data.pref.IntPreference;
 import tv.talmelix.harajuku.data.pref.StringPreference;
+import tv.talmelix.harajuku.v3.data.network.model.User;
+import tv.talmelix.harajuku.v3.data.network.response.FavoriteUserListResponse;
+import tv.talmelix.harajuku.v3.di.NetworkModuleKtKt;
 
 /**
  * Rules the v1 jobs rest on: reading the API's wire shapes, the login state, the fortune sign.
@@ -88,6 +91,15 @@ public class DataRulesTest {
         assertEquals(1, clip.rawCommentCount);
         assertEquals(0, clip.channelSequence);
         assertEquals(1585785600000L, clip.openedAt.getTime());
+    }
+
+    @Test
+    public void favoriteUserListReadsUsers() throws Exception {
+        FavoriteUserListResponse response = NetworkModuleKtKt.provideMoshi().adapter(FavoriteUserListResponse.class)
+                .fromJson("{\"status\":200,\"favlist\":[{\"id\":7,\"nickname\":\"Aki\"}]}");
+        Object first = response.getUsers().get(0);
+        assertTrue(first instanceof User);
+        assertEquals("Aki", ((User) first).getName());
     }
 
     @Test
