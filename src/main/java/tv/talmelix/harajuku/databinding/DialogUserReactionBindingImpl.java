@@ -35,10 +35,10 @@ public class DialogUserReactionBindingImpl extends DialogUserReactionBinding  {
     private DialogUserReactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[6]
-            , (tv.talmelix.harajuku.ui.view.CheckedBoldRadioButton) bindings[4]
-            , (android.widget.RadioGroup) bindings[2]
-            , (tv.talmelix.harajuku.ui.view.CheckedBoldRadioButton) bindings[5]
             , (tv.talmelix.harajuku.ui.view.CheckedBoldRadioButton) bindings[3]
+            , (android.widget.RadioGroup) bindings[2]
+            , (tv.talmelix.harajuku.ui.view.CheckedBoldRadioButton) bindings[4]
+            , (tv.talmelix.harajuku.ui.view.CheckedBoldRadioButton) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
