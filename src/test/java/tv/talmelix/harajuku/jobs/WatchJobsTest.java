@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
@@ -259,6 +261,34 @@ public class WatchJobsTest extends JobSupport {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         MyListItemAdapter saved = (MyListItemAdapter) list.getAdapter();
         assertEquals(new HashSet<>(Arrays.asList("c1", "c3")), new HashSet<>(Arrays.asList(saved.getItem(0).id, saved.getItem(1).id)));
+    }
+
+    /** Save a clip to My List while logged out: a clip removed under a category filter stays gone when the filter goes back to all. */
+    @Test
+    public void removedClipStaysGoneWhenFilterShowsAllAgain() throws Exception {
+        FragmentClipDetailBinding page = openClip("c1");
+        page.middleShapeFrame.performClick();
+        waitFor(() -> page.getClipStatus().hasMyList);
+
+        FragmentActivity myList = Robolectric.buildActivity(MyListActivity.class,
+                MyListActivity.Companion.createIntent(context)).setup().get();
+        View screen = myList.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        SuperRecyclerView list = screen.findViewById(R.id.comment_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.filter).performClick();
+        idle();
+        ListView categories = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        categories.performItemClick(categories, 1, 1); // Fashion, c1's category
+        shadowOf(myList).clickMenuItem(R.id.action_edit);
+        idle();
+        ((MyListItemAdapter.ItemViewHolder) list.getRecyclerView().findViewHolderForAdapterPosition(0)).getBinding().avatarView.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+
+        screen.findViewById(R.id.filter).performClick();
+        idle();
+        categories = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        categories.performItemClick(categories, 0, 0); // all
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /** View a clip's detail and play it: a page after the first gets the user's status of its clip: like, share and My List work there. */

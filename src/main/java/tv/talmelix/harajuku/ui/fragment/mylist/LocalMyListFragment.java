@@ -114,6 +114,8 @@ public class LocalMyListFragment extends BaseMyListFragment {
     protected void loadMyList() {
         String keys = localMyListManager.joinedKeys();
         if (StringUtil.isEmpty(keys)) {
+            // No keys are left, so the full list is empty too and a later "all" filter shows none.
+            response.clips.clear();
             showMessage(getString(R.string.mylist_empty_message));
             return;
         }
