@@ -267,22 +267,13 @@ public class HomeJobsTest extends JobSupport {
             call("/v1/clipper/follow/add?followid=" + user, mio, "");
             call("/v1/follow/channel/" + user, mio, "");
         }
-        Field db = stubserver.ApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
+        addPickupClips(23); // Mio's pickup clips Pick 1 to 23, older than the seed's: the older, the fewer likes
         List<String> byDate = new ArrayList<>(Collections.singletonList("Spring coordinate")); // the seed's pickup clip
-        for (int k = 23; k >= 1; k--) { // Mio's pickup clips Pick 1 to 23, older than it: the older, the fewer likes
-            ((JsonObject) db.get(null)).getAsJsonArray("clips").add(JsonParser.parseString("{id:'p" + k + "',sq:" + (100 + k)
-                    + ",title:'Pick " + k + "',uid:3,cate:3,img:'c3.png',valid:1,pickup:1,ts:" + (1585000000 + k) + ",likes:" + Collections.nCopies(k, 9) + "}"));
-            byDate.add("Pick " + k);
-        }
+        for (int k = 23; k >= 1; k--) byDate.add("Pick " + k);
         List<String> byLikes = new ArrayList<>(byDate.subList(1, 23));
         byLikes.addAll(Arrays.asList("Spring coordinate", "Pick 1")); // one like each, the newer first
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = tabs(main);
-        int follow = pager.getCurrentItem();
-        while (!"FOLLOW".contentEquals(pager.getAdapter().getPageTitle(follow))) follow++;
-        pager.setCurrentItem(follow);
-        ModuleAutoFragment page = (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, follow);
+        ModuleAutoFragment page = openTab(main, "FOLLOW");
         waitFor(() -> page.getView() != null && page.adapter.getItemCount() == 4); // the header and the three followed clips
         RecyclerView rows = recycler(page.getView());
         for (String clip : new String[] {"Crepe tour", "Five minute makeup", "Spring coordinate"}) show(rows, clip);
@@ -297,8 +288,7 @@ public class HomeJobsTest extends JobSupport {
         idle();
         assertEquals(channels, titles(page));
 
-        pager.setCurrentItem(follow + 1);
-        ModuleAutoFragment pickup = (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, follow + 1);
+        ModuleAutoFragment pickup = openTab(main, "PICKUP"); // the tab after FOLLOW
         String latest = main.getString(R.string.sort_recent);
         waitFor(() -> pickup.getView() != null && text(pickup.getView(), "Pick 23") && text(pickup.getView(), latest));
         assertEquals(byLikes.subList(0, 20), titles(pickup));
@@ -318,18 +308,8 @@ public class HomeJobsTest extends JobSupport {
     /** Browse home feed (tabs): once PICKUP has no next page, the clips it held back for a full row of ads come in as the list scrolls on. */
     @Test
     public void pickupShowsItsLastClipsWhenNoPageIsLeft() throws Exception {
-        Field db = stubserver.ApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (int k = 11; k >= 1; k--) { // with the seed's, twelve pickup clips: one page
-            ((JsonObject) db.get(null)).getAsJsonArray("clips").add(JsonParser.parseString("{id:'p" + k + "',sq:" + (100 + k)
-                    + ",title:'Pick " + k + "',uid:3,cate:3,img:'c3.png',valid:1,pickup:1,ts:" + (1585000000 + k) + ",likes:" + Collections.nCopies(k, 9) + "}"));
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = tabs(main);
-        int index = pager.getCurrentItem();
-        while (!"PICKUP".contentEquals(pager.getAdapter().getPageTitle(index))) index++;
-        pager.setCurrentItem(index);
-        ModuleAutoFragment pickup = (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, index);
+        addPickupClips(11); // with the seed's, twelve pickup clips: one page
+        ModuleAutoFragment pickup = openTab(Robolectric.buildActivity(MainActivity.class).setup().get(), "PICKUP");
         waitFor(() -> pickup.getView() != null && text(pickup.getView(), "Pick 11"));
         RecyclerView clips = recycler(pickup.getView());
         int[] told = {0}; // the rows the list is told were added
@@ -341,11 +321,7 @@ public class HomeJobsTest extends JobSupport {
         clips.scrollToPosition(pickup.adapter.getItemCount() - 1); // asks for page 2, which is empty
         waitFor(() -> pickup.adapter.getItemCount() == 14); // the header, twelve clips and one ad slot
         assertEquals(2, told[0]);
-        for (int i = 0; i < 10 && !text(clips, "Pick 1"); i++) {
-            clips.scrollBy(0, 400);
-            idle();
-        }
-        assertTrue(text(clips, "Pick 1"));
+        show(clips, "Pick 1");
     }
 
     /** Clips by tag: after Latest, a tag's list of one clip still shows its sort row at the top. */
@@ -459,6 +435,25 @@ public class HomeJobsTest extends JobSupport {
         ViewPager pager = content(main).getView().findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         return pager;
+    }
+
+    /** Shows the home tab of the given title and returns its page. */
+    private static ModuleAutoFragment openTab(MainActivity main, String title) throws InterruptedException {
+        ViewPager pager = tabs(main);
+        int index = pager.getCurrentItem();
+        while (!title.contentEquals(pager.getAdapter().getPageTitle(index))) index++;
+        pager.setCurrentItem(index);
+        return (ModuleAutoFragment) pager.getAdapter().instantiateItem(pager, index);
+    }
+
+    /** Adds pickup clips Pick 1 to Pick count to the stand-in's store, by Mio, the older the fewer likes. */
+    private static void addPickupClips(int count) throws Exception {
+        Field db = stubserver.ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        for (int k = count; k >= 1; k--) {
+            ((JsonObject) db.get(null)).getAsJsonArray("clips").add(JsonParser.parseString("{id:'p" + k + "',sq:" + (100 + k)
+                    + ",title:'Pick " + k + "',uid:3,cate:3,img:'c3.png',valid:1,pickup:1,ts:" + (1585000000 + k) + ",likes:" + Collections.nCopies(k, 9) + "}"));
+        }
     }
 
     private static int total(String token) {
