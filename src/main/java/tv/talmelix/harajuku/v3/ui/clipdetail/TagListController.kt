@@ -14,7 +14,7 @@ class TagListController(
         fun onTagSelected(label: String, tagPosition: Int)
     }
 
-    private val labels = mutableListOf<String>()
+    private var labels: List<String> = emptyList()
 
     override fun buildModels() {
         labels.forEachIndexed { position, label ->
@@ -27,8 +27,8 @@ class TagListController(
     }
 
     fun setData(items: List<String>) {
-        labels.clear()
-        labels.addAll(items)
+        // A new list each time, so a model build still running in the background keeps its own.
+        labels = items.toList()
         requestModelBuild()
     }
 }

@@ -14,7 +14,7 @@ class TemplateCommentListController(
         fun onCommentTemplateSelected(template: String)
     }
 
-    private val templates = mutableListOf<String>()
+    private var templates: List<String> = emptyList()
 
     override fun buildModels() {
         templates.forEachIndexed { position, template ->
@@ -28,8 +28,8 @@ class TemplateCommentListController(
     }
 
     fun setData(items: List<String>?) {
-        templates.clear()
-        items?.let { templates.addAll(it) }
+        // A new list each time, so a model build still running in the background keeps its own.
+        templates = items?.toList() ?: emptyList()
         requestModelBuild()
     }
 }

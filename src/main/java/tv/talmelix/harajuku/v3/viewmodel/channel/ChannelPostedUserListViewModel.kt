@@ -19,15 +19,14 @@ class ChannelPostedUserListViewModel(
 ) : BaseViewModel(application, commonUseCase) {
 
     var channelId: Int = 0
-        private set
 
     private val page = MutableLiveData<Int>(1)
 
     /**
-     * Re-runs getClippers for page pair.first whenever page or readyState emits. Each new emission
-     * drops the previous request's LiveData.
+     * While the screen observes it, re-runs getClippers for channelId and page pair.first whenever
+     * page or readyState emits. Each new emission drops the previous request's LiveData.
      */
-    private val postedUsers: LiveData<Resource<ChannelClippersResponse>> =
+    val postedUsers: LiveData<Resource<ChannelClippersResponse>> =
         Transformations.switchMap(PairMediatorLiveData(page, readyState)) { pair ->
             channelPostedUserListUseCase.getClippers(channelId, pair.first)
         }
