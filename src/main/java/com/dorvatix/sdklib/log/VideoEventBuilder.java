@@ -42,7 +42,7 @@ public class VideoEventBuilder {
     public VideoEventBuilder setCampaign(Campaign c) {
         this.event.setCampaignName(c.getMedia());
         this.event.setCampaignLink(c.getArea());
-        this.event.setTimeOffset(c.getFlightAdId().toString());
+        this.event.setDuration(c.getFlightAdId());
         return this;
     }
 
