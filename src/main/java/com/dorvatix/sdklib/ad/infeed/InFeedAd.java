@@ -71,7 +71,7 @@ public class InFeedAd extends Ad {
 
     @Override
     public void release() {
-        playerConfig.play();
+        playerConfig.getVideoContent().getMediaPlayer().release();
     }
 
     interface RenderListener {
