@@ -8,7 +8,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Wraps a Category for parcels. Order: identity, id, name, kana, label, then the clips as a size (-1 for null) and each clip.
+ * Wraps a Category for parcels. Order: identity, id, name, kana, label, then the clips as a size (-1 for null) and each clip, then the template comments.
  */
 public class Category$$Parcelable implements Parcelable, ParcelWrapper<Category> {
 
@@ -52,6 +52,7 @@ public class Category$$Parcelable implements Parcelable, ParcelWrapper<Category>
                 value.clips.add(Clip$$Parcelable.read(parcel, identityMap));
             }
         }
+        value.templateComments = parcel.createStringArrayList();
         identityMap.put(identity, value);
         return value;
     }
@@ -75,6 +76,7 @@ public class Category$$Parcelable implements Parcelable, ParcelWrapper<Category>
                 Clip$$Parcelable.write(clip, parcel, flags, identityMap);
             }
         }
+        parcel.writeStringList(value.templateComments);
     }
 
     public static final Creator<Category$$Parcelable> CREATOR = new Creator<Category$$Parcelable>() {
