@@ -1,8 +1,8 @@
 package tv.talmelix.harajuku.v3.data.network.response
 
 import com.squareup.moshi.Json
-import com.twitter.sdk.android.core.models.Place
 import tv.talmelix.harajuku.v3.data.constant.PlaceStatus
+import tv.talmelix.harajuku.v3.data.network.model.Place
 
 /**
  * Places are read from "results", and pageToken from "next_page_token".
