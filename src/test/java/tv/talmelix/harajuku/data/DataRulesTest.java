@@ -19,11 +19,14 @@ import android.widget.FrameLayout;
 import com.applovin.nativeAds.AppLovinNativeAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.dorvatix.sdklib.O8Request;
+import com.dorvatix.sdklib.ad.Campaign;
 import com.dorvatix.sdklib.ad.dao.VideoViewConfig;
+import com.dorvatix.sdklib.ad.infeed.InFeedAd;
 import com.dorvatix.sdklib.ad.vo.O8VideoView;
 import com.dorvatix.sdklib.log.VideoEvent;
 import com.dorvatix.sdklib.log.VideoEventBuilder;
 import com.dorvatix.sdklib.log.VideoViewDimension;
+import com.dorvatix.sdklib.media.O8MediaPlayer;
 import com.google.gson.GsonBuilder;
 import com.mopub.nativeads.AppLovinCustomEventNative;
 import com.mopub.nativeads.BaseNativeAd;
@@ -36,15 +39,19 @@ import java.lang.reflect.Proxy;
 import java.util.Calendar;
 import java.util.Collections;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.ParcelWrapper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import tv.talmelix.harajuku.R;
 import tv.talmelix.harajuku.data.api.model.AuthType;
+import tv.talmelix.harajuku.data.api.model.Category;
+import tv.talmelix.harajuku.data.api.model.Category$$Parcelable;
 import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.DatasetType;
 import tv.talmelix.harajuku.data.api.model.LiveChannel;
@@ -73,6 +80,13 @@ import tv.talmelix.harajuku.v3.di.NetworkModuleKtKt;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DataRulesTest {
+
+    /** One in-feed ad as the ad server sends it, with only the keys the SDK requires. */
+    private static final String AD = "{\"campaign\":{\"cid\":1,\"fid\":2,\"faid\":3,\"media\":\"media\",\"area\":\"area\","
+            + "\"valid_period\":30,\"advid\":4,\"frequency_cap\":{\"campaign\":[],\"flight\":[],\"flight_ad\":[]}},"
+            + "\"trackings\":{\"endpoints\":{\"url\":\"http://127.0.0.1:8089/track\"}},\"infeed_wf\":{\"content\":{\"video\":"
+            + "{\"vid\":7,\"url\":\"http://127.0.0.1:8089/video.mp4\",\"duration\":30}},"
+            + "\"play_screen\":{\"video_view\":{\"aspect\":\"16:9\"},\"end_action\":\"stop\"}}}";
 
     @Test
     public void clipDetailReadsFlagsNumbersAndUnixDates() {
@@ -139,6 +153,11 @@ public class DataRulesTest {
                 UploadStatus$$Parcelable.CREATOR);
         assertEquals(new UploadStatus("u1", 9, "Upload failed"), status);
         assertEquals(UploadStatus.Status.FAILED, status.getStatus());
+
+        Category category = new Category();
+        category.templateComments = Collections.singletonList("Nice!");
+        assertEquals(category.templateComments,
+                parcelled(new Category$$Parcelable(category), Category$$Parcelable.CREATOR).templateComments);
     }
 
     private static <T> T parcelled(Parcelable wrapper, Parcelable.Creator<? extends ParcelWrapper<T>> creator) {
@@ -194,13 +213,34 @@ public class DataRulesTest {
         event.setCampaignName("media");
         event.setCampaignLink("area");
         event.setSourceUrl("http://127.0.0.1:8089/video.mp4");
-        Constructor<?> request = Class.forName("com.dorvatix.sdklib.log.VideoEventRequest")
-                .getDeclaredConstructor(String.class, VideoEvent.class, String.class);
-        request.setAccessible(true);
-        Uri sent = Uri.parse(((O8Request) request.newInstance("http://127.0.0.1:8089/track", event, "u1")).getUrl());
+        Uri sent = sentUrl(event);
         DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
         assertEquals(String.valueOf(screen.widthPixels), sent.getQueryParameter("window_width"));
         assertEquals(String.valueOf(screen.heightPixels), sent.getQueryParameter("window_height"));
+    }
+
+    @Test
+    public void videoEventKeepsThePlayerTimeAndSendsTheFlightAdId() throws Exception {
+        // As VideoEventBroadcaster sends it at 1.5 s of a 30 s video ...
+        VideoEvent played = new VideoEventBuilder().setSessionId("start").setTimeOffset(1500)
+                .setViewDimension(new VideoViewDimension()).setScreenSize().setTimestampNow().build();
+        played.setDuration(30000);
+        // ... and as VideoEventLogger fills it in before sending.
+        VideoEvent event = new VideoEventBuilder(played).setCampaign(new Campaign(new JSONObject(AD).getJSONObject("campaign")))
+                .setEventType(7).setSourceUrl("http://127.0.0.1:8089/video.mp4").build();
+        Uri sent = sentUrl(event);
+        assertEquals("1.50", sent.getQueryParameter("currenttime"));
+        assertEquals("3", sent.getQueryParameter("id"));
+    }
+
+    @Test
+    public void inFeedAdReleaseLeavesItsPlayerStopped() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        InFeedAd ad = new InFeedAd(new JSONObject(AD));
+        O8MediaPlayer player = ad.getPlayerConfig().getVideoContent().getMediaPlayer();
+        player.play();
+        ad.release(); // as AdPresenter discards an expired ad
+        assertFalse(player.isPlaying());
     }
 
     @Test
@@ -227,6 +267,14 @@ public class DataRulesTest {
         }
         ad.prepare(adView);
         assertEquals(1, impressions[0]);
+    }
+
+    /** The URL VideoEventRequest (package-private) builds for the event. */
+    private static Uri sentUrl(VideoEvent event) throws Exception {
+        Constructor<?> request = Class.forName("com.dorvatix.sdklib.log.VideoEventRequest")
+                .getDeclaredConstructor(String.class, VideoEvent.class, String.class);
+        request.setAccessible(true);
+        return Uri.parse(((O8Request) request.newInstance("http://127.0.0.1:8089/track", event, "u1")).getUrl());
     }
 
     private static Constellation sign(int month, int day) {
