@@ -23,10 +23,12 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import tv.talmelix.harajuku.JobSupport;
 import tv.talmelix.harajuku.R;
+import tv.talmelix.harajuku.data.api.model.Clip;
 import tv.talmelix.harajuku.data.api.model.LiveComment;
 import tv.talmelix.harajuku.databinding.FragmentClipDetailBinding;
 import tv.talmelix.harajuku.databinding.FragmentLiveVideoBinding;
@@ -68,11 +71,14 @@ import tv.talmelix.harajuku.ui.activity.PointClipListActivity;
 import tv.talmelix.harajuku.ui.dialog.ConfirmDialogWithAction;
 import tv.talmelix.harajuku.ui.dialog.CouponDialog;
 import tv.talmelix.harajuku.ui.dialog.HyperClipShareDialog;
+import tv.talmelix.harajuku.ui.fragment.FollowListFragment;
 import tv.talmelix.harajuku.ui.fragment.LiveVideoFragment;
 import tv.talmelix.harajuku.ui.fragment.PointClipListFragment;
 import tv.talmelix.harajuku.ui.fragment.clipdetail.BaseClipDetailFragment;
 import tv.talmelix.harajuku.ui.view.FollowTextButton;
+import tv.talmelix.harajuku.ui.view.adapter.FollowItemAdapter;
 import tv.talmelix.harajuku.ui.view.adapter.LiveCommentItemAdapter;
+import tv.talmelix.harajuku.ui.view.adapter.viewHolder.ClipItemViewHolder;
 
 /** More watching jobs: share, point content, coupon, live and prompts. */
 @RunWith(RobolectricTestRunner.class)
@@ -323,6 +329,35 @@ public class WatchMoreJobsTest extends JobSupport {
         assertEquals("10%OFF", discounted.discountText.getText().toString());
         assertTrue(discounted.discountText.isShown());
         assertFalse(plain.discountText.isShown());
+    }
+
+    /** Follow list: its adapter, used without a header, lays out empty and then shows every clip appended, a page at a time. */
+    @Test
+    public void followListWithoutHeaderShowsEveryAppendedClip() throws Exception {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(a);
+        list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        FollowItemAdapter adapter = new FollowItemAdapter(a, (ad, v, clip) -> { }, (ad, v, sq) -> { }, (ad, v, user) -> { });
+        list.setAdapter(adapter);
+        a.setContentView(list);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // runs the layout frame
+        assertEquals(0, list.getChildCount());
+        List<Clip> clips = new ArrayList<>();
+        for (String title : new String[]{"Crepe", "Harajuku walk", "Takeshita street"}) {
+            Clip clip = new Clip();
+            clip.title = title;
+            clip.thumbnail = "http://127.0.0.1:8089/th.jpg";
+            clips.add(clip);
+        }
+        adapter.appendItems(clips.subList(0, 1), FollowListFragment.FollowType.CLIP);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        adapter.appendItems(clips.subList(1, 3), FollowListFragment.FollowType.CLIP);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // lets the insert animations end
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            ClipItemViewHolder row = (ClipItemViewHolder) list.findViewHolderForAdapterPosition(i);
+            assertEquals(clips.get(i).title, row.title.getText().toString());
+        }
     }
 
     /** Opens a clip's detail as the home and lists do and returns its page once the clip is shown. */

@@ -118,11 +118,12 @@ public class FollowItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHold
 
   public void appendItems(Collection<?> newItems, FollowListFragment.FollowType type) {
     if (newItems != null && newItems.size() > 0) {
+      // The new rows start at the old row count.
+      final int lastCount = getItemCount();
       items.addAll(newItems);
       dataSet.addAll(newItems);
+      notifyItemRangeInserted(lastCount, newItems.size());
     }
-    // Notifies even when nothing was added.
-    notifyItemInserted(getItemCount());
   }
 
   public void setClips(List<Clip> streams) {
@@ -133,8 +134,8 @@ public class FollowItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHold
       notifyDataSetChanged();
     } else {
       int itC = getItemCount();
-      // items is already empty here, so getItemCount returns 1. Example: 5 old items gives
-      // notifyItemRangeRemoved(1, 5).
+      // items is already empty here, so getItemCount returns 1 with a header and 0 without.
+      // Example: 5 old items under a header gives notifyItemRangeRemoved(1, 5).
       notifyItemRangeRemoved(itC == 0 ? itC + (header != null ? 1 : 0) : itC, lastSize);
       appendItems(streams, FollowListFragment.FollowType.CLIP);
     }
@@ -161,9 +162,9 @@ public class FollowItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHold
   @Override
   public int getItemCount() {
     final int rawSize = items.size();
-    // An empty list still reports 1 row. Example: 4 items with a header gives 5, 4 without gives
-    // 4, and 0 gives 1.
-    return rawSize > 0 ? (rawSize + (getHeader() != null ? 1 : 0)) : 1;
+    // The header adds 1 row while it is set. Example: 4 items with a header gives 5, 4 without
+    // gives 4, and 0 gives 1 with a header and 0 without.
+    return rawSize + (getHeader() != null ? 1 : 0);
   }
 
   @Override
