@@ -86,6 +86,7 @@ class ReactionItemAdapter @Inject constructor(
     fun insertPinnedComments() {
         if (!items.containsAll(comments)) {
             items.addAll(0, comments)
+            notifyItemRangeInserted(0, comments.size)
         }
     }
 
