@@ -331,7 +331,7 @@ public class WatchMoreJobsTest extends JobSupport {
         assertFalse(plain.discountText.isShown());
     }
 
-    /** Follow list: its adapter, used without a header, lays out empty and then shows every clip appended, a page at a time. */
+    /** Follow list: its adapter, used without a header, lays out empty, shows every clip appended a page at a time, and a tab switch's clear empties it. */
     @Test
     public void followListWithoutHeaderShowsEveryAppendedClip() throws Exception {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -358,6 +358,10 @@ public class WatchMoreJobsTest extends JobSupport {
             ClipItemViewHolder row = (ClipItemViewHolder) list.findViewHolderForAdapterPosition(i);
             assertEquals(clips.get(i).title, row.title.getText().toString());
         }
+        adapter.clearItems(); // as a tab switch does, before the other tab's rows are appended
+        adapter.appendItems(clips.subList(2, 3), FollowListFragment.FollowType.CLIP);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(1, adapter.getItemCount());
     }
 
     /** Opens a clip's detail as the home and lists do and returns its page once the clip is shown. */

@@ -155,6 +155,12 @@ public class FollowItemAdapter extends BaseAdapter<Object, RecyclerView.ViewHold
     notifyItemRangeRemoved(itemCount == 0 ? itemCount + (getHeader() != null ? 1 : 0) : itemCount, lastSize);
   }
 
+  /** The base's clearItems would empty only dataSet and leave the rows in items, which this adapter shows. */
+  @Override
+  public void clearItems() {
+    clear();
+  }
+
   public View getHeader() {
     return header;
   }
