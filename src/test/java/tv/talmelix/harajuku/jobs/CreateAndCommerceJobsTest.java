@@ -408,6 +408,16 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         waitFor(() -> "Pastel cardigan".contentEquals(name.getText()));
     }
 
+    /** Buy an EC item: an item screen turned after the item came shows the item without the loading cover. */
+    @Test
+    public void anEcItemTurnedAfterItCameHidesTheLoading() throws Exception {
+        ActivityController<EcItemInfoActivity> item = Robolectric.buildActivity(EcItemInfoActivity.class, EcItemInfoActivity.createIntent(app, 1)).setup();
+        waitFor(() -> "Pastel cardigan".contentEquals(((TextView) item.get().findViewById(R.id.name)).getText()));
+        item.recreate();
+        assertEquals("Pastel cardigan", ((TextView) item.get().findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, item.get().findViewById(R.id.progress_container).getVisibility());
+    }
+
     /** Picks the first kind of item 1, fills in the shipping address and returns the payment screen. */
     private FragmentActivity toPayment() throws Exception {
         JobSupport.loginAki();

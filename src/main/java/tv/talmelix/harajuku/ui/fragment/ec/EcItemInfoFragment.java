@@ -109,6 +109,7 @@ public class EcItemInfoFragment extends EcBaseFragment implements ViewPager.OnPa
         } else {
             itemResponse = Parcels.unwrap(savedInstanceState.getParcelable("ecItemResponse"));
             bindItem(itemResponse);
+            progressContainer.setVisibility(View.GONE);
         }
     }
 
