@@ -1,5 +1,6 @@
 // Stand-in for Android-Image-Cropper CropImageView: shows the image centre-cropped to the view, and
-// getCroppedImage returns that visible part.
+// getCroppedImage returns that visible part, or the centred part with the aspect ratio set by
+// setAspectRatio.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -12,6 +13,8 @@ import androidx.exifinterface.media.ExifInterface;
 
 public class CropImageView extends ImageView {
   private Bitmap bitmap;
+  private int aspectX;
+  private int aspectY;
 
   public CropImageView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -30,15 +33,26 @@ public class CropImageView extends ImageView {
     setImageBitmap(bitmap);
   }
 
-  /** The centred part of the image with the view's aspect ratio; null if there is no image. */
+  /** Fixes the crop to the aspect ratio aspectX:aspectY. */
+  public void setAspectRatio(int aspectX, int aspectY) {
+    this.aspectX = aspectX;
+    this.aspectY = aspectY;
+  }
+
+  /**
+   * The centred part of the image with the aspect ratio set, else the view's; null if there is no
+   * image.
+   */
   public Bitmap getCroppedImage() {
-    if (bitmap == null || getWidth() == 0 || getHeight() == 0) return bitmap;
+    int aw = aspectX > 0 ? aspectX : getWidth();
+    int ah = aspectX > 0 ? aspectY : getHeight();
+    if (bitmap == null || aw == 0 || ah == 0) return bitmap;
     int w = bitmap.getWidth();
     int h = bitmap.getHeight();
-    if ((long) w * getHeight() > (long) h * getWidth()) {
-      w = h * getWidth() / getHeight();
+    if ((long) w * ah > (long) h * aw) {
+      w = h * aw / ah;
     } else {
-      h = w * getHeight() / getWidth();
+      h = w * ah / aw;
     }
     return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - w) / 2, (bitmap.getHeight() - h) / 2, w, h);
   }

@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.net.Uri;
@@ -73,6 +74,7 @@ import tv.talmelix.harajuku.ui.activity.BgmPickerActivity;
 import tv.talmelix.harajuku.ui.activity.CategoryPickerActivity;
 import tv.talmelix.harajuku.ui.activity.DistributeVideoActivity;
 import tv.talmelix.harajuku.ui.activity.EcItemInfoActivity;
+import tv.talmelix.harajuku.ui.activity.ImageCropActivity;
 import tv.talmelix.harajuku.ui.activity.OrderCompleteActivity;
 import tv.talmelix.harajuku.ui.activity.OrderConfirmActivity;
 import tv.talmelix.harajuku.ui.activity.PaymentInfoEditActivity;
@@ -321,6 +323,16 @@ public class CreateAndCommerceJobsTest extends JobSupport {
         ((DistributeVideoHandlers) distribute.getSupportFragmentManager().getFragments().get(0)).onStartStreamingClick(null);
         waitFor(() -> live(3).has("live_channel"));
         assertEquals("Morning walk", live(3).getAsJsonObject("live_channel").get("title").getAsString());
+    }
+
+    /** Go live: the cover crop asked for 9:16 hands back a 9:16 image. */
+    @Test
+    public void theCoverCropKeepsTheAskedAspect() throws Exception {
+        FragmentActivity crop = Robolectric.buildActivity(ImageCropActivity.class,
+                ImageCropActivity.Companion.createIntent(app, Uri.fromFile(png("pick.png")), "Cover", 9, 16)).setup().get();
+        shadowOf(crop).clickMenuItem(R.id.done);
+        Bitmap cover = BitmapFactory.decodeFile(shadowOf(crop).getResultIntent().getStringExtra("path"));
+        assertEquals(cover.getWidth() + "x" + cover.getHeight(), cover.getWidth() * 16 / 9, cover.getHeight());
     }
 
     /** Go live: a tap on the camera preview before going live opens no share dialog, whose closing would start the broadcast. */

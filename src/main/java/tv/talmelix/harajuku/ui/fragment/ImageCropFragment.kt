@@ -42,6 +42,9 @@ class ImageCropFragment : BaseFragment() {
         val bitmap = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
         val exif = resolver.openInputStream(uri)?.use { ExifInterface(it) }
         binding.cropView.setImageBitmap(bitmap, exif)
+        val width = arguments!!.getInt("width")
+        val height = arguments!!.getInt("height")
+        if (width > 0 && height > 0) binding.cropView.setAspectRatio(width, height)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
