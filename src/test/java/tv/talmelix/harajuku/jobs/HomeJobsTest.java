@@ -324,6 +324,20 @@ public class HomeJobsTest extends JobSupport {
         show(clips, "Pick 1");
     }
 
+    /** Browse home feed (tabs): PICKUP's second page comes in after the ad slot that ends the first as the list is dragged on. */
+    @Test
+    public void pickupShowsItsSecondPageAfterTheFirst() throws Exception {
+        addPickupClips(20); // with the seed's, 21 pickup clips: a second page of one
+        ModuleAutoFragment pickup = openTab(Robolectric.buildActivity(MainActivity.class).setup().get(), "PICKUP");
+        waitFor(() -> pickup.getView() != null && text(pickup.getView(), "Pick 20"));
+        RecyclerView clips = recycler(pickup.getView());
+        clips.scrollToPosition(pickup.adapter.getItemCount() - 1); // to the ad slot after Pick 11; asks for page 2
+        waitFor(() -> titles(pickup).size() == 21);
+        clips.scrollBy(0, 400);
+        idle();
+        assertTrue(text(clips, "Pick 8"));
+    }
+
     /** Clips by tag: after Latest, a tag's list of one clip still shows its sort row at the top. */
     @Test
     public void tagListKeepsItsSortRowAfterLatest() throws Exception {

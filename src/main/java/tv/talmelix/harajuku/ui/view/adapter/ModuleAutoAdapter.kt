@@ -383,7 +383,7 @@ class ModuleAutoAdapter @Inject constructor(
             return
         }
 
-        val previousSize = currentModule.moduleItems?.size ?: 0
+        val previousCount = itemCount
         // Ads are merged into the new page alone, without ranks, so its ad slots count from that
         // page's own index 3.
         mergeModuleItems(newModule, false)
@@ -392,7 +392,7 @@ class ModuleAutoAdapter @Inject constructor(
                 .flatMap { Stream.of(it) }
                 .forEach { moduleItem -> newModuleItems.add(moduleItem) }
         currentModule.moduleItems = newModuleItems
-        notifyItemRangeInserted(previousSize, (currentModule.moduleItems?.size ?: 0) - previousSize - 1)
+        notifyItemRangeInserted(previousCount, itemCount - previousCount)
     }
 
     override fun getItemCount(): Int {
