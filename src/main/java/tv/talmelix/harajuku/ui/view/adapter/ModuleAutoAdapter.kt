@@ -268,9 +268,8 @@ class ModuleAutoAdapter @Inject constructor(
             val parent = containerView.findViewById<ViewGroup>(androidx.constraintlayout.widget.R.id.parent)
             if (container.containerType == ContainerType.CAROUSEL) {
                 carouselViewHolder?.bindModules(container.modules!!, null, holder.adapterPosition)
-                // A non-local return ends bindContainers, so containers after a carousel are not
-                // bound.
-                return
+                // Only this container is done; the containers after a carousel are bound too.
+                return@forEachIndexed
             }
             parent?.removeAllViews()
 
