@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -338,6 +339,18 @@ public class HomeJobsTest extends JobSupport {
         assertTrue(text(clips, "Pick 8"));
     }
 
+    /** Browse home feed (tabs): an auto tab whose header holds a carousel, then a text module, shows the text under the carousel. */
+    @Test
+    public void autoTabHeaderShowsTheContainersAfterItsCarousel() throws Exception {
+        JsonObject tab = store().getAsJsonArray("tabs").get(4).getAsJsonObject(); // PICKUP
+        JsonArray containers = JsonParser.parseString("[{container_type:'carousel',modules:[{module_type:'clip_1_16x9_normal',clips:'pickup'}]},"
+                + "{container_type:'custom',modules:[{module_type:'text_1_free_normal',items:[{text:{title:'See all pickups',action:'talmelix://channel'}}]}]}]").getAsJsonArray();
+        containers.addAll(tab.getAsJsonArray("containers"));
+        tab.add("containers", containers);
+        ModuleAutoFragment pickup = openTab(Robolectric.buildActivity(MainActivity.class).setup().get(), "PICKUP");
+        waitFor(() -> pickup.getView() != null && text(pickup.getView(), "See all pickups"));
+    }
+
     /** Clips by tag: after Latest, a tag's list of one clip still shows its sort row at the top. */
     @Test
     public void tagListKeepsItsSortRowAfterLatest() throws Exception {
@@ -462,12 +475,17 @@ public class HomeJobsTest extends JobSupport {
 
     /** Adds pickup clips Pick 1 to Pick count to the stand-in's store, by Mio, the older the fewer likes. */
     private static void addPickupClips(int count) throws Exception {
-        Field db = stubserver.ApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
         for (int k = count; k >= 1; k--) {
-            ((JsonObject) db.get(null)).getAsJsonArray("clips").add(JsonParser.parseString("{id:'p" + k + "',sq:" + (100 + k)
+            store().getAsJsonArray("clips").add(JsonParser.parseString("{id:'p" + k + "',sq:" + (100 + k)
                     + ",title:'Pick " + k + "',uid:3,cate:3,img:'c3.png',valid:1,pickup:1,ts:" + (1585000000 + k) + ",likes:" + Collections.nCopies(k, 9) + "}"));
         }
+    }
+
+    /** The stand-in's data store. */
+    private static JsonObject store() throws Exception {
+        Field db = stubserver.ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return (JsonObject) db.get(null);
     }
 
     private static int total(String token) {
