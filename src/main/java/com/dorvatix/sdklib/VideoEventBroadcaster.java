@@ -24,18 +24,17 @@ public class VideoEventBroadcaster {
     }
 
     public void broadcastViewState(Context context, VideoPlayerConfig config, VideoViewDimension dimension) {
-        int duration = config.getVideoContent().getMediaPlayer().getDuration();
-        send("impression", config.getVideoContent().getMediaPlayer().getCurrentPosition(), duration, dimension);
+        send("impression", config.getVideoContent().getMediaPlayer().getCurrentPosition(), dimension);
     }
 
     public void broadcastProgress(int position, Integer duration, VideoViewDimension dimension) {
         int quarter = duration > 0 ? Math.min(4, position * 4 / duration) : 0;
         for (int i = 0; i <= quarter; i++) {
-            send(QUARTERS[i], position, duration, dimension);
+            send(QUARTERS[i], position, dimension);
         }
     }
 
-    private void send(String name, int position, int duration, VideoViewDimension dimension) {
+    private void send(String name, int position, VideoViewDimension dimension) {
         if (!sent.add(name)) return;
         VideoEvent event = new VideoEventBuilder()
                 .setSessionId(name)
@@ -44,7 +43,6 @@ public class VideoEventBroadcaster {
                 .setScreenSize()
                 .setTimestampNow()
                 .build();
-        event.setDuration(duration);
         for (VideoEventListener listener : listeners) {
             listener.onVideoEvent(event);
         }

@@ -60,6 +60,13 @@ public abstract class JobSupport {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The stand-in's data store, which a test may change before the screen asks. */
+    public static JsonObject store() throws Exception {
+        Field db = stubserver.ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return (JsonObject) db.get(null);
+    }
+
     /** Lets the stand-in's answers arrive and be shown, for about a second. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {

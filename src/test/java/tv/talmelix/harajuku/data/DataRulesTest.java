@@ -221,10 +221,9 @@ public class DataRulesTest {
 
     @Test
     public void videoEventKeepsThePlayerTimeAndSendsTheFlightAdId() throws Exception {
-        // As VideoEventBroadcaster sends it at 1.5 s of a 30 s video ...
+        // As VideoEventBroadcaster sends it at 1.5 s ...
         VideoEvent played = new VideoEventBuilder().setSessionId("start").setTimeOffset(1500)
                 .setViewDimension(new VideoViewDimension()).setScreenSize().setTimestampNow().build();
-        played.setDuration(30000);
         // ... and as VideoEventLogger fills it in before sending.
         VideoEvent event = new VideoEventBuilder(played).setCampaign(new Campaign(new JSONObject(AD).getJSONObject("campaign")))
                 .setEventType(7).setSourceUrl("http://127.0.0.1:8089/video.mp4").build();

@@ -475,9 +475,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
     @Test
     public void inviteFriendsAndDrawTheLottery() throws Exception {
         String token = JobSupport.loginAki();
-        Field db = stubserver.ApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        ((JsonObject) db.get(null)).getAsJsonObject("invitation").addProperty("blanks", 0); // every draw wins
+        store().getAsJsonObject("invitation").addProperty("blanks", 0); // every draw wins
         FragmentActivity a = Robolectric.buildActivity(InviteFriendsActivity.class, InviteFriendsActivity.Companion.createIntent(app)).setup().get();
         Fragment f = a.getSupportFragmentManager().getFragments().get(0);
         TextView message = f.getView().findViewById(R.id.message_view);
@@ -498,9 +496,7 @@ public class CreateAndCommerceJobsTest extends JobSupport {
     @Test
     public void aFailedSecondDrawDoesNotRevealTheFirstWin() throws Exception {
         String token = JobSupport.loginAki();
-        Field db = stubserver.ApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonObject data = (JsonObject) db.get(null);
+        JsonObject data = store();
         data.getAsJsonObject("invitation").addProperty("blanks", 0); // the first draw wins
         FragmentActivity lottery = Robolectric.buildActivity(LotteryActivity.class,
                 LotteryActivity.Companion.createIntent(app, 2, "TLX1001")).setup().get();

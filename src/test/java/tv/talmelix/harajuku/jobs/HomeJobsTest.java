@@ -31,7 +31,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -479,13 +478,6 @@ public class HomeJobsTest extends JobSupport {
             store().getAsJsonArray("clips").add(JsonParser.parseString("{id:'p" + k + "',sq:" + (100 + k)
                     + ",title:'Pick " + k + "',uid:3,cate:3,img:'c3.png',valid:1,pickup:1,ts:" + (1585000000 + k) + ",likes:" + Collections.nCopies(k, 9) + "}"));
         }
-    }
-
-    /** The stand-in's data store. */
-    private static JsonObject store() throws Exception {
-        Field db = stubserver.ApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return (JsonObject) db.get(null);
     }
 
     private static int total(String token) {
